@@ -1,0 +1,148 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.basic.dimoclub.R;
+
+/**
+ * Abstract data-binding class for the chat layout. Instances come from the inflate and bind
+ * factories below, which go through ViewDataBinding rather than calling this constructor directly.
+ */
+public abstract class ActivityChatBinding extends ViewDataBinding {
+  @f.p0_2
+  public final TextView chatCamera;
+
+  @f.p0_2
+  public final TextView chatLocate;
+
+  @f.p0_2
+  public final TextView chatPhoto;
+
+  @f.p0_2
+  public final RecyclerView chatRecyclerView;
+
+  @f.p0_2
+  public final ImageView emoji;
+
+  @f.p0_2
+  public final RecyclerView emojiRecyclerView;
+
+  @f.p0_2
+  public final ImageView iconBack;
+
+  @f.p0_2
+  public final LinearLayout inputLayout;
+
+  @f.p0_2
+  public final View keyBoardView;
+
+  @f.p0_2
+  public final ImageView keyboard;
+
+  @f.p0_2
+  public final ConstraintLayout layoutRoot;
+
+  @f.p0_2
+  public final ImageView more;
+
+  @f.p0_2
+  public final LinearLayout moreLayout;
+
+  @f.p0_2
+  public final TextView pressSpeak;
+
+  @f.p0_2
+  public final LinearLayout sendText;
+
+  @f.p0_2
+  public final ImageView speak;
+
+  @f.p0_2
+  public final View talkBg;
+
+  @f.p0_2
+  public final EditText talkEditText;
+
+  @f.p0_2
+  public final TextView title;
+
+  public ActivityChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView chatCamera, TextView chatLocate, TextView chatPhoto, RecyclerView chatRecyclerView,
+      ImageView emoji, RecyclerView emojiRecyclerView, ImageView iconBack,
+      LinearLayout inputLayout, View keyBoardView, ImageView keyboard,
+      ConstraintLayout layoutRoot, ImageView more, LinearLayout moreLayout, TextView pressSpeak,
+      LinearLayout sendText, ImageView speak, View talkBg, EditText talkEditText, TextView title) {
+    // The base class has to be set up first. The view fields after it are plain assignments with
+    // no null checks, unlike the view-binding classes' bind methods.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chatCamera = chatCamera;
+    this.chatLocate = chatLocate;
+    this.chatPhoto = chatPhoto;
+    this.chatRecyclerView = chatRecyclerView;
+    this.emoji = emoji;
+    this.emojiRecyclerView = emojiRecyclerView;
+    this.iconBack = iconBack;
+    this.inputLayout = inputLayout;
+    this.keyBoardView = keyBoardView;
+    this.keyboard = keyboard;
+    this.layoutRoot = layoutRoot;
+    this.more = more;
+    this.moreLayout = moreLayout;
+    this.pressSpeak = pressSpeak;
+    this.sendText = sendText;
+    this.speak = speak;
+    this.talkBg = talkBg;
+    this.talkEditText = talkEditText;
+    this.title = title;
+  }
+
+  @f.p0_2
+  public static ActivityChatBinding inflate(@f.p0_2 LayoutInflater inflater) {
+    // Overloads without an explicit component fall back to DataBindingUtil's default component, so
+    // they behave like the component-taking forms.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @f.p0_2
+  public static ActivityChatBinding inflate(@f.p0_2 LayoutInflater inflater,
+      @f.r0_2 ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @f.p0_2
+  public static ActivityChatBinding inflate(@f.p0_2 LayoutInflater inflater,
+      @f.r0_2 ViewGroup root, boolean attachToRoot, @f.r0_2 Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_chat, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @f.p0_2
+  public static ActivityChatBinding inflate(@f.p0_2 LayoutInflater inflater,
+      @f.r0_2 Object component) {
+    // Same as the four-argument form with no parent and no attaching.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_chat, null, false, component);
+  }
+
+  public static ActivityChatBinding bind(@f.p0_2 View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityChatBinding bind(@f.p0_2 View view, @f.r0_2 Object component) {
+    // The lookup is keyed by R.layout.activity_chat and the result is cast to this class. A view
+    // inflated from another layout does not yield an ActivityChatBinding.
+    return (ActivityChatBinding)bind(component, view, R.layout.activity_chat);
+  }
+}

@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.basic.dimoclub.R;
+
+public class ConfirmPageBinding extends ContactApplyCheckBinding  {
+
+    @f.r0_2
+    public static final androidx.databinding.n0_2.i_2 sIncludes = null;
+    /**
+     * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the array built
+     * below has 6 entries.
+     */
+    @f.r0_2
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.ViewIds.icon_back, 1);
+        sViewsWithIds.put(R.ViewIds.title, 2);
+        sViewsWithIds.put(R.ViewIds.intro, 3);
+        sViewsWithIds.put(R.ViewIds.edit_text, 4);
+        sViewsWithIds.put(R.ViewIds.confirm, 5);
+    }
+
+    public ConfirmPageBinding(@f.r0_2 androidx.databinding.l_2 bindingComponent, @f.p0_2 View root) {
+        this(bindingComponent, root, androidx.databinding.n0_2.k0(bindingComponent, root, 6, sIncludes,sViewsWithIds));
+    }
+
+    @Override
+    public boolean d0() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Overwrites the flags with 0x1 rather than OR-ing. The field starts at -1 with every bit set.
+     */
+    @Override
+    public void g0() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        G0();
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    @Override
+    public void n() {
+        // No variables are bound, so each pass only clears the flags.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean r0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean z1(int variableId, @f.r0_2 Object variable)  {
+        return true;
+    }
+
+    public ConfirmPageBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+        // Slots are passed in the superclass's parameter order, not slot order: 5 confirm, 4
+        // edit_text, 1 icon_back, 3 intro, 0 root, 2 title.
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.EditText) bindings[4]
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.TextView) bindings[3]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+                , (android.widget.TextView) bindings[2]
+        );
+        this.layoutRoot.setTag(null);
+        Y0(root);
+        g0();
+    }
+    // dirty flag
+    public  long dirtyFlags = -1L;
+}

@@ -1,0 +1,116 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.basic.dimoclub.R;
+import com.basic.dimoclub.R.ViewIds;
+
+import viewbinding.ViewBindings;
+
+/**
+ * A view binding class for the layout <code>layout/dialog_report.xml</code>.
+ */
+public final class DialogReportBinding implements viewbinding.ViewBinding {
+  @annotation.NonNull
+  public final ConstraintLayout rootView;
+
+  @annotation.NonNull
+  public final TextView confirm;
+
+  @annotation.NonNull
+  public final EditText editText;
+
+  @annotation.NonNull
+  public final ConstraintLayout layout;
+
+  @annotation.NonNull
+  public final ConstraintLayout layoutRoot;
+
+  @annotation.NonNull
+  public final TextView title;
+
+  public DialogReportBinding(@annotation.NonNull ConstraintLayout rootView, @annotation.NonNull TextView confirm,
+      @annotation.NonNull EditText editText, @annotation.NonNull ConstraintLayout layout,
+      @annotation.NonNull ConstraintLayout layoutRoot, @annotation.NonNull TextView title) {
+    this.rootView = rootView;
+    this.confirm = confirm;
+    this.editText = editText;
+    this.layout = layout;
+    this.layoutRoot = layoutRoot;
+    this.title = title;
+  }
+
+  @Override
+  @annotation.NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+
+  @annotation.NonNull
+  public static DialogReportBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+
+  @annotation.NonNull
+  public static DialogReportBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached and attached by hand. A true attachToParent with a null parent throws in
+    // addView.
+    View root = inflater.inflate(R.layout.dialog_report, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+
+  @annotation.NonNull
+  public static DialogReportBinding bind(@annotation.NonNull View rootView) {
+    int id;
+    // Lookups run as confirm, edit_text, layout, title. id is set before each, so the message
+    // names the first one missing.
+    missingId: {
+      id = ViewIds.confirm;
+      TextView confirm = ViewBindings.a(rootView, id);
+      if (confirm == null) {
+        break missingId;
+      }
+
+      id = ViewIds.edit_text;
+      EditText editText = ViewBindings.a(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.layout;
+      ConstraintLayout layout = ViewBindings.a(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      // layoutRoot needs no lookup because it is the root view cast to ConstraintLayout.
+      ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
+
+      id = ViewIds.title;
+      TextView title = ViewBindings.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // rootView and layoutRoot are the same object passed twice.
+      return new DialogReportBinding((ConstraintLayout) rootView, confirm, editText, layout,
+          layoutRoot, title);
+    }
+    // getResourceName throws Resources.NotFoundException if the id has no resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,181 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.basic.dimoclub.R;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of the driver work order fragment: a refresh layout with header and footer, a
+ * work order list, a tag list and an add control.
+ */
+public final class DriverWorkOrderBinding implements viewbinding.ViewBinding {
+  @annotation.NonNull
+  public final ConstraintLayout rootView;
+
+  @annotation.NonNull
+  public final ConstraintLayout clAdd;
+
+  @annotation.NonNull
+  public final ConstraintLayout clTag;
+
+  @annotation.NonNull
+  public final ImageView ivAdd;
+
+  @annotation.NonNull
+  public final View line999;
+
+  @annotation.NonNull
+  public final SmartRefreshLayout refresh;
+
+  @annotation.NonNull
+  public final ClassicsFooter refreshFooter;
+
+  @annotation.NonNull
+  public final MaterialHeader refreshHeader;
+
+  @annotation.NonNull
+  public final RecyclerView rv;
+
+  @annotation.NonNull
+  public final RecyclerView tagRv;
+
+  @annotation.NonNull
+  public final TextView tvAdd;
+
+  /**
+   * Takes views that are already resolved and checks none of them. bind is the path that verifies
+   * each one exists.
+   */
+  public DriverWorkOrderBinding(@annotation.NonNull ConstraintLayout rootView,
+      @annotation.NonNull ConstraintLayout clAdd, @annotation.NonNull ConstraintLayout clTag,
+      @annotation.NonNull ImageView ivAdd, @annotation.NonNull View line999,
+      @annotation.NonNull SmartRefreshLayout refresh,
+      @annotation.NonNull ClassicsFooter refreshFooter,
+      @annotation.NonNull MaterialHeader refreshHeader,
+      @annotation.NonNull RecyclerView rv, @annotation.NonNull RecyclerView tagRv,
+      @annotation.NonNull TextView tvAdd) {
+    this.rootView = rootView;
+    this.clAdd = clAdd;
+    this.clTag = clTag;
+    this.ivAdd = ivAdd;
+    this.line999 = line999;
+    this.refresh = refresh;
+    this.refreshFooter = refreshFooter;
+    this.refreshHeader = refreshHeader;
+    this.rv = rv;
+    this.tagRv = tagRv;
+    this.tvAdd = tvAdd;
+  }
+
+  @Override
+  @annotation.NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @annotation.NonNull
+  public static DriverWorkOrderBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @annotation.NonNull
+  public static DriverWorkOrderBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false returns the inflated root rather than the parent. Parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_driver_work_order, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @annotation.NonNull
+  public static DriverWorkOrderBinding bind(@annotation.NonNull View rootView) {
+    // Looks up each child view; the first missing one breaks out with its id for the error.
+    int id;
+    missingId: {
+      id = R.ViewIds.cl_add;
+      ConstraintLayout clAdd = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (clAdd == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cl_tag;
+      ConstraintLayout clTag = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (clTag == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_add;
+      ImageView ivAdd = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (ivAdd == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.line999;
+      // line999 is kept as a plain View, so any view type with this id passes.
+      View line999 = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (line999 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.refresh;
+      SmartRefreshLayout refresh = (SmartRefreshLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (refresh == null) {
+        break missingId;
+      }
+
+      // Header and footer get their own fields, so callers reach them directly without going
+      // through refresh.
+      id = R.ViewIds.refresh_footer;
+      ClassicsFooter refreshFooter = (ClassicsFooter) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (refreshFooter == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.refresh_header;
+      MaterialHeader refreshHeader = (MaterialHeader) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (refreshHeader == null) {
+        break missingId;
+      }
+
+      // rv and tagRv are both RecyclerViews told apart only by id. Swapping the ids in the layout
+      // would swap the lists with no error, since both casts succeed.
+      id = R.ViewIds.rv;
+      RecyclerView rv = (RecyclerView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tag_rv;
+      RecyclerView tagRv = (RecyclerView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tagRv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_add;
+      TextView tvAdd = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tvAdd == null) {
+        break missingId;
+      }
+
+      return new DriverWorkOrderBinding((ConstraintLayout) rootView, clAdd, clTag, ivAdd, line999,
+          refresh, refreshFooter, refreshHeader, rv, tagRv, tvAdd);
+    }
+    // Only the first missing id is reported. A layout lacking several views shows them one at a
+    // time across runs.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

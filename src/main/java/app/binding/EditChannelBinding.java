@@ -1,0 +1,244 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.basic.dimoclub.R;
+
+/**
+ * Holds the views of the channel edit screen so callers read fields instead of searching by id.
+ * Every field is non-null once built through bind.
+ */
+public final class EditChannelBinding implements viewbinding.ViewBinding {
+  @annotation.NonNull
+  public final ConstraintLayout rootView;
+
+  @annotation.NonNull
+  public final LayoutBarBinding appBar;
+
+  @annotation.NonNull
+  public final ImageView avatarTo;
+
+  @annotation.NonNull
+  public final TextView btnNext;
+
+  @annotation.NonNull
+  public final ConstraintLayout clAvatar;
+
+  @annotation.NonNull
+  public final ConstraintLayout clName;
+
+  @annotation.NonNull
+  public final ConstraintLayout clType;
+
+  @annotation.NonNull
+  public final ImageView ivAvatar;
+
+  @annotation.NonNull
+  public final ImageView ivTodo;
+
+  @annotation.NonNull
+  public final ImageView ivTodo6;
+
+  @annotation.NonNull
+  public final ConstraintLayout main;
+
+  @annotation.NonNull
+  public final TextView tvAvatar;
+
+  @annotation.NonNull
+  public final TextView tvChannel;
+
+  @annotation.NonNull
+  public final EditText tvNameValue;
+
+  @annotation.NonNull
+  public final TextView tvRemove;
+
+  @annotation.NonNull
+  public final TextView tvType;
+
+  @annotation.NonNull
+  public final TextView tvTypeValue;
+
+  /**
+   * Takes views that are already resolved and checks none of them, so direct callers must pass
+   * views from the same inflated tree.
+   */
+  public EditChannelBinding(@annotation.NonNull ConstraintLayout rootView,
+      @annotation.NonNull LayoutBarBinding appBar, @annotation.NonNull ImageView avatarTo,
+      @annotation.NonNull TextView btnNext,
+      @annotation.NonNull ConstraintLayout clAvatar, @annotation.NonNull ConstraintLayout clName,
+      @annotation.NonNull ConstraintLayout clType, @annotation.NonNull ImageView ivAvatar,
+      @annotation.NonNull ImageView ivTodo, @annotation.NonNull ImageView ivTodo6,
+      @annotation.NonNull ConstraintLayout main,
+      @annotation.NonNull TextView tvAvatar, @annotation.NonNull TextView tvChannel,
+      @annotation.NonNull EditText tvNameValue,
+      @annotation.NonNull TextView tvRemove, @annotation.NonNull TextView tvType,
+      @annotation.NonNull TextView tvTypeValue) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.avatarTo = avatarTo;
+    this.btnNext = btnNext;
+    this.clAvatar = clAvatar;
+    this.clName = clName;
+    this.clType = clType;
+    this.ivAvatar = ivAvatar;
+    this.ivTodo = ivTodo;
+    this.ivTodo6 = ivTodo6;
+    this.main = main;
+    this.tvAvatar = tvAvatar;
+    this.tvChannel = tvChannel;
+    this.tvNameValue = tvNameValue;
+    this.tvRemove = tvRemove;
+    this.tvType = tvType;
+    this.tvTypeValue = tvTypeValue;
+  }
+
+  @Override
+  @annotation.NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @annotation.NonNull
+  public static EditChannelBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes have nothing to resolve against and are not
+    // applied.
+    return inflate(inflater, null, false);
+  }
+
+  @annotation.NonNull
+  public static EditChannelBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false makes inflate return the layout root rather than the parent. When
+    // attachToParent is true, parent must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.activity_edit_channel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @annotation.NonNull
+  public static EditChannelBinding bind(@annotation.NonNull View rootView) {
+    // Looks up each child view; the first missing one breaks out with its id for the error.
+    int id;
+    // Code after this block runs only when a lookup failed. A successful pass always returns from
+    // inside the block.
+    missingId: {
+      id = R.ViewIds.app_bar;
+      View appBar = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+      // The app bar is an included layout bound by its own binding, which can throw for a view
+      // missing inside it.
+      LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
+
+      id = R.ViewIds.avatar_to;
+      // A view with this id but a different type fails with ClassCastException here, not with the
+      // missing-view error below.
+      ImageView avatarTo = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (avatarTo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btnNext;
+      TextView btnNext = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cl_avatar;
+      ConstraintLayout clAvatar = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (clAvatar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cl_name;
+      ConstraintLayout clName = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (clName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cl_type;
+      ConstraintLayout clType = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (clType == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_avatar;
+      ImageView ivAvatar = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_todo;
+      ImageView ivTodo = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (ivTodo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_todo6;
+      ImageView ivTodo6 = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (ivTodo6 == null) {
+        break missingId;
+      }
+
+      // main is the root itself, so it needs no lookup or null check. The cast throws
+      // ClassCastException if the layout root is not a ConstraintLayout.
+      ConstraintLayout main = (ConstraintLayout) rootView;
+
+      id = R.ViewIds.tv_avatar;
+      TextView tvAvatar = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tvAvatar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_channel;
+      TextView tvChannel = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tvChannel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_name_value;
+      EditText tvNameValue = (EditText) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tvNameValue == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_remove;
+      TextView tvRemove = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tvRemove == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_type;
+      TextView tvType = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tvType == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_type_value;
+      TextView tvTypeValue = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tvTypeValue == null) {
+        break missingId;
+      }
+
+      return new EditChannelBinding((ConstraintLayout) rootView, binding_appBar, avatarTo, btnNext,
+          clAvatar, clName, clType, ivAvatar, ivTodo, ivTodo6, main, tvAvatar, tvChannel,
+          tvNameValue, tvRemove, tvType, tvTypeValue);
+    }
+    // getResourceName turns the numeric id into its package:type/name form for the message. It
+    // throws Resources.NotFoundException if these resources do not know the id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,137 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.basic.dimoclub.R;
+import com.basic.dimoclub.R.ViewIds;
+import com.google.android.material.tabs.TabLayout;
+
+import viewbinding.ViewBindings;
+
+/**
+ * A view binding class for the layout <code>layout/fragment_phone.xml</code>.
+ */
+public final class FragmentPhoneBinding implements viewbinding.ViewBinding {
+  /**
+   * The root is a RelativeLayout. bind casts rootView to it, throwing ClassCastException for any
+   * other type.
+   */
+  @annotation.NonNull
+  public final RelativeLayout rootView;
+
+  @annotation.NonNull
+  public final LayoutBarHomeMsgBinding appBar;
+
+  @annotation.NonNull
+  public final ConstraintLayout clTag;
+
+  @annotation.NonNull
+  public final ImageView ivSort;
+
+  @annotation.NonNull
+  public final RecyclerView tagRv;
+
+  @annotation.NonNull
+  public final TabLayout tl;
+
+  @annotation.NonNull
+  public final ViewPager2 vp;
+
+  public FragmentPhoneBinding(@annotation.NonNull RelativeLayout rootView,
+      @annotation.NonNull LayoutBarHomeMsgBinding appBar, @annotation.NonNull ConstraintLayout clTag,
+      @annotation.NonNull ImageView ivSort, @annotation.NonNull RecyclerView tagRv, @annotation.NonNull TabLayout tl,
+      @annotation.NonNull ViewPager2 vp) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.clTag = clTag;
+    this.ivSort = ivSort;
+    this.tagRv = tagRv;
+    this.tl = tl;
+    this.vp = vp;
+  }
+
+  @Override
+  @annotation.NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+
+  @annotation.NonNull
+  public static FragmentPhoneBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+
+  @annotation.NonNull
+  public static FragmentPhoneBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached, then added by hand. A true attachToParent needs a non-null parent.
+    View root = inflater.inflate(R.layout.fragment_phone, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+
+  @annotation.NonNull
+  public static FragmentPhoneBinding bind(@annotation.NonNull View rootView) {
+    int id;
+    missingId: {
+      // Checked first: a missing app_bar skips every later lookup, and the exception names
+      // app_bar.
+      id = ViewIds.app_bar;
+      View appBar = ViewBindings.a(rootView, id);
+      if (appBar != null) {
+        // Wraps the app_bar view in its own LayoutBarHomeMsgBinding before the remaining lookups.
+        LayoutBarHomeMsgBinding binding_appBar = LayoutBarHomeMsgBinding.bind(appBar);
+        id = ViewIds.cl_tag;
+        ConstraintLayout clTag = ViewBindings.a(rootView, id);
+        if (clTag == null) {
+          break missingId;
+        }
+
+        id = ViewIds.iv_sort;
+        ImageView ivSort = ViewBindings.a(rootView, id);
+        if (ivSort == null) {
+          break missingId;
+        }
+
+        id = ViewIds.tag_rv;
+        RecyclerView tagRv = ViewBindings.a(rootView, id);
+        if (tagRv == null) {
+          break missingId;
+        }
+
+        id = ViewIds.tl;
+        TabLayout tl = ViewBindings.a(rootView, id);
+        if (tl == null) {
+          break missingId;
+        }
+
+        id = ViewIds.vp;
+        ViewPager2 vp = ViewBindings.a(rootView, id);
+        if (vp == null) {
+          break missingId;
+        }
+
+        // All six children were found. Argument order must match the constructor: appBar, clTag,
+        // ivSort, tagRv, tl, vp.
+        return new FragmentPhoneBinding((RelativeLayout) rootView, binding_appBar, clTag, ivSort,
+            tagRv, tl, vp);
+      }
+    }
+    // id holds the last lookup attempted, which is the one that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,134 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.basic.dimoclub.R;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import f.p0_2;
+import f.r0_2;
+import m7.b_2;
+import m7.c_2;
+
+/**
+ * Views of the group user edit screen, looked up once in bind. Every field is required, and main
+ * and rootView refer to the same root view.
+ */
+public final class GroupUserEditBinding implements b_2 {
+  @p0_2
+  public final ConstraintLayout rootView;
+
+  @p0_2
+  public final LayoutEditRightBarBinding appBar;
+
+  @p0_2
+  public final ConstraintLayout main;
+
+  @p0_2
+  public final SmartRefreshLayout refresh;
+
+  @p0_2
+  public final ClassicsFooter refreshFooter;
+
+  @p0_2
+  public final MaterialHeader refreshHeader;
+
+  @p0_2
+  public final RecyclerView rv;
+
+  public GroupUserEditBinding(@p0_2 ConstraintLayout rootView,
+      @p0_2 LayoutEditRightBarBinding appBar, @p0_2 ConstraintLayout main,
+      @p0_2 SmartRefreshLayout refresh, @p0_2 ClassicsFooter refreshFooter,
+      @p0_2 MaterialHeader refreshHeader, @p0_2 RecyclerView rv) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.main = main;
+    this.refresh = refresh;
+    this.refreshFooter = refreshFooter;
+    this.refreshHeader = refreshHeader;
+    this.rv = rv;
+  }
+
+  @Override
+  @p0_2
+  public ConstraintLayout q() {
+    return rootView;
+  }
+
+  @p0_2
+  public static GroupUserEditBinding inflate(@p0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @p0_2
+  public static GroupUserEditBinding inflate(@p0_2 LayoutInflater inflater,
+      @r0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root's layout params are built for it. Attaching is left to
+    // addView below so it happens at most once, and parent must not be null when attachToParent is
+    // true.
+    View root = inflater.inflate(R.layout.activity_group_user_edit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @p0_2
+  public static GroupUserEditBinding bind(@p0_2 View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.app_bar;
+      View appBar = c_2.a(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+      LayoutEditRightBarBinding appBarBinding = LayoutEditRightBarBinding.bind(appBar);
+
+      // main is the root itself, not a child found by id. A root that is not a ConstraintLayout
+      // throws ClassCastException here.
+      ConstraintLayout main = (ConstraintLayout) rootView;
+
+      id = R.id.refresh;
+      // A view with this id but of another type throws ClassCastException, not the
+      // NullPointerException below.
+      SmartRefreshLayout refresh = (SmartRefreshLayout) c_2.a(rootView, id);
+      if (refresh == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_footer;
+      ClassicsFooter refreshFooter = (ClassicsFooter) c_2.a(rootView, id);
+      if (refreshFooter == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_header;
+      MaterialHeader refreshHeader = (MaterialHeader) c_2.a(rootView, id);
+      if (refreshHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = (RecyclerView) c_2.a(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      return new GroupUserEditBinding((ConstraintLayout) rootView, appBarBinding, main, refresh,
+          refreshFooter, refreshHeader, rv);
+    }
+    // id still holds the last id tried, which is the first one missing. For example, a layout
+    // without rv fails here after app_bar, refresh, refresh_footer and refresh_header were all
+    // found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

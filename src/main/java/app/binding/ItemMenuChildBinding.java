@@ -1,0 +1,111 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.basic.dimoclub.R;
+import com.basic.dimoclub.R.ViewIds;
+
+import viewbinding.ViewBindings;
+
+/**
+ * A view binding class for the layout <code>layout/item_menu_child.xml</code>.
+ */
+public final class ItemMenuChildBinding implements viewbinding.ViewBinding {
+  @annotation.NonNull
+  public final ConstraintLayout rootView;
+
+  @annotation.NonNull
+  public final TextView itemBadge;
+
+  @annotation.NonNull
+  public final ImageView itemIv;
+
+  @annotation.NonNull
+  public final TextView itemTv;
+
+  @annotation.NonNull
+  public final View line;
+
+  /**
+   * No checks happen here. Only bind guarantees that all four children are present.
+   */
+  public ItemMenuChildBinding(@annotation.NonNull ConstraintLayout rootView,
+      @annotation.NonNull TextView itemBadge, @annotation.NonNull ImageView itemIv, @annotation.NonNull TextView itemTv,
+      @annotation.NonNull View line) {
+    this.rootView = rootView;
+    this.itemBadge = itemBadge;
+    this.itemIv = itemIv;
+    this.itemTv = itemTv;
+    this.line = line;
+  }
+
+  @Override
+  @annotation.NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+
+  @annotation.NonNull
+  public static ItemMenuChildBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+
+  @annotation.NonNull
+  public static ItemMenuChildBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached, then added by hand. A true attachToParent needs a non-null parent or
+    // addView throws.
+    View root = inflater.inflate(R.layout.item_menu_child, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+
+  @annotation.NonNull
+  public static ItemMenuChildBinding bind(@annotation.NonNull View rootView) {
+    int id;
+    // Lookup order is item_badge, item_iv, item_tv, line. The first null stops the rest.
+    missingId: {
+      id = ViewIds.item_badge;
+      TextView itemBadge = ViewBindings.a(rootView, id);
+      if (itemBadge == null) {
+        break missingId;
+      }
+
+      id = ViewIds.item_iv;
+      ImageView itemIv = ViewBindings.a(rootView, id);
+      if (itemIv == null) {
+        break missingId;
+      }
+
+      id = ViewIds.item_tv;
+      TextView itemTv = ViewBindings.a(rootView, id);
+      if (itemTv == null) {
+        break missingId;
+      }
+
+      id = ViewIds.line;
+      // line is typed as a plain View, so any view class with this id binds.
+      View line = ViewBindings.a(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, otherwise the cast throws ClassCastException.
+      return new ItemMenuChildBinding((ConstraintLayout) rootView, itemBadge, itemIv, itemTv, line);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message carries the resource name of the id that was not found.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

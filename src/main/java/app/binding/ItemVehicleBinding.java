@@ -1,0 +1,435 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.basic.dimoclub.R;
+
+/**
+ * Keeps a reference to each view with an ID in item_vehicle. Most rows are held as nested
+ * LabelRowBinding objects rather than as raw views.
+ */
+public final class ItemVehicleBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final TextView itemBrand;
+
+  @NonNull
+  public final TextView itemBrandLabel;
+
+  @NonNull
+  public final TextView itemIdCarSeries;
+
+  @NonNull
+  public final TextView itemIdCarSeriesLabel;
+
+  @NonNull
+  public final TextView itemName;
+
+  @NonNull
+  public final TextView itemState;
+
+  /**
+   * This row and every other LabelRowBinding field hold a binding built on the row's root view.
+   * The root view itself is reached only through that binding.
+   */
+  @NonNull
+  public final LabelRowBinding llAddress;
+
+  @NonNull
+  public final LabelRowBinding llCarColor;
+
+  @NonNull
+  public final LabelRowBinding llCreatedBy;
+
+  @NonNull
+  public final LabelRowBinding llCreatedByTime;
+
+  @NonNull
+  public final LabelRowBinding llEffectTime;
+
+  @NonNull
+  public final LabelRowBinding llEngineNumber;
+
+  @NonNull
+  public final LabelRowBinding llId;
+
+  /**
+   * This field, llIdCarSeries and llName are kept as plain LinearLayouts with no nested binding.
+   */
+  @NonNull
+  public final LinearLayout llIdBrand;
+
+  @NonNull
+  public final LinearLayout llIdCarSeries;
+
+  @NonNull
+  public final LabelRowBinding llInvalidTime;
+
+  @NonNull
+  public final LabelRowBinding llIssueDate;
+
+  @NonNull
+  public final LabelRowBinding llLabel;
+
+  @NonNull
+  public final LabelRowBinding llLicenseFlag;
+
+  @NonNull
+  public final LabelRowBinding llModelNo;
+
+  @NonNull
+  public final LinearLayout llName;
+
+  @NonNull
+  public final LabelRowBinding llOwner;
+
+  @NonNull
+  public final LabelRowBinding llPlateColor;
+
+  @NonNull
+  public final LabelRowBinding llRegistrationTime;
+
+  @NonNull
+  public final LabelRowBinding llTransportLicenseNo;
+
+  @NonNull
+  public final LabelRowBinding llUpdateName;
+
+  @NonNull
+  public final LabelRowBinding llUpdateTime;
+
+  @NonNull
+  public final LabelRowBinding llUseNature;
+
+  @NonNull
+  public final LabelRowBinding llVin;
+
+  @NonNull
+  public final LabelRowBinding llVinCheckDate;
+
+  @NonNull
+  public final LabelRowBinding llVinIssueDate;
+
+  /**
+   * Arguments are stored as given, with no checks. bind is the path that guarantees each one was
+   * found.
+   */
+  public ItemVehicleBinding(@NonNull LinearLayout rootView, @NonNull TextView itemBrand,
+      @NonNull TextView itemBrandLabel, @NonNull TextView itemIdCarSeries,
+      @NonNull TextView itemIdCarSeriesLabel, @NonNull TextView itemName,
+      @NonNull TextView itemState, @NonNull LabelRowBinding llAddress,
+      @NonNull LabelRowBinding llCarColor, @NonNull LabelRowBinding llCreatedBy,
+      @NonNull LabelRowBinding llCreatedByTime, @NonNull LabelRowBinding llEffectTime,
+      @NonNull LabelRowBinding llEngineNumber, @NonNull LabelRowBinding llId,
+      @NonNull LinearLayout llIdBrand, @NonNull LinearLayout llIdCarSeries,
+      @NonNull LabelRowBinding llInvalidTime, @NonNull LabelRowBinding llIssueDate,
+      @NonNull LabelRowBinding llLabel, @NonNull LabelRowBinding llLicenseFlag,
+      @NonNull LabelRowBinding llModelNo, @NonNull LinearLayout llName,
+      @NonNull LabelRowBinding llOwner, @NonNull LabelRowBinding llPlateColor,
+      @NonNull LabelRowBinding llRegistrationTime, @NonNull LabelRowBinding llTransportLicenseNo,
+      @NonNull LabelRowBinding llUpdateName, @NonNull LabelRowBinding llUpdateTime,
+      @NonNull LabelRowBinding llUseNature, @NonNull LabelRowBinding llVin,
+      @NonNull LabelRowBinding llVinCheckDate, @NonNull LabelRowBinding llVinIssueDate) {
+    this.root = rootView;
+    this.itemBrand = itemBrand;
+    this.itemBrandLabel = itemBrandLabel;
+    this.itemIdCarSeries = itemIdCarSeries;
+    this.itemIdCarSeriesLabel = itemIdCarSeriesLabel;
+    this.itemName = itemName;
+    this.itemState = itemState;
+    this.llAddress = llAddress;
+    this.llCarColor = llCarColor;
+    this.llCreatedBy = llCreatedBy;
+    this.llCreatedByTime = llCreatedByTime;
+    this.llEffectTime = llEffectTime;
+    this.llEngineNumber = llEngineNumber;
+    this.llId = llId;
+    this.llIdBrand = llIdBrand;
+    this.llIdCarSeries = llIdCarSeries;
+    this.llInvalidTime = llInvalidTime;
+    this.llIssueDate = llIssueDate;
+    this.llLabel = llLabel;
+    this.llLicenseFlag = llLicenseFlag;
+    this.llModelNo = llModelNo;
+    this.llName = llName;
+    this.llOwner = llOwner;
+    this.llPlateColor = llPlateColor;
+    this.llRegistrationTime = llRegistrationTime;
+    this.llTransportLicenseNo = llTransportLicenseNo;
+    this.llUpdateName = llUpdateName;
+    this.llUpdateTime = llUpdateTime;
+    this.llUseNature = llUseNature;
+    this.llVin = llVin;
+    this.llVinCheckDate = llVinCheckDate;
+    this.llVinIssueDate = llVinIssueDate;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ItemVehicleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemVehicleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only, and attaching is done below. With attachToParent
+    // true, a null parent makes addView throw NullPointerException.
+    View root = inflater.inflate(R.layout.item_vehicle, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemVehicleBinding bind(@NonNull View rootView) {
+    // id is set before every lookup. A failure then reports the first missing ID in this order,
+    // and no later lookups run.
+    int id;
+    missingId: {
+      id = R.ViewIds.item_brand;
+      TextView itemBrand = ViewBindings.findChildViewById(rootView, id);
+      if (itemBrand == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_brand_label;
+      TextView itemBrandLabel = ViewBindings.findChildViewById(rootView, id);
+      if (itemBrandLabel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_id_car_series;
+      TextView itemIdCarSeries = ViewBindings.findChildViewById(rootView, id);
+      if (itemIdCarSeries == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_id_car_series_label;
+      TextView itemIdCarSeriesLabel = ViewBindings.findChildViewById(rootView, id);
+      if (itemIdCarSeriesLabel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_name;
+      TextView itemName = ViewBindings.findChildViewById(rootView, id);
+      if (itemName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_state;
+      TextView itemState = ViewBindings.findChildViewById(rootView, id);
+      if (itemState == null) {
+        break missingId;
+      }
+
+      // The found view is wrapped right after its null check. So LabelRowBinding.bind runs for
+      // this row before any later ID here is looked up.
+      id = R.ViewIds.ll_address;
+      View llAddress = ViewBindings.findChildViewById(rootView, id);
+      if (llAddress == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llAddress = LabelRowBinding.bind(llAddress);
+
+      id = R.ViewIds.ll_car_color;
+      View llCarColor = ViewBindings.findChildViewById(rootView, id);
+      if (llCarColor == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llCarColor = LabelRowBinding.bind(llCarColor);
+
+      id = R.ViewIds.ll_created_by;
+      View llCreatedBy = ViewBindings.findChildViewById(rootView, id);
+      if (llCreatedBy == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llCreatedBy = LabelRowBinding.bind(llCreatedBy);
+
+      id = R.ViewIds.ll_created_by_time;
+      View llCreatedByTime = ViewBindings.findChildViewById(rootView, id);
+      if (llCreatedByTime == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llCreatedByTime = LabelRowBinding.bind(llCreatedByTime);
+
+      id = R.ViewIds.ll_effect_time;
+      View llEffectTime = ViewBindings.findChildViewById(rootView, id);
+      if (llEffectTime == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llEffectTime = LabelRowBinding.bind(llEffectTime);
+
+      id = R.ViewIds.ll_engine_number;
+      View llEngineNumber = ViewBindings.findChildViewById(rootView, id);
+      if (llEngineNumber == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llEngineNumber = LabelRowBinding.bind(llEngineNumber);
+
+      id = R.ViewIds.ll_id;
+      View llId = ViewBindings.findChildViewById(rootView, id);
+      if (llId == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llId = LabelRowBinding.bind(llId);
+
+      // Looked up as a LinearLayout and stored without wrapping, unlike the label rows around it.
+      id = R.ViewIds.ll_id_brand;
+      LinearLayout llIdBrand = ViewBindings.findChildViewById(rootView, id);
+      if (llIdBrand == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_id_car_series;
+      LinearLayout llIdCarSeries = ViewBindings.findChildViewById(rootView, id);
+      if (llIdCarSeries == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_invalid_time;
+      View llInvalidTime = ViewBindings.findChildViewById(rootView, id);
+      if (llInvalidTime == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llInvalidTime = LabelRowBinding.bind(llInvalidTime);
+
+      id = R.ViewIds.ll_issue_date;
+      View llIssueDate = ViewBindings.findChildViewById(rootView, id);
+      if (llIssueDate == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llIssueDate = LabelRowBinding.bind(llIssueDate);
+
+      id = R.ViewIds.ll_label;
+      View llLabel = ViewBindings.findChildViewById(rootView, id);
+      if (llLabel == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llLabel = LabelRowBinding.bind(llLabel);
+
+      id = R.ViewIds.ll_license_flag;
+      View llLicenseFlag = ViewBindings.findChildViewById(rootView, id);
+      if (llLicenseFlag == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llLicenseFlag = LabelRowBinding.bind(llLicenseFlag);
+
+      id = R.ViewIds.ll_model_no;
+      View llModelNo = ViewBindings.findChildViewById(rootView, id);
+      if (llModelNo == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llModelNo = LabelRowBinding.bind(llModelNo);
+
+      id = R.ViewIds.ll_name;
+      LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
+      if (llName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_owner;
+      View llOwner = ViewBindings.findChildViewById(rootView, id);
+      if (llOwner == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llOwner = LabelRowBinding.bind(llOwner);
+
+      id = R.ViewIds.ll_plate_color;
+      View llPlateColor = ViewBindings.findChildViewById(rootView, id);
+      if (llPlateColor == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llPlateColor = LabelRowBinding.bind(llPlateColor);
+
+      id = R.ViewIds.ll_registration_time;
+      View llRegistrationTime = ViewBindings.findChildViewById(rootView, id);
+      if (llRegistrationTime == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llRegistrationTime = LabelRowBinding.bind(llRegistrationTime);
+
+      id = R.ViewIds.ll_transport_license_no;
+      View llTransportLicenseNo = ViewBindings.findChildViewById(rootView, id);
+      if (llTransportLicenseNo == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llTransportLicenseNo = LabelRowBinding.bind(llTransportLicenseNo);
+
+      id = R.ViewIds.ll_update_name;
+      View llUpdateName = ViewBindings.findChildViewById(rootView, id);
+      if (llUpdateName == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llUpdateName = LabelRowBinding.bind(llUpdateName);
+
+      id = R.ViewIds.ll_update_time;
+      View llUpdateTime = ViewBindings.findChildViewById(rootView, id);
+      if (llUpdateTime == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llUpdateTime = LabelRowBinding.bind(llUpdateTime);
+
+      id = R.ViewIds.ll_use_nature;
+      View llUseNature = ViewBindings.findChildViewById(rootView, id);
+      if (llUseNature == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llUseNature = LabelRowBinding.bind(llUseNature);
+
+      id = R.ViewIds.ll_vin;
+      View llVin = ViewBindings.findChildViewById(rootView, id);
+      if (llVin == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llVin = LabelRowBinding.bind(llVin);
+
+      id = R.ViewIds.ll_vin_check_date;
+      View llVinCheckDate = ViewBindings.findChildViewById(rootView, id);
+      if (llVinCheckDate == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llVinCheckDate = LabelRowBinding.bind(llVinCheckDate);
+
+      id = R.ViewIds.ll_vin_issue_date;
+      View llVinIssueDate = ViewBindings.findChildViewById(rootView, id);
+      if (llVinIssueDate == null) {
+        break missingId;
+      }
+      LabelRowBinding binding_llVinIssueDate = LabelRowBinding.bind(llVinIssueDate);
+
+      // Argument order must follow the constructor exactly. Many parameters share a type
+      // (TextView, LabelRowBinding), so swapping two still compiles but binds the wrong view. The
+      // cast throws ClassCastException if the root is not a LinearLayout.
+      return new ItemVehicleBinding((LinearLayout) rootView, itemBrand, itemBrandLabel,
+          itemIdCarSeries, itemIdCarSeriesLabel, itemName, itemState, binding_llAddress,
+          binding_llCarColor, binding_llCreatedBy, binding_llCreatedByTime, binding_llEffectTime,
+          binding_llEngineNumber, binding_llId, llIdBrand, llIdCarSeries, binding_llInvalidTime,
+          binding_llIssueDate, binding_llLabel, binding_llLicenseFlag, binding_llModelNo, llName,
+          binding_llOwner, binding_llPlateColor, binding_llRegistrationTime,
+          binding_llTransportLicenseNo, binding_llUpdateName, binding_llUpdateTime,
+          binding_llUseNature, binding_llVin, binding_llVinCheckDate, binding_llVinIssueDate);
+    }
+    // Reached only through a break. The message carries a resource name of the form
+    // package:id/ll_vin.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

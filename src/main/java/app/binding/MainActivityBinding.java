@@ -1,0 +1,126 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.basic.dimoclub.R;
+import com.basic.dimoclub.view.SlideLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import f.p0_2;
+import f.r0_2;
+import m7.b_2;
+import m7.c_2;
+
+/**
+ * Value object that holds references to the views of {@code activity_main.xml}.
+ */
+public final class MainActivityBinding implements b_2 {
+    @p0_2
+    public final SlideLayout rootView;
+
+    @p0_2
+    public final BottomNavigationView bottomNavigation;
+
+    @p0_2
+    public final FrameLayout fragmentContainer;
+
+    @p0_2
+    public final FrameLayout homeFragmentContainer;
+
+    @p0_2
+    public final SlideLayout main;
+
+    @p0_2
+    public final ConstraintLayout navigationLayout;
+
+    /**
+     * bind fills rootView and main with the same SlideLayout, so both fields refer to one view.
+     */
+    public MainActivityBinding(
+            @p0_2 SlideLayout rootView,
+            @p0_2 BottomNavigationView bottomNavigation,
+            @p0_2 FrameLayout fragmentContainer,
+            @p0_2 FrameLayout homeFragmentContainer,
+            @p0_2 SlideLayout main,
+            @p0_2 ConstraintLayout navigationLayout) {
+        this.rootView = rootView;
+        this.bottomNavigation = bottomNavigation;
+        this.fragmentContainer = fragmentContainer;
+        this.homeFragmentContainer = homeFragmentContainer;
+        this.main = main;
+        this.navigationLayout = navigationLayout;
+    }
+
+    @Override
+    @p0_2
+    public SlideLayout q() {
+        return rootView;
+    }
+
+    @p0_2
+    public static MainActivityBinding inflate(@p0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * When attachToParent is true, parent must not be null, or addView throws a
+     * NullPointerException.
+     */
+    @p0_2
+    public static MainActivityBinding inflate(
+            @p0_2 LayoutInflater inflater,
+            @r0_2 ViewGroup parent,
+            boolean attachToParent) {
+        // parent is passed only so the root gets layout params from it. Attaching is done below
+        // instead, so the returned view is always the inflated root.
+        View root = inflater.inflate(R.layout.activity_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @p0_2
+    public static MainActivityBinding bind(@p0_2 View rootView) {
+        // id is reassigned before each lookup, so on failure it holds the ID of the first view
+        // that came back null. The order of these checks decides which view the error names.
+        int id = R.id.bottom_navigation;
+        BottomNavigationView bottomNavigation = (BottomNavigationView) c_2
+                .a(rootView, id);
+        if (bottomNavigation != null) {
+            id = R.id.fragment_container;
+            FrameLayout fragmentContainer = (FrameLayout) c_2
+                    .a(rootView, id);
+            if (fragmentContainer != null) {
+                id = R.id.home_fragment_container;
+                FrameLayout homeFragmentContainer = (FrameLayout) c_2
+                        .a(rootView, id);
+                if (homeFragmentContainer != null) {
+                    // The root itself is cast here. A root that is not a SlideLayout throws
+                    // ClassCastException, not the missing-view error.
+                    SlideLayout main = (SlideLayout) rootView;
+                    id = R.id.navigation_layout;
+                    ConstraintLayout navigationLayout = (ConstraintLayout) c_2
+                            .a(rootView, id);
+                    if (navigationLayout != null) {
+                        return new MainActivityBinding(
+                                main,
+                                bottomNavigation,
+                                fragmentContainer,
+                                homeFragmentContainer,
+                                main,
+                                navigationLayout);
+                    }
+                }
+            }
+        }
+
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

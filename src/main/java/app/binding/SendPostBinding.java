@@ -1,0 +1,125 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.basic.dimoclub.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds the views of the send-post screen. All fields are non-null once built through bind.
+ */
+public final class SendPostBinding implements viewbinding.ViewBinding {
+  @annotation.NonNull
+  public final ConstraintLayout rootView;
+
+  @annotation.NonNull
+  public final SendPostBarBinding appBar;
+
+  @annotation.NonNull
+  public final EditText edit;
+
+  @annotation.NonNull
+  public final View line;
+
+  @annotation.NonNull
+  public final ConstraintLayout main;
+
+  @annotation.NonNull
+  public final RecyclerView rv;
+
+  @annotation.NonNull
+  public final TabLayout tl;
+
+  public SendPostBinding(@annotation.NonNull ConstraintLayout rootView,
+      @annotation.NonNull SendPostBarBinding appBar,
+      @annotation.NonNull EditText edit, @annotation.NonNull View line,
+      @annotation.NonNull ConstraintLayout main,
+      @annotation.NonNull RecyclerView rv, @annotation.NonNull TabLayout tl) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.edit = edit;
+    this.line = line;
+    this.main = main;
+    this.rv = rv;
+    this.tl = tl;
+  }
+
+  @Override
+  @annotation.NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @annotation.NonNull
+  public static SendPostBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @annotation.NonNull
+  public static SendPostBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false returns the inflated root rather than the parent. Parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_send_post, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @annotation.NonNull
+  public static SendPostBinding bind(@annotation.NonNull View rootView) {
+    // Looks up each child view; the first missing one breaks out with its id for the error.
+    int id;
+    missingId: {
+      id = R.ViewIds.app_bar;
+      View appBar = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+      // The included bar is bound by its own binding, which throws for a view missing inside it.
+      SendPostBarBinding binding_appBar = SendPostBarBinding.bind(appBar);
+
+      id = R.ViewIds.edit;
+      EditText edit = (EditText) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (edit == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.line;
+      // line is kept as a plain View, so any view type with this id is accepted.
+      View line = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      // main is the root itself, taken without a lookup, so it can never be the reported missing
+      // id.
+      ConstraintLayout main = (ConstraintLayout) rootView;
+
+      id = R.ViewIds.rv;
+      RecyclerView rv = (RecyclerView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tl;
+      TabLayout tl = (TabLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tl == null) {
+        break missingId;
+      }
+
+      return new SendPostBinding((ConstraintLayout) rootView, binding_appBar, edit, line, main, rv,
+          tl);
+    }
+    // Only the first missing id is reported, following the lookup order above.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,109 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.basic.dimoclub.R;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of the work order list fragment: a refresh layout with its header and footer,
+ * and one list.
+ */
+public final class WorkOrderListBinding implements viewbinding.ViewBinding {
+  @annotation.NonNull
+  public final ConstraintLayout rootView;
+
+  @annotation.NonNull
+  public final SmartRefreshLayout refresh;
+
+  @annotation.NonNull
+  public final ClassicsFooter refreshFooter;
+
+  @annotation.NonNull
+  public final MaterialHeader refreshHeader;
+
+  @annotation.NonNull
+  public final RecyclerView rv;
+
+  public WorkOrderListBinding(@annotation.NonNull ConstraintLayout rootView,
+      @annotation.NonNull SmartRefreshLayout refresh,
+      @annotation.NonNull ClassicsFooter refreshFooter,
+      @annotation.NonNull MaterialHeader refreshHeader, @annotation.NonNull RecyclerView rv) {
+    this.rootView = rootView;
+    this.refresh = refresh;
+    this.refreshFooter = refreshFooter;
+    this.refreshHeader = refreshHeader;
+    this.rv = rv;
+  }
+
+  @Override
+  @annotation.NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @annotation.NonNull
+  public static WorkOrderListBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @annotation.NonNull
+  public static WorkOrderListBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false returns the inflated root. Parent must be non-null when attachToParent is
+    // true.
+    View root = inflater.inflate(R.layout.fragment_work_order_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @annotation.NonNull
+  public static WorkOrderListBinding bind(@annotation.NonNull View rootView) {
+    // Looks up each child view; the first missing one breaks out with its id for the error.
+    int id;
+    missingId: {
+      // Lookups run in field order, so when several views are absent the error names the first one
+      // in this order.
+      id = R.ViewIds.refresh;
+      SmartRefreshLayout refresh = (SmartRefreshLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (refresh == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.refresh_footer;
+      ClassicsFooter refreshFooter = (ClassicsFooter) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (refreshFooter == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.refresh_header;
+      MaterialHeader refreshHeader = (MaterialHeader) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (refreshHeader == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rv;
+      RecyclerView rv = (RecyclerView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      // The root is cast, not looked up. A root that is not a ConstraintLayout throws
+      // ClassCastException, not the missing-view error.
+      return new WorkOrderListBinding((ConstraintLayout) rootView, refresh, refreshFooter,
+          refreshHeader, rv);
+    }
+    // getResourceName throws Resources.NotFoundException if the id is unknown to these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

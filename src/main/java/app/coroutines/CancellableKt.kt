@@ -1,0 +1,47 @@
+package app.coroutines
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.f1_2
+import kotlinx.coroutines.i2
+import pk.n_2
+
+// Reports the failure to the completion and then rethrows it.
+internal fun Continuation<*>.resumeWithException(exception: Throwable) {
+    // An f1_2 is unwrapped so both the completion and the caller receive its cause instead of the
+    // wrapper.
+    val cause = if (exception is f1_2) exception.cause else exception
+    resumeWith(Result.failure(cause))
+    throw cause
+}
+
+/**
+ * Any throwable from block is reported to this continuation and then rethrown, so nothing is
+ * swallowed.
+ */
+internal inline fun Continuation<*>.invokeSafely(block: () -> Unit) {
+    try {
+        block()
+    } catch (e: Throwable) {
+        resumeWithException(e)
+    }
+}
+
+internal fun Continuation<Unit>.resumeCancellable(completion: Continuation<*>) =
+    completion.invokeSafely {
+        n_2.d(intercepted(), Result.success(Unit))
+    }
+
+@i2
+internal fun <T> (suspend () -> T).startCoroutineCancellable(completion: Continuation<T>) =
+    completion.invokeSafely {
+        // The coroutine is created but not started here; n_2.d receives its intercepted form with
+        // a Unit result.
+        n_2.d(createCoroutineUnintercepted(completion).intercepted(), Result.success(Unit))
+    }
+
+internal fun <R, T> (suspend R.() -> T).startCoroutineCancellableWith(receiver: R, completion: Continuation<T>) =
+    completion.invokeSafely {
+        n_2.d(createCoroutineUnintercepted(receiver, completion).intercepted(), Result.success(Unit))
+    }

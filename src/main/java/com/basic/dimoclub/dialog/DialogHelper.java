@@ -1,0 +1,7 @@
+package com.basic.dimoclub.dialog;
+
+/**
+ * Declares no members; being final, it cannot be subclassed.
+ */
+public final class DialogHelper {
+}

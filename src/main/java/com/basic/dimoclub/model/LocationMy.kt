@@ -1,0 +1,8 @@
+package com.basic.dimoclub.model
+
+/**
+ * 我的位置
+ */
+data class LocationMy(
+    val data: LocationItemUser?,
+)

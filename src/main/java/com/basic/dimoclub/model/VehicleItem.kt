@@ -1,0 +1,46 @@
+package com.basic.dimoclub.model
+
+/**
+ * Only updateByName and updateTime accept null, so every other field must be supplied when
+ * building one. Equality and hashing cover all fields, so two items with the same id but any other
+ * difference are unequal.
+ */
+data class VehicleItem (
+    val address: String,
+    val brandId: String,
+    val brandName: String,
+    val carColor: Int,
+    val carFooterImg: String,
+    val carFrameNoImg: String,
+    val carHeadImg: String,
+    val carLabelName: String,
+    val carLicenseImg: String,
+    val createBy: String,
+    val createByAvatar: String,
+    val createByName: String,
+    val createTime: String,
+    val drivingLicenseMaster: String,
+    val drivingLicenseSlave: String,
+    val effectTime: String,
+    val engineNumber: String,
+    val fzTime: String,
+    val id: Long,
+    val invalidTime: String,
+    val licenseFlag: Int,
+    val licensePlateNumber: String,
+    val modelId: String,
+    val modelName: String,
+    val modelNo: String,
+    val owner: String,
+    val plateColor: Int,
+    val registrationTime: String,
+    val transportLicenseNo: String,
+    val updateBy: String,
+    val updateByAvatar: String,
+    val updateByName: String?,
+    val updateTime: String?,
+    val useNature: Int,
+    val vin: String,
+    val vinCheckTime: String,
+    val vinFzTime: String
+)

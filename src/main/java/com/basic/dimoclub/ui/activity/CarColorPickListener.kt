@@ -1,0 +1,19 @@
+package com.basic.dimoclub.ui.activity
+
+import cb.q_2
+import com.basic.dimoclub.model.DictByCodeItem
+import kotlin.jvm.internal.Ref
+
+internal class CarColorPickListener(
+    private val activity: CreateVehicleActivity,
+    private val colorType: Ref.ObjectRef<Int>,
+    private val list: ArrayList<DictByCodeItem>
+) : q_2 {
+    override fun a(optionNo: Int, something: Any) {
+        val selectedText = something.toString()
+        activity.binding.tvVehicleColor.text = selectedText
+        // optionNo must be a valid index into list. A non-numeric itemValue leaves colorType null,
+        // which is then submitted.
+        colorType.element = list[optionNo].itemValue.toIntOrNull()
+    }
+}

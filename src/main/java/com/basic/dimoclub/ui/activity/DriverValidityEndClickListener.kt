@@ -1,0 +1,36 @@
+package com.basic.dimoclub.ui.activity
+
+import android.view.View
+import datepicker.SingleDatePickerDialog
+import java.util.Calendar
+
+/**
+ * Picks the validity end date; the result goes to DriverValidityEndDateListener.
+ */
+class DriverValidityEndClickListener(
+    private val clickView: View,
+    private val delayMillis: Long,
+    private val activity: CreateDriverActivity,
+    private val minDate: Calendar,
+    private val maxDate: Calendar
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        clickView.isClickable = false
+        val dialog = SingleDatePickerDialog(activity)
+            .apply {
+                setCanceledOnTouchOutside(true)
+                // Bounds come from the Calendars at tap time; any link to the start date must be
+                // set through them.
+                setDateRange(minDate.time, maxDate.time)
+                setDefaultDate(System.currentTimeMillis())
+                setOnSingleDatePickListener(DriverValidityEndDateListener(activity))
+            }
+        dialog.show()
+
+        clickView.postDelayed(
+            DriverValidityEndReenableRunnable(clickView),
+            delayMillis
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.basic.dimoclub.ui.activity
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+import wa.d_2
+
+class DriverValidityEndDateListener(val activity: CreateDriverActivity) : d_2 {
+    /**
+     * Empty, so this callback has no effect on the screen.
+     */
+    override fun a(date: Date?) {}
+
+    /**
+     * Writes the picked date into tvDriverValidityEnd as year-month-day.
+     */
+    override fun b(date: Date) {
+        // 格式化日期并更新文本
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val formattedDate = sdf.format(date)
+        activity.binding.tvDriverValidityEnd.text = formattedDate
+    }
+}

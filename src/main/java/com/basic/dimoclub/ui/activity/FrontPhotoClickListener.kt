@@ -1,0 +1,23 @@
+package com.basic.dimoclub.ui.activity
+
+import android.view.View
+
+internal class FrontPhotoClickListener(
+    private val targetView: View,
+    private val debounceInterval: Long,
+    private val clickOwner: CreateVehicleActivity,
+) : View.OnClickListener {
+
+    /**
+     * 处理点击事件
+     */
+    override fun onClick(view: View) {
+        // Taps within debounceInterval are ignored, so "CarFrontPhoto" opens once per burst of
+        // taps.
+        targetView.isClickable = false
+        CreateVehicleActivity.openImageAction(clickOwner, "CarFrontPhoto")
+        targetView.postDelayed(
+            FrontPhotoReenableTask(targetView), debounceInterval
+        )
+    }
+}

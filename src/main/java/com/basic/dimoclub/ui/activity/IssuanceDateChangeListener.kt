@@ -1,0 +1,19 @@
+package com.basic.dimoclub.ui.activity
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import wa.d_2
+
+internal class IssuanceDateChangeListener(private val activity: CreateVehicleActivity) : d_2 {
+    override fun a(date: Date) {
+    }
+
+    override fun b(date: Date) {
+        // A new formatter per call means no SimpleDateFormat instance is shared between calls.
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val formattedDate = format.format(date)
+        // submitVehicle reads this text back as issuanceDate.
+        activity.binding.tvIssuanceDate.text = formattedDate
+    }
+}

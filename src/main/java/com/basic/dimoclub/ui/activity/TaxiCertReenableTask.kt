@@ -1,0 +1,16 @@
+package com.basic.dimoclub.ui.activity
+
+import android.view.View
+
+/**
+ * 重新启用视图任务
+ */
+internal class TaxiCertReenableTask(private val targetView: View) : Runnable {
+
+    /**
+     * Restores clicks that TaxiCertClickListener.onClick turned off.
+     */
+    override fun run() {
+        targetView.isClickable = true
+    }
+}

@@ -1,0 +1,12 @@
+package com.basic.dimoclub.ui.fragment
+
+import android.view.View
+
+class AreaCityReloadReenableRunnable(private val view: View) : Runnable {
+    /**
+     * Runs after the click delay to make the view clickable again.
+     */
+    override fun run() {
+        view.isClickable = true
+    }
+}

@@ -1,0 +1,27 @@
+package com.basic.dimoclub.ui.fragment
+
+import android.view.View
+import com.basic.dimoclub.utils.clearTextView
+
+/**
+ * Clears the captain text and blocks further clicks on anchor for delayMillis.
+ */
+class CaptainClickThrottleListener(
+    private val anchor: View,
+    private val delayMillis: Long,
+    private val fragment: PlatFormInfoFragment
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        anchor.isClickable = false
+        clearTextView(fragment.binding.tvCaptain)
+        // Anchor stays unclickable until this runnable fires, so repeat taps in between are
+        // dropped.
+        anchor.postDelayed(ReenableClickRunnable(anchor), delayMillis)
+    }
+
+    class ReenableClickRunnable(private val view: View) : Runnable {
+        override fun run() {
+            view.isClickable = true
+        }
+    }
+}

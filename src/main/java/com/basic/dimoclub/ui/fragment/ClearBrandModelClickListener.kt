@@ -1,0 +1,20 @@
+package com.basic.dimoclub.ui.fragment
+
+import android.view.View
+import com.basic.dimoclub.utils.clearEditText
+
+/**
+ * Clears the brand/model field, then blocks repeat taps on view for delay ms.
+ */
+internal class ClearBrandModelClickListener(
+    private val view: View,
+    private val delay: Long,
+    private val fragment: VehicleInfoFragment
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        view.isClickable = false
+        clearEditText(fragment.binding.editBrandModel)
+        // ClearBrandModelEnableRunnable makes view clickable again after delay ms.
+        view.postDelayed(ClearBrandModelEnableRunnable(view), delay)
+    }
+}

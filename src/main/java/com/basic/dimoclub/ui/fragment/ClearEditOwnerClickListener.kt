@@ -1,0 +1,21 @@
+package com.basic.dimoclub.ui.fragment
+
+import android.view.View
+import com.basic.dimoclub.utils.clearText
+
+/**
+ * Clears editOwner, ignoring repeat taps until throttleDelayMs has passed.
+ */
+class ClearEditOwnerClickListener(
+    private val view: View,
+    private val throttleDelayMs: Long,
+    private val fragment: VehicleInfoFragment
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Blocks repeat taps while the clear runs.
+        view.isClickable = false
+        clearText(fragment.bindingData.editOwner)
+        view.postDelayed(EditOwnerReenableRunnable(view), throttleDelayMs)
+    }
+}

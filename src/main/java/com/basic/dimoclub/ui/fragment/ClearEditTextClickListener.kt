@@ -1,0 +1,25 @@
+package com.basic.dimoclub.ui.fragment
+
+import android.view.View
+import com.basic.dimoclub.utils.clearEditText
+
+/**
+ * Clears the field, then ignores taps on target for delayMillis so repeated taps in that window do
+ * nothing.
+ */
+class ClearEditTextClickListener(
+    private val target: View,
+    private val delayMillis: Long,
+    private val fragment: DriverInfoFragment
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        target.isClickable = false // вимикаємо одразу
+
+        clearEditText(fragment.formBinding.editIssuingAuthority)
+
+        // повертаємо клік через задану затримку
+        target.postDelayed({
+            target.isClickable = true
+        }, delayMillis)
+    }
+}

@@ -1,0 +1,20 @@
+package com.basic.dimoclub.ui.fragment
+
+import android.view.View
+import com.basic.dimoclub.utils.clearEditText
+
+/**
+ * Clears the ID number field, then blocks repeat taps on view for delay ms.
+ */
+internal class ClearIdNumberClickListener(
+    private val view: View,
+    private val delay: Long,
+    private val fragment: VehicleInfoFragment
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        view.isClickable = false
+        clearEditText(fragment.binding.editIdNumber)
+        // ClearIdNumberEnableRunnable makes view clickable again after delay ms.
+        view.postDelayed(ClearIdNumberEnableRunnable(view), delay)
+    }
+}

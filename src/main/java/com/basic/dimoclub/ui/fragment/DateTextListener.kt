@@ -1,0 +1,20 @@
+package com.basic.dimoclub.ui.fragment
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import wa.d_2
+
+class DateTextListener(
+    private val fragment: PlatFormInfoFragment
+) : d_2 {
+    override fun a(date: Date?) {
+    }
+
+    override fun b(date: Date) {
+        // A new formatter is built on each call because SimpleDateFormat is not thread-safe; the
+        // output is a zero-padded year-month-day.
+        val selectedFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        fragment.binding.tvFirstRegDate.text = selectedFormat.format(date)
+    }
+}

@@ -1,0 +1,33 @@
+package com.basic.dimoclub.ui.fragment
+
+import android.view.View
+import wa.b_2
+import java.util.Calendar
+
+/**
+ * Opens the single-date picker whose result goes to DateFieldListener.
+ */
+class FirstDatePickOpenListener(
+    private val view: View,
+    private val throttleDelayMs: Long,
+    private val fragment: VehicleInfoFragment,
+    private val startDate: Calendar,
+    private val endDate: Calendar
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Blocks repeat taps so only one picker opens per throttle window.
+        view.isClickable = false
+        b_2(fragment.requireActivity()).apply {
+            setCanceledOnTouchOutside(true)
+            // The calendars are read on each click, so later changes to them apply the next time
+            // it opens.
+            q0(startDate.time, endDate.time)
+            s0(System.currentTimeMillis())
+            setOnSingleDatePickListener(DateFieldListener(fragment))
+            show()
+        }
+        // Clicks come back only after throttleDelayMs, even if the picker is still open.
+        view.postDelayed(FirstDatePickReenableRunnable(view), throttleDelayMs)
+    }
+}

@@ -1,0 +1,14 @@
+package com.basic.dimoclub.ui.fragment
+
+import androidx.fragment.app.e1_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class OwnerViewModelStoreProvider(
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelStore {
+    /**
+     * The store is read only when invoked, so ownerDelegate is untouched at construction.
+     */
+    override fun invoke(): ViewModelStore = e1_2.b(ownerDelegate).viewModelStore
+}

@@ -1,0 +1,17 @@
+package com.basic.dimoclub.ui.fragment
+
+import android.view.View
+import com.basic.dimoclub.utils.clearEditText
+
+class ResetIdCardInputClickListener(
+    private val view: View,
+    private val delay: Long,
+    private val fragment: DriverInfoFragment
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Taps are blocked for delay milliseconds while the ID field is cleared.
+        view.isClickable = false
+        fragment.getFormBinding().editIdCardNumber.clearEditText()
+        view.postDelayed(ResetIdCardInputReenableRunnable(view), delay)
+    }
+}

@@ -1,0 +1,22 @@
+package com.basic.dimoclub.ui.fragment
+
+import cb.q_2
+import com.basic.dimoclub.model.DictByCodeItem
+
+/**
+ * 数据字典 选项 查看
+ * **/
+class SecondDictOptionPickedListener(
+    private val fragment: VehicleInfoFragment,
+    private val dictList: ArrayList<DictByCodeItem>
+) : q_2 {
+
+    /**
+     * The position indexes dictList, which matches the order of the shown options.
+     */
+    override fun a(position: Int, option: Any) {
+        fragment.bindingData.textUseNature.setText(option.toString())
+        // A non-numeric itemValue is passed on as null.
+        fragment.setUseNature(dictList[position].itemValue.toIntOrNull())
+    }
+}

@@ -1,0 +1,26 @@
+package com.basic.dimoclub.ui.fragment
+
+import android.view.View
+import wa.b_2
+import java.util.Calendar
+
+/**
+ * Builds and shows a new date picker dialog on every accepted tap. DriverValidityDateListener
+ * writes the chosen date.
+ */
+class ThrottledDriverValidityPickerListener(private val view: View, private val delay: Long, private val fragment: DriverInfoFragment, private val
+startDate: Calendar, private val endDate: Calendar) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Blocks double taps, which would otherwise stack two dialogs.
+        view.isClickable = false
+        b_2(fragment.requireActivity()).apply {
+            // A tap outside the dialog dismisses it without changing the field.
+            setCanceledOnTouchOutside(true)
+            q0(startDate.time, endDate.time)
+            s0(System.currentTimeMillis())
+            setOnSingleDatePickListener(DriverValidityDateListener(fragment))
+            show()
+        }
+        view.postDelayed(DriverValidityClickReenabler(view), delay)
+    }
+}

@@ -1,0 +1,20 @@
+package com.basic.dimoclub.ui.fragment
+
+import android.view.View
+import android.widget.TextView
+import com.basic.dimoclub.utils.clearText
+
+class VehicleBrandClickListener2(
+    private val targetView: View,
+    private val delayMillis: Long,
+    private val fragment: VehicleInfoFragment
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Disabled before clearText, so a quick double tap cannot clear tvVehicleBrand twice.
+        targetView.isClickable = false
+        val tvVehicleBrand: TextView = fragment.accessBinding.tvVehicleBrand
+        clearText(tvVehicleBrand)
+        targetView.postDelayed(VehicleBrandReenableRunnable(targetView), delayMillis)
+    }
+}

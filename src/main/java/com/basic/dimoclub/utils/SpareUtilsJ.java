@@ -1,0 +1,4 @@
+package com.basic.dimoclub.utils;
+
+public final class SpareUtilsJ {
+}

@@ -1,0 +1,6 @@
+package com.basic.dimoclub.utils;
+
+public final class StubHelper {
+    public static void init() {
+    }
+}

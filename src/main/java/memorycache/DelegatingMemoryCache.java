@@ -1,0 +1,64 @@
+package memorycache;
+
+import coil3.o_2;
+
+import annotations.NotNull;
+import annotations.Nullable;
+
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.y1_2;
+
+/** Holds nothing itself; only {@link #put} is handed on to the delegate. */
+public final class DelegatingMemoryCache implements MemoryCache {
+
+    @NotNull
+    public final MemoryCacheBackend delegate;
+
+    public DelegatingMemoryCache(@NotNull MemoryCacheBackend delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    @NotNull
+    public Set<ImageCache.Key> keys() {
+        // Reports no keys, no size and no entries even after put, because nothing is ever read
+        // back from the delegate.
+        return y1_2.k();
+    }
+
+    @Override
+    public long getSize() {
+        return 0L;
+    }
+
+    @Override
+    public long getMaxSize() {
+        return 0L;
+    }
+
+    @Override
+    @Nullable
+    public ImageCache.Value get(@NotNull ImageCache.Key key) {
+        return null;
+    }
+
+    @Override
+    public void put(@NotNull ImageCache.Key key, @NotNull o_2 image, @NotNull Map<String, ? extends Object> extras, long size) {
+        // This is the only call forwarded; get, remove, clear and trimMemory never reach the
+        // delegate.
+        delegate.put(key, image, extras, size);
+    }
+
+    @Override
+    public boolean remove(@NotNull ImageCache.Key key) {
+        return false;
+    }
+
+    @Override
+    public void clear() {}
+
+    @Override
+    public void trimMemory(long level) {}
+}

@@ -1,0 +1,39 @@
+package memorycache;
+
+import coil3.o_2;
+
+import annotations.NotNull;
+import annotations.Nullable;
+
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.y1_2;
+
+/** An in-memory cache that never caches anything. */
+public final class NoOpMemoryCache implements MemoryCacheBackend {
+
+    @NotNull
+    @Override
+    public Set<ImageCache.Key> keys() {
+        // Always empty, which matches get never finding an entry.
+        return y1_2.k();
+    }
+
+    @Nullable
+    @Override
+    public ImageCache.Value get(@NotNull ImageCache.Key key) {
+        return null;
+    }
+
+    @Override
+    public boolean remove(@NotNull ImageCache.Key key) {
+        return false;
+    }
+
+    @Override
+    public void put(@NotNull ImageCache.Key key, @NotNull o_2 image, @NotNull Map<String, ? extends Object> extras, long size) {}
+
+    @Override
+    public void clear() {}
+}

@@ -1,0 +1,7 @@
+package webp;
+
+import util.TypeMarker;
+
+/** Empty marker type. */
+@TypeMarker
+public interface WebpSupport { }
