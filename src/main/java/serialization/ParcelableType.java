@@ -2,7 +2,7 @@ package serialization;
 
 import android.os.Parcelable;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class ParcelableType extends BaseParcelableType<Parcelable> {
 

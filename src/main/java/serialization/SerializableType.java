@@ -2,7 +2,7 @@ package serialization;
 
 import java.io.Serializable;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class SerializableType extends BaseSerializableType<Serializable> {
 

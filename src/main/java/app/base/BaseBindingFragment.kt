@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import m7.b_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseBindingFragment<VB : b_2> : Fragment() {
+abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     private var _binding: VB? = null
     /**
@@ -27,7 +27,7 @@ abstract class BaseBindingFragment<VB : b_2> : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = createBinding(inflater, container)
-        return binding.q()
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -10,7 +10,7 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.basic.dimoclub.utils.DimenUtils
-import f.l_2
+import androidx.annotation.ColorInt
 
 /**
  * Shared base for dialogs; the public fields are read in onStart, so set them before the dialog is
@@ -22,7 +22,7 @@ open class BaseDialog:DialogFragment(){
     var gravity:Int?=null
     var fullWidth=false
     var dimAmount=.8f
-    fun applyNavigationBar(view:View,@l_2 color:Int,light:Boolean){
+    fun applyNavigationBar(view:View,@ColorInt color:Int,light:Boolean){
         // the context may be a ContextThemeWrapper around the activity
         val window=try {
             (context as Activity).window
@@ -32,7 +32,7 @@ open class BaseDialog:DialogFragment(){
         window.navigationBarColor=color
         WindowCompat.getInsetsController(window,view).setAppearanceLightNavigationBars(light)
     }
-    fun applyStatusBar(view:View,@l_2 color:Int,light:Boolean){
+    fun applyStatusBar(view:View,@ColorInt color:Int,light:Boolean){
         // the context may be a ContextThemeWrapper around the activity
         val window=try {
             (context as Activity).window

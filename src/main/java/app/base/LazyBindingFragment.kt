@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import m7.b_2
+import androidx.viewbinding.ViewBinding
 
-abstract class LazyBindingFragment<VB : b_2> : Fragment() {
+abstract class LazyBindingFragment<VB : ViewBinding> : Fragment() {
 
     private var _binding: VB? = null
     val binding get() = _binding!!
@@ -26,7 +26,7 @@ abstract class LazyBindingFragment<VB : b_2> : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = createBinding(inflater, container)
-        return binding.q()
+        return binding.root
     }
 
     override fun onDestroyView() {

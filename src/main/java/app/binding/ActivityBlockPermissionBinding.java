@@ -9,31 +9,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and main always hold the same object, the root of activity_block_permission. The app
  * bar is an included layout with its own binding.
  */
-public final class ActivityBlockPermissionBinding implements b_2 {
-  @p0_2
+public final class ActivityBlockPermissionBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LayoutEditRightBarBinding appBar;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout main;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rv;
 
-  public ActivityBlockPermissionBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 LayoutEditRightBarBinding appBar, @p0_2 ConstraintLayout main,
-      @p0_2 RecyclerView rv) {
+  public ActivityBlockPermissionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LayoutEditRightBarBinding appBar, @NonNull ConstraintLayout main,
+      @NonNull RecyclerView rv) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.main = main;
@@ -41,19 +41,19 @@ public final class ActivityBlockPermissionBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout q() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityBlockPermissionBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBlockPermissionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityBlockPermissionBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBlockPermissionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_block_permission, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,12 +61,12 @@ public final class ActivityBlockPermissionBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityBlockPermissionBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityBlockPermissionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.app_bar;
-      View appBar = c_2.a(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ActivityBlockPermissionBinding implements b_2 {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

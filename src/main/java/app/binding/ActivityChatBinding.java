@@ -20,61 +20,61 @@ import com.basic.dimoclub.R;
  * factories below, which go through ViewDataBinding rather than calling this constructor directly.
  */
 public abstract class ActivityChatBinding extends ViewDataBinding {
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView chatCamera;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView chatLocate;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView chatPhoto;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final RecyclerView chatRecyclerView;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView emoji;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final RecyclerView emojiRecyclerView;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView iconBack;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout inputLayout;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final View keyBoardView;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView keyboard;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout layoutRoot;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView more;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout moreLayout;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView pressSpeak;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout sendText;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView speak;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final View talkBg;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final EditText talkEditText;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView title;
 
   public ActivityChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -107,40 +107,40 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
     this.title = title;
   }
 
-  @f.p0_2
-  public static ActivityChatBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityChatBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Overloads without an explicit component fall back to DataBindingUtil's default component, so
     // they behave like the component-taking forms.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @f.p0_2
-  public static ActivityChatBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ActivityChatBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @f.p0_2
-  public static ActivityChatBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup root, boolean attachToRoot, @f.r0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static ActivityChatBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_chat, root, attachToRoot, component);
   }
 
   @Deprecated
-  @f.p0_2
-  public static ActivityChatBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static ActivityChatBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Same as the four-argument form with no parent and no attaching.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_chat, null, false, component);
   }
 
-  public static ActivityChatBinding bind(@f.p0_2 View view) {
+  public static ActivityChatBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityChatBinding bind(@f.p0_2 View view, @f.r0_2 Object component) {
+  public static ActivityChatBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The lookup is keyed by R.layout.activity_chat and the result is cast to this class. A view
     // inflated from another layout does not yield an ActivityChatBinding.
     return (ActivityChatBinding)bind(component, view, R.layout.activity_chat);

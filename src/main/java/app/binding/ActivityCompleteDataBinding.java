@@ -10,78 +10,78 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_complete_data. Besides its own views, it holds a nested AppBarBinding built
  * from the app_bar view.
  */
-public final class ActivityCompleteDataBinding implements b_2 {
-  @p0_2
+public final class ActivityCompleteDataBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final AppBarBinding appBar;
 
-  @p0_2
+  @NonNull
   public final ImageView avatarTo;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clAvatar;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clDmNumber;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clNikeName;
 
-  @p0_2
+  @NonNull
   public final ImageView dmNumberTo;
 
-  @p0_2
+  @NonNull
   public final ImageView ivAvatar;
 
-  @p0_2
+  @NonNull
   public final View line;
 
-  @p0_2
+  @NonNull
   public final View line1;
 
-  @p0_2
+  @NonNull
   public final View line2;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout main;
 
-  @p0_2
+  @NonNull
   public final ImageView nikeNameTo;
 
-  @p0_2
+  @NonNull
   public final TextView tvAvatar;
 
-  @p0_2
+  @NonNull
   public final TextView tvDmId;
 
-  @p0_2
+  @NonNull
   public final TextView tvDmNumberLabel;
 
-  @p0_2
+  @NonNull
   public final TextView tvNikeName;
 
-  @p0_2
+  @NonNull
   public final TextView tvNikeNameLabel;
 
-  public ActivityCompleteDataBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 AppBarBinding appBar, @p0_2 ImageView avatarTo, @p0_2 ConstraintLayout clAvatar,
-      @p0_2 ConstraintLayout clDmNumber, @p0_2 ConstraintLayout clNikeName,
-      @p0_2 ImageView dmNumberTo, @p0_2 ImageView ivAvatar, @p0_2 View line,
-      @p0_2 View line1, @p0_2 View line2, @p0_2 ConstraintLayout main,
-      @p0_2 ImageView nikeNameTo, @p0_2 TextView tvAvatar, @p0_2 TextView tvDmId,
-      @p0_2 TextView tvDmNumberLabel, @p0_2 TextView tvNikeName,
-      @p0_2 TextView tvNikeNameLabel) {
+  public ActivityCompleteDataBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppBarBinding appBar, @NonNull ImageView avatarTo, @NonNull ConstraintLayout clAvatar,
+      @NonNull ConstraintLayout clDmNumber, @NonNull ConstraintLayout clNikeName,
+      @NonNull ImageView dmNumberTo, @NonNull ImageView ivAvatar, @NonNull View line,
+      @NonNull View line1, @NonNull View line2, @NonNull ConstraintLayout main,
+      @NonNull ImageView nikeNameTo, @NonNull TextView tvAvatar, @NonNull TextView tvDmId,
+      @NonNull TextView tvDmNumberLabel, @NonNull TextView tvNikeName,
+      @NonNull TextView tvNikeNameLabel) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.avatarTo = avatarTo;
@@ -103,19 +103,19 @@ public final class ActivityCompleteDataBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout q() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityCompleteDataBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCompleteDataBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityCompleteDataBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCompleteDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the layout root itself, not the parent.
     View root = inflater.inflate(R.layout.activity_complete_data, parent, false);
     if (attachToParent) {
@@ -124,16 +124,16 @@ public final class ActivityCompleteDataBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityCompleteDataBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityCompleteDataBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported below.
     int id;
     // After a break, id names the first missing view. The app bar is checked first, so a layout
     // without app_bar fails with that ID before anything else is looked up.
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       // Looked up as a plain View because it is handed whole to AppBarBinding.bind below.
-      View appBar = c_2.a(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -141,59 +141,59 @@ public final class ActivityCompleteDataBinding implements b_2 {
       // remaining lookups are tried.
       AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
-      id = R.ViewIds.avatar_to;
+      id = R.id.avatar_to;
       // A view of another type under this ID throws ClassCastException rather than the
       // missing-view error.
-      ImageView avatarTo = (ImageView) c_2.a(rootView, id);
+      ImageView avatarTo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_avatar;
-      ConstraintLayout clAvatar = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.cl_avatar;
+      ConstraintLayout clAvatar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_dm_number;
-      ConstraintLayout clDmNumber = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.cl_dm_number;
+      ConstraintLayout clDmNumber = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDmNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_nike_name;
-      ConstraintLayout clNikeName = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.cl_nike_name;
+      ConstraintLayout clNikeName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNikeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dm_number_to;
-      ImageView dmNumberTo = (ImageView) c_2.a(rootView, id);
+      id = R.id.dm_number_to;
+      ImageView dmNumberTo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dmNumberTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
-      ImageView ivAvatar = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_avatar;
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line, line1 and line2 are not cast, so any View type is accepted for them.
-      View line = c_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
-      View line1 = c_2.a(rootView, id);
+      id = R.id.line1;
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
-      View line2 = c_2.a(rootView, id);
+      id = R.id.line2;
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
@@ -202,38 +202,38 @@ public final class ActivityCompleteDataBinding implements b_2 {
       // the same object.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.nike_name_to;
-      ImageView nikeNameTo = (ImageView) c_2.a(rootView, id);
+      id = R.id.nike_name_to;
+      ImageView nikeNameTo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nikeNameTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_avatar;
-      TextView tvAvatar = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_avatar;
+      TextView tvAvatar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dm_id;
-      TextView tvDmId = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_dm_id;
+      TextView tvDmId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDmId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dm_number_label;
-      TextView tvDmNumberLabel = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_dm_number_label;
+      TextView tvDmNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDmNumberLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nike_name;
-      TextView tvNikeName = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_nike_name;
+      TextView tvNikeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNikeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nike_name_label;
-      TextView tvNikeNameLabel = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_nike_name_label;
+      TextView tvNikeNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNikeNameLabel == null) {
         break missingId;
       }

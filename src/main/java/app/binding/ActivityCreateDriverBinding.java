@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.basic.dimoclub.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_create_driver. It holds one public final reference for each
@@ -606,7 +606,7 @@ public final class ActivityCreateDriverBinding implements ViewBinding {
     missingId: {
       // app_bar is the only lookup tested the other way round. When it is absent, the whole if
       // body is skipped and control falls to the error path with id still equal to app_bar.
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar != null) {
         // The nested binding is built right away, so its own lookups run before any of the ones
@@ -615,7 +615,7 @@ public final class ActivityCreateDriverBinding implements ViewBinding {
         LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
         // From here on, each step sets id immediately before its lookup. Skipping that assignment
         // would make a missing view be reported under the previous step's id.
-        id = R.ViewIds.btn_commit;
+        id = R.id.btn_commit;
         // Casting null gives null, so the cast can come before the null check. A view that is
         // present under this id but has another type throws ClassCastException here instead of
         // reaching the missing-view message.
@@ -627,133 +627,133 @@ public final class ActivityCreateDriverBinding implements ViewBinding {
         // The lookups follow the constructor's parameter order. When several views are missing,
         // only the first in this order is reported, so after fixing it the next run may report
         // another one.
-        id = R.ViewIds.cl_address;
+        id = R.id.cl_address;
         ConstraintLayout clAddress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clAddress == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_avatar;
+        id = R.id.cl_avatar;
         ConstraintLayout clAvatar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clAvatar == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_birthday;
+        id = R.id.cl_birthday;
         ConstraintLayout clBirthday = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clBirthday == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_business_license_number;
+        id = R.id.cl_business_license_number;
         ConstraintLayout clBusinessLicenseNumber = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clBusinessLicenseNumber == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_city;
+        id = R.id.cl_city;
         ConstraintLayout clCity = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clCity == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_commit;
+        id = R.id.cl_commit;
         ConstraintLayout clCommit = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clCommit == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_driver_issuing_authority;
+        id = R.id.cl_driver_issuing_authority;
         ConstraintLayout clDriverIssuingAuthority = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clDriverIssuingAuthority == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_driver_license;
+        id = R.id.cl_driver_license;
         ConstraintLayout clDriverLicense = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clDriverLicense == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_driver_license_number;
+        id = R.id.cl_driver_license_number;
         ConstraintLayout clDriverLicenseNumber = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clDriverLicenseNumber == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_driver_validity_end;
+        id = R.id.cl_driver_validity_end;
         ConstraintLayout clDriverValidityEnd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clDriverValidityEnd == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_driver_validity_period;
+        id = R.id.cl_driver_validity_period;
         ConstraintLayout clDriverValidityPeriod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clDriverValidityPeriod == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_driving_type;
+        id = R.id.cl_driving_type;
         ConstraintLayout clDrivingType = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clDrivingType == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_first_receipt_date;
+        id = R.id.cl_first_receipt_date;
         ConstraintLayout clFirstReceiptDate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clFirstReceiptDate == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_id;
+        id = R.id.cl_id;
         ConstraintLayout clId = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clId == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_id_number;
+        id = R.id.cl_id_number;
         ConstraintLayout clIdNumber = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clIdNumber == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_id_validity_end;
+        id = R.id.cl_id_validity_end;
         ConstraintLayout clIdValidityEnd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clIdValidityEnd == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_id_validity_period;
+        id = R.id.cl_id_validity_period;
         ConstraintLayout clIdValidityPeriod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clIdValidityPeriod == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_issuing_authority;
+        id = R.id.cl_issuing_authority;
         ConstraintLayout clIssuingAuthority = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clIssuingAuthority == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_name;
+        id = R.id.cl_name;
         ConstraintLayout clName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clName == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_nationality;
+        id = R.id.cl_nationality;
         ConstraintLayout clNationality = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clNationality == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_phone_number;
+        id = R.id.cl_phone_number;
         ConstraintLayout clPhoneNumber = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clPhoneNumber == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_taxi_driver_photo;
+        id = R.id.cl_taxi_driver_photo;
         ConstraintLayout clTaxiDriverPhoto = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clTaxiDriverPhoto == null) {
           break missingId;
@@ -761,55 +761,55 @@ public final class ActivityCreateDriverBinding implements ViewBinding {
 
         // The EditText casts require these ids to be EditText or a subclass in the layout.
         // Replacing one with a plain TextView there makes bind throw at this cast.
-        id = R.ViewIds.edit_address;
+        id = R.id.edit_address;
         EditText editAddress = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (editAddress == null) {
           break missingId;
         }
 
-        id = R.ViewIds.edit_business_license_number;
+        id = R.id.edit_business_license_number;
         EditText editBusinessLicenseNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (editBusinessLicenseNumber == null) {
           break missingId;
         }
 
-        id = R.ViewIds.edit_driver_issuing_authority;
+        id = R.id.edit_driver_issuing_authority;
         EditText editDriverIssuingAuthority = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (editDriverIssuingAuthority == null) {
           break missingId;
         }
 
-        id = R.ViewIds.edit_driver_license_number;
+        id = R.id.edit_driver_license_number;
         EditText editDriverLicenseNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (editDriverLicenseNumber == null) {
           break missingId;
         }
 
-        id = R.ViewIds.edit_id_card_number;
+        id = R.id.edit_id_card_number;
         EditText editIdCardNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (editIdCardNumber == null) {
           break missingId;
         }
 
-        id = R.ViewIds.edit_issuing_authority;
+        id = R.id.edit_issuing_authority;
         EditText editIssuingAuthority = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (editIssuingAuthority == null) {
           break missingId;
         }
 
-        id = R.ViewIds.edit_name;
+        id = R.id.edit_name;
         EditText editName = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (editName == null) {
           break missingId;
         }
 
-        id = R.ViewIds.edit_nationality;
+        id = R.id.edit_nationality;
         EditText editNationality = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (editNationality == null) {
           break missingId;
         }
 
-        id = R.ViewIds.edit_phone;
+        id = R.id.edit_phone;
         EditText editPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (editPhone == null) {
           break missingId;
@@ -817,115 +817,115 @@ public final class ActivityCreateDriverBinding implements ViewBinding {
 
         // The ImageView lookups follow the same pattern. Each one must be an ImageView or a
         // subclass, or the cast throws before the null check is reached.
-        id = R.ViewIds.iv_city_star;
+        id = R.id.iv_city_star;
         ImageView ivCityStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivCityStar == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_driver_license_back;
+        id = R.id.iv_driver_license_back;
         ImageView ivDriverLicenseBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivDriverLicenseBack == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_driver_license_front;
+        id = R.id.iv_driver_license_front;
         ImageView ivDriverLicenseFront = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivDriverLicenseFront == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_id_back;
+        id = R.id.iv_id_back;
         ImageView ivIdBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivIdBack == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_id_front;
+        id = R.id.iv_id_front;
         ImageView ivIdFront = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivIdFront == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_label1;
+        id = R.id.iv_label1;
         ImageView ivLabel1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivLabel1 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_label2;
+        id = R.id.iv_label2;
         ImageView ivLabel2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivLabel2 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_name_star;
+        id = R.id.iv_name_star;
         ImageView ivNameStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivNameStar == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_phone_star;
+        id = R.id.iv_phone_star;
         ImageView ivPhoneStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivPhoneStar == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_portrait;
+        id = R.id.iv_portrait;
         ImageView ivPortrait = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivPortrait == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_taxi_photo;
+        id = R.id.iv_taxi_photo;
         ImageView ivTaxiPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivTaxiPhoto == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_to1;
+        id = R.id.iv_to1;
         ImageView ivTo1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivTo1 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_to2;
+        id = R.id.iv_to2;
         ImageView ivTo2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivTo2 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_to3;
+        id = R.id.iv_to3;
         ImageView ivTo3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivTo3 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_to4;
+        id = R.id.iv_to4;
         ImageView ivTo4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivTo4 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_to6;
+        id = R.id.iv_to6;
         ImageView ivTo6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivTo6 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_to7;
+        id = R.id.iv_to7;
         ImageView ivTo7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivTo7 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_to8;
+        id = R.id.iv_to8;
         ImageView ivTo8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivTo8 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_to9;
+        id = R.id.iv_to9;
         ImageView ivTo9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivTo9 == null) {
           break missingId;
@@ -933,49 +933,49 @@ public final class ActivityCreateDriverBinding implements ViewBinding {
 
         // No cast is needed because the field type is View. Any view type under this id is
         // accepted, and only its absence can fail.
-        id = R.ViewIds.line1;
+        id = R.id.line1;
         View line1 = ViewBindings.findChildViewById(rootView, id);
         if (line1 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.line10;
+        id = R.id.line10;
         View line10 = ViewBindings.findChildViewById(rootView, id);
         if (line10 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.line11;
+        id = R.id.line11;
         View line11 = ViewBindings.findChildViewById(rootView, id);
         if (line11 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.line12;
+        id = R.id.line12;
         View line12 = ViewBindings.findChildViewById(rootView, id);
         if (line12 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.line13;
+        id = R.id.line13;
         View line13 = ViewBindings.findChildViewById(rootView, id);
         if (line13 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.line14;
+        id = R.id.line14;
         View line14 = ViewBindings.findChildViewById(rootView, id);
         if (line14 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.line15;
+        id = R.id.line15;
         View line15 = ViewBindings.findChildViewById(rootView, id);
         if (line15 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.line16;
+        id = R.id.line16;
         View line16 = ViewBindings.findChildViewById(rootView, id);
         if (line16 == null) {
           break missingId;
@@ -984,25 +984,25 @@ public final class ActivityCreateDriverBinding implements ViewBinding {
         // This lookup sits between line16 and line17 because the order is by name as a string.
         // Reordering the steps changes which missing id gets reported first, but not which views
         // are required.
-        id = R.ViewIds.line166;
+        id = R.id.line166;
         View line166 = ViewBindings.findChildViewById(rootView, id);
         if (line166 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.line17;
+        id = R.id.line17;
         View line17 = ViewBindings.findChildViewById(rootView, id);
         if (line17 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.line18;
+        id = R.id.line18;
         View line18 = ViewBindings.findChildViewById(rootView, id);
         if (line18 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.line19;
+        id = R.id.line19;
         View line19 = ViewBindings.findChildViewById(rootView, id);
         if (line19 == null) {
           break missingId;
@@ -1010,55 +1010,55 @@ public final class ActivityCreateDriverBinding implements ViewBinding {
 
         // line2 comes after line19 and before line20 for the same string-order reason. It is not
         // out of place.
-        id = R.ViewIds.line2;
+        id = R.id.line2;
         View line2 = ViewBindings.findChildViewById(rootView, id);
         if (line2 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.line20;
+        id = R.id.line20;
         View line20 = ViewBindings.findChildViewById(rootView, id);
         if (line20 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.line3;
+        id = R.id.line3;
         View line3 = ViewBindings.findChildViewById(rootView, id);
         if (line3 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.line4;
+        id = R.id.line4;
         View line4 = ViewBindings.findChildViewById(rootView, id);
         if (line4 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.line5;
+        id = R.id.line5;
         View line5 = ViewBindings.findChildViewById(rootView, id);
         if (line5 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.line6;
+        id = R.id.line6;
         View line6 = ViewBindings.findChildViewById(rootView, id);
         if (line6 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.line7;
+        id = R.id.line7;
         View line7 = ViewBindings.findChildViewById(rootView, id);
         if (line7 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.line8;
+        id = R.id.line8;
         View line8 = ViewBindings.findChildViewById(rootView, id);
         if (line8 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.line9;
+        id = R.id.line9;
         View line9 = ViewBindings.findChildViewById(rootView, id);
         if (line9 == null) {
           break missingId;
@@ -1066,7 +1066,7 @@ public final class ActivityCreateDriverBinding implements ViewBinding {
 
         // This is the last step before the root cast. Everything up to here has been found, so a
         // failure at this point names ll_parent.
-        id = R.ViewIds.ll_parent;
+        id = R.id.ll_parent;
         LinearLayout llParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llParent == null) {
           break missingId;
@@ -1079,7 +1079,7 @@ public final class ActivityCreateDriverBinding implements ViewBinding {
 
         // id is reassigned after the root cast, so the error path never sees a stale value coming
         // from the step for main.
-        id = R.ViewIds.ns;
+        id = R.id.ns;
         NestedScrollView ns = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
         if (ns == null) {
           break missingId;
@@ -1088,103 +1088,103 @@ public final class ActivityCreateDriverBinding implements ViewBinding {
         // The TextView steps cover both the label views and the value views, such as tv_birthday
         // and tv_city. Each is equally required, so a layout variant without a label still fails
         // bind.
-        id = R.ViewIds.tv_address_label;
+        id = R.id.tv_address_label;
         TextView tvAddressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvAddressLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_birthday;
+        id = R.id.tv_birthday;
         TextView tvBirthday = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvBirthday == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_birthday_label;
+        id = R.id.tv_birthday_label;
         TextView tvBirthdayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvBirthdayLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_business_license_number_label;
+        id = R.id.tv_business_license_number_label;
         TextView tvBusinessLicenseNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvBusinessLicenseNumberLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_city;
+        id = R.id.tv_city;
         TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvCity == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_city_label;
+        id = R.id.tv_city_label;
         TextView tvCityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvCityLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_driver_issuing_authority_label;
+        id = R.id.tv_driver_issuing_authority_label;
         TextView tvDriverIssuingAuthorityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDriverIssuingAuthorityLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_driver_license_back_label;
+        id = R.id.tv_driver_license_back_label;
         TextView tvDriverLicenseBackLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDriverLicenseBackLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_driver_license_front_label;
+        id = R.id.tv_driver_license_front_label;
         TextView tvDriverLicenseFrontLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDriverLicenseFrontLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_driver_license_number_label;
+        id = R.id.tv_driver_license_number_label;
         TextView tvDriverLicenseNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDriverLicenseNumberLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_driver_license_photo_label;
+        id = R.id.tv_driver_license_photo_label;
         TextView tvDriverLicensePhotoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDriverLicensePhotoLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_driver_validity_end;
+        id = R.id.tv_driver_validity_end;
         TextView tvDriverValidityEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDriverValidityEnd == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_driver_validity_end_label;
+        id = R.id.tv_driver_validity_end_label;
         TextView tvDriverValidityEndLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDriverValidityEndLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_driver_validity_period;
+        id = R.id.tv_driver_validity_period;
         TextView tvDriverValidityPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDriverValidityPeriod == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_driver_validity_period_label;
+        id = R.id.tv_driver_validity_period_label;
         TextView tvDriverValidityPeriodLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDriverValidityPeriodLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_driving_type;
+        id = R.id.tv_driving_type;
         TextView tvDrivingType = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDrivingType == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_driving_type_label;
+        id = R.id.tv_driving_type_label;
         TextView tvDrivingTypeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDrivingTypeLabel == null) {
           break missingId;
@@ -1192,103 +1192,103 @@ public final class ActivityCreateDriverBinding implements ViewBinding {
 
         // The field name says first driver date, while its label's id says first receipt date.
         // They are separate ids, and both must be present.
-        id = R.ViewIds.tv_first_driver_date;
+        id = R.id.tv_first_driver_date;
         TextView tvFirstDriverDate = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvFirstDriverDate == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_first_receipt_date_label;
+        id = R.id.tv_first_receipt_date_label;
         TextView tvFirstReceiptDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvFirstReceiptDateLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_id_back_label;
+        id = R.id.tv_id_back_label;
         TextView tvIdBackLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvIdBackLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_id_front_label;
+        id = R.id.tv_id_front_label;
         TextView tvIdFrontLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvIdFrontLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_id_number_label;
+        id = R.id.tv_id_number_label;
         TextView tvIdNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvIdNumberLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_id_photo_label;
+        id = R.id.tv_id_photo_label;
         TextView tvIdPhotoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvIdPhotoLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_id_validity_end;
+        id = R.id.tv_id_validity_end;
         TextView tvIdValidityEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvIdValidityEnd == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_id_validity_end_label;
+        id = R.id.tv_id_validity_end_label;
         TextView tvIdValidityEndLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvIdValidityEndLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_id_validity_period;
+        id = R.id.tv_id_validity_period;
         TextView tvIdValidityPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvIdValidityPeriod == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_id_validity_period_label;
+        id = R.id.tv_id_validity_period_label;
         TextView tvIdValidityPeriodLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvIdValidityPeriodLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_issuing_authority_label;
+        id = R.id.tv_issuing_authority_label;
         TextView tvIssuingAuthorityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvIssuingAuthorityLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_name_label;
+        id = R.id.tv_name_label;
         TextView tvNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvNameLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_nationality_label;
+        id = R.id.tv_nationality_label;
         TextView tvNationalityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvNationalityLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_phone_label;
+        id = R.id.tv_phone_label;
         TextView tvPhoneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvPhoneLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_portrait_label;
+        id = R.id.tv_portrait_label;
         TextView tvPortraitLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvPortraitLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_portrait_photo_label;
+        id = R.id.tv_portrait_photo_label;
         TextView tvPortraitPhotoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvPortraitPhotoLabel == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_taxi_driver_photo_label;
+        id = R.id.tv_taxi_driver_photo_label;
         TextView tvTaxiDriverPhotoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTaxiDriverPhotoLabel == null) {
           break missingId;
@@ -1296,7 +1296,7 @@ public final class ActivityCreateDriverBinding implements ViewBinding {
 
         // This is the last required id. Reaching the return means every lookup above found a view
         // of the expected type.
-        id = R.ViewIds.tv_taxi_photo_label;
+        id = R.id.tv_taxi_photo_label;
         TextView tvTaxiPhotoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTaxiPhotoLabel == null) {
           break missingId;

@@ -105,50 +105,50 @@ public final class ActivityCreateDriverPhoneBinding implements viewbinding.ViewB
         // id always holds the last ID looked up, so a break carries the missing one out to the
         // exception.
         missingId: {
-            id = R.ViewIds.app_bar;
+            id = R.id.app_bar;
             View appBar = viewbinding.ViewBindings.findChildViewById(rootView, id);
             // A missing app bar also falls out of the block, with id still set to app_bar.
             if (appBar != null) {
                 // The app bar is an included layout, so it is kept as its own binding rather than
                 // as a raw view.
                 LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
-                id = R.ViewIds.btn_commit;
+                id = R.id.btn_commit;
                 TextView btnCommit = viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (btnCommit == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.cl_commit;
+                id = R.id.cl_commit;
                 ConstraintLayout clCommit = viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (clCommit == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.cl_phone;
+                id = R.id.cl_phone;
                 ConstraintLayout clPhone = viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (clPhone == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.edit_phone;
+                id = R.id.edit_phone;
                 EditText editPhone = viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (editPhone == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.line;
+                id = R.id.line;
                 View line = viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (line == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.line999;
+                id = R.id.line999;
                 View line999 = viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (line999 == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.ll_parent;
+                id = R.id.ll_parent;
                 LinearLayout llParent = viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (llParent == null) {
                     break missingId;
@@ -158,7 +158,7 @@ public final class ActivityCreateDriverPhoneBinding implements viewbinding.ViewB
                 // cast throws ClassCastException if the root is not a ConstraintLayout.
                 ConstraintLayout main = (ConstraintLayout) rootView;
 
-                id = R.ViewIds.tv_phone_label;
+                id = R.id.tv_phone_label;
                 TextView tvPhoneLabel = viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (tvPhoneLabel == null) {
                     break missingId;

@@ -15,52 +15,52 @@ import com.basic.dimoclub.R;
  * Holds the edit-block screen's views, including the nested app bar binding. bind builds it only
  * once every lookup has succeeded.
  */
-public final class ActivityEditBlockBinding implements m7.b_2 {
-  @f.p0_2
+public final class ActivityEditBlockBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LayoutBarBinding appBar;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView btnNext;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout clName;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout clPermission;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivTodo;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivTodo6;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout main;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvChannel;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final EditText tvNameValue;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvPermissionValue;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvRemove;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvTissue;
 
-  public ActivityEditBlockBinding(@f.p0_2 ConstraintLayout rootView,
-      @f.p0_2 LayoutBarBinding appBar, @f.p0_2 TextView btnNext,
-      @f.p0_2 ConstraintLayout clName, @f.p0_2 ConstraintLayout clPermission,
-      @f.p0_2 ImageView ivTodo, @f.p0_2 ImageView ivTodo6, @f.p0_2 ConstraintLayout main,
-      @f.p0_2 TextView tvChannel, @f.p0_2 EditText tvNameValue, @f.p0_2 TextView tvPermissionValue,
-      @f.p0_2 TextView tvRemove, @f.p0_2 TextView tvTissue) {
+  public ActivityEditBlockBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull LayoutBarBinding appBar, @androidx.annotation.NonNull TextView btnNext,
+      @androidx.annotation.NonNull ConstraintLayout clName, @androidx.annotation.NonNull ConstraintLayout clPermission,
+      @androidx.annotation.NonNull ImageView ivTodo, @androidx.annotation.NonNull ImageView ivTodo6, @androidx.annotation.NonNull ConstraintLayout main,
+      @androidx.annotation.NonNull TextView tvChannel, @androidx.annotation.NonNull EditText tvNameValue, @androidx.annotation.NonNull TextView tvPermissionValue,
+      @androidx.annotation.NonNull TextView tvRemove, @androidx.annotation.NonNull TextView tvTissue) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.btnNext = btnNext;
@@ -77,19 +77,19 @@ public final class ActivityEditBlockBinding implements m7.b_2 {
   }
 
   @Override
-  @f.p0_2
-  public ConstraintLayout q() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @f.p0_2
-  public static ActivityEditBlockBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityEditBlockBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static ActivityEditBlockBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ActivityEditBlockBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching so root stays the layout's own view for bind. A true
     // attachToParent with a null parent fails at addView.
     View root = inflater.inflate(R.layout.activity_edit_block, parent, false);
@@ -99,14 +99,14 @@ public final class ActivityEditBlockBinding implements m7.b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static ActivityEditBlockBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ActivityEditBlockBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // id is updated before each lookup, so after a break the exception names the first missing
     // view in this order.
     missingId: {
       id = R.id.app_bar;
-      View appBar = m7.c_2.a(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -115,31 +115,31 @@ public final class ActivityEditBlockBinding implements m7.b_2 {
       LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
 
       id = R.id.btnNext;
-      TextView btnNext = (TextView) m7.c_2.a(rootView, id);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.cl_name;
-      ConstraintLayout clName = (ConstraintLayout) m7.c_2.a(rootView, id);
+      ConstraintLayout clName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clName == null) {
         break missingId;
       }
 
       id = R.id.cl_permission;
-      ConstraintLayout clPermission = (ConstraintLayout) m7.c_2.a(rootView, id);
+      ConstraintLayout clPermission = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPermission == null) {
         break missingId;
       }
 
       id = R.id.iv_todo;
-      ImageView ivTodo = (ImageView) m7.c_2.a(rootView, id);
+      ImageView ivTodo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTodo == null) {
         break missingId;
       }
 
       id = R.id.iv_todo6;
-      ImageView ivTodo6 = (ImageView) m7.c_2.a(rootView, id);
+      ImageView ivTodo6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTodo6 == null) {
         break missingId;
       }
@@ -149,31 +149,31 @@ public final class ActivityEditBlockBinding implements m7.b_2 {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.tv_channel;
-      TextView tvChannel = (TextView) m7.c_2.a(rootView, id);
+      TextView tvChannel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannel == null) {
         break missingId;
       }
 
       id = R.id.tv_name_value;
-      EditText tvNameValue = (EditText) m7.c_2.a(rootView, id);
+      EditText tvNameValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvNameValue == null) {
         break missingId;
       }
 
       id = R.id.tv_permission_value;
-      TextView tvPermissionValue = (TextView) m7.c_2.a(rootView, id);
+      TextView tvPermissionValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionValue == null) {
         break missingId;
       }
 
       id = R.id.tv_remove;
-      TextView tvRemove = (TextView) m7.c_2.a(rootView, id);
+      TextView tvRemove = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
         break missingId;
       }
 
       id = R.id.tv_tissue;
-      TextView tvTissue = (TextView) m7.c_2.a(rootView, id);
+      TextView tvTissue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTissue == null) {
         break missingId;
       }

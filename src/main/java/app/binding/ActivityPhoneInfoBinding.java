@@ -70,7 +70,7 @@ public final class ActivityPhoneInfoBinding implements viewbinding.ViewBinding {
         int id;
         // id keeps the last ID tried, so any break reports that view as missing.
         missingId: {
-            id = R.ViewIds.app_bar;
+            id = R.id.app_bar;
             View appBar = viewbinding.ViewBindings.findChildViewById(rootView, id);
             // If the app bar is absent, control leaves the block with id still app_bar.
             if (appBar != null) {
@@ -80,13 +80,13 @@ public final class ActivityPhoneInfoBinding implements viewbinding.ViewBinding {
                 ConstraintLayout main = (ConstraintLayout) rootView;
 
                 // The tabLayout field is bound to ID tl, and viewPager to ID vp.
-                id = R.ViewIds.tl;
+                id = R.id.tl;
                 TabLayout tabLayout = viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (tabLayout == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.vp;
+                id = R.id.vp;
                 ViewPager2 viewPager = viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (viewPager == null) {
                     break missingId;

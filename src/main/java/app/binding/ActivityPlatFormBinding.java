@@ -12,44 +12,44 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.basic.dimoclub.R;
 import com.google.android.material.tabs.TabLayout;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_plat_form. rootView and main always hold the same object, and appBar
  * wraps an included layout.
  */
-public final class ActivityPlatFormBinding implements b_2 {
-  @p0_2
+public final class ActivityPlatFormBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LayoutBarHomeMsgBinding appBar;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clTag;
 
-  @p0_2
+  @NonNull
   public final ImageView ivSort;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout main;
 
-  @p0_2
+  @NonNull
   public final RecyclerView tagRv;
 
-  @p0_2
+  @NonNull
   public final TabLayout tl;
 
-  @p0_2
+  @NonNull
   public final ViewPager2 vp;
 
-  public ActivityPlatFormBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 LayoutBarHomeMsgBinding appBar, @p0_2 ConstraintLayout clTag,
-      @p0_2 ImageView ivSort, @p0_2 ConstraintLayout main, @p0_2 RecyclerView tagRv,
-      @p0_2 TabLayout tl, @p0_2 ViewPager2 vp) {
+  public ActivityPlatFormBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LayoutBarHomeMsgBinding appBar, @NonNull ConstraintLayout clTag,
+      @NonNull ImageView ivSort, @NonNull ConstraintLayout main, @NonNull RecyclerView tagRv,
+      @NonNull TabLayout tl, @NonNull ViewPager2 vp) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.clTag = clTag;
@@ -61,19 +61,19 @@ public final class ActivityPlatFormBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout q() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityPlatFormBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPlatFormBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityPlatFormBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPlatFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. An attachToParent of true requires a non-null parent, or addView throws.
     View root = inflater.inflate(R.layout.activity_plat_form, parent, false);
     if (attachToParent) {
@@ -82,14 +82,14 @@ public final class ActivityPlatFormBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityPlatFormBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityPlatFormBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run app_bar, cl_tag, iv_sort, tag_rv, tl, vp, and id names the first one missing
     // when the exception is thrown.
     missingId: {
       id = R.id.app_bar;
-      View appBar = c_2.a(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class ActivityPlatFormBinding implements b_2 {
       LayoutBarHomeMsgBinding binding_appBar = LayoutBarHomeMsgBinding.bind(appBar);
 
       id = R.id.cl_tag;
-      ConstraintLayout clTag = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clTag = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTag == null) {
         break missingId;
       }
 
       id = R.id.iv_sort;
-      ImageView ivSort = (ImageView) c_2.a(rootView, id);
+      ImageView ivSort = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
@@ -114,19 +114,19 @@ public final class ActivityPlatFormBinding implements b_2 {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.tag_rv;
-      RecyclerView tagRv = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView tagRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tagRv == null) {
         break missingId;
       }
 
       id = R.id.tl;
-      TabLayout tl = (TabLayout) c_2.a(rootView, id);
+      TabLayout tl = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tl == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager2 vp = (ViewPager2) c_2.a(rootView, id);
+      ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

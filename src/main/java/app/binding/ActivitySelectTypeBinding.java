@@ -16,45 +16,45 @@ import com.basic.dimoclub.R;
  * Holds the select-type screen's views plus the nested app bar binding. It is constructed only
  * after every lookup in bind is non-null.
  */
-public final class ActivitySelectTypeBinding implements m7.b_2 {
-  @f.p0_2
+public final class ActivitySelectTypeBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LayoutBarBinding appBar;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView btnCommit;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout clCommit;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final EditText editText;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final View line;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final View line999;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout main;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final RecyclerView rv;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView search;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView searchCancel;
 
-  public ActivitySelectTypeBinding(@f.p0_2 ConstraintLayout rootView,
-      @f.p0_2 LayoutBarBinding appBar, @f.p0_2 TextView btnCommit,
-      @f.p0_2 ConstraintLayout clCommit, @f.p0_2 EditText editText, @f.p0_2 View line,
-      @f.p0_2 View line999, @f.p0_2 ConstraintLayout main, @f.p0_2 RecyclerView rv,
-      @f.p0_2 ImageView search, @f.p0_2 TextView searchCancel) {
+  public ActivitySelectTypeBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull LayoutBarBinding appBar, @androidx.annotation.NonNull TextView btnCommit,
+      @androidx.annotation.NonNull ConstraintLayout clCommit, @androidx.annotation.NonNull EditText editText, @androidx.annotation.NonNull View line,
+      @androidx.annotation.NonNull View line999, @androidx.annotation.NonNull ConstraintLayout main, @androidx.annotation.NonNull RecyclerView rv,
+      @androidx.annotation.NonNull ImageView search, @androidx.annotation.NonNull TextView searchCancel) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.btnCommit = btnCommit;
@@ -69,19 +69,19 @@ public final class ActivitySelectTypeBinding implements m7.b_2 {
   }
 
   @Override
-  @f.p0_2
-  public ConstraintLayout q() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @f.p0_2
-  public static ActivitySelectTypeBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivitySelectTypeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static ActivitySelectTypeBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ActivitySelectTypeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays off so the returned root is this layout's view rather than the parent. The
     // parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_select_type, parent, false);
@@ -91,14 +91,14 @@ public final class ActivitySelectTypeBinding implements m7.b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static ActivitySelectTypeBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ActivitySelectTypeBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups run in field order, and id tracks the current one so the exception names the first
     // absent view.
     missingId: {
       id = R.id.app_bar;
-      View appBar = m7.c_2.a(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class ActivitySelectTypeBinding implements m7.b_2 {
       LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
 
       id = R.id.btn_commit;
-      TextView btnCommit = (TextView) m7.c_2.a(rootView, id);
+      TextView btnCommit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.cl_commit;
-      ConstraintLayout clCommit = (ConstraintLayout) m7.c_2.a(rootView, id);
+      ConstraintLayout clCommit = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCommit == null) {
         break missingId;
       }
 
       id = R.id.edit_text;
-      EditText editText = (EditText) m7.c_2.a(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class ActivitySelectTypeBinding implements m7.b_2 {
       id = R.id.line;
       // line and line999 stay plain View, so any view type passes. The other lookups cast and
       // throw ClassCastException on a mismatch.
-      View line = m7.c_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.line999;
-      View line999 = m7.c_2.a(rootView, id);
+      View line999 = ViewBindings.findChildViewById(rootView, id);
       if (line999 == null) {
         break missingId;
       }
@@ -142,19 +142,19 @@ public final class ActivitySelectTypeBinding implements m7.b_2 {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) m7.c_2.a(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.search;
-      ImageView search = (ImageView) m7.c_2.a(rootView, id);
+      ImageView search = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.search_cancel;
-      TextView searchCancel = (TextView) m7.c_2.a(rootView, id);
+      TextView searchCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchCancel == null) {
         break missingId;
       }

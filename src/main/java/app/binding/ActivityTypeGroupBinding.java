@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.basic.dimoclub.R;
-import com.basic.dimoclub.R.ViewIds;
+import com.basic.dimoclub.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>layout/activity_type_group.xml</code>.
@@ -68,16 +68,16 @@ public final class ActivityTypeGroupBinding implements viewbinding.ViewBinding {
     int id;
     // Each lookup stores its id first, so on a miss the exception names the first view not found.
     missingId: {
-      id = ViewIds.app_bar;
-      View appBar = ViewBindings.a(rootView, id);
+      id = R.id.app_bar;
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar != null) {
         // The app_bar view is wrapped in its own LayoutBarBinding.
         LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
         // main is the root itself, so rootView must be a ConstraintLayout or the cast throws.
         ConstraintLayout main = (ConstraintLayout) rootView;
 
-        id = ViewIds.rv;
-        RecyclerView rv = ViewBindings.a(rootView, id);
+        id = R.id.rv;
+        RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
         if (rv == null) {
           break missingId;
         }

@@ -210,7 +210,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
     // return.
     missingId: {
 
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
 
       android.view.View appBar = ViewBindings.findChildViewById(rootView, id);
 
@@ -223,7 +223,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
       // The included view is wrapped in its own binding before the next lookup runs.
       LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
 
-      id = R.ViewIds.cl_channel_number;
+      id = R.id.cl_channel_number;
 
       // A view found under this id but of another type throws ClassCastException, not the
       // missing-view error.
@@ -235,7 +235,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
 
       }
 
-      id = R.ViewIds.cl_remark_name;
+      id = R.id.cl_remark_name;
 
       ConstraintLayout clRemarkName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
@@ -245,7 +245,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
 
       }
 
-      id = R.ViewIds.cl_user_info;
+      id = R.id.cl_user_info;
 
       ConstraintLayout clUserInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
@@ -255,7 +255,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
 
       }
 
-      id = R.ViewIds.item_desc_tag;
+      id = R.id.item_desc_tag;
 
       TextView itemDescTag = (TextView) ViewBindings.findChildViewById(rootView, id);
 
@@ -265,7 +265,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
 
       }
 
-      id = R.ViewIds.item_iv;
+      id = R.id.item_iv;
 
       ImageView itemIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
@@ -275,7 +275,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
 
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
 
       TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 
@@ -285,7 +285,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
 
       }
 
-      id = R.ViewIds.iv_todo;
+      id = R.id.iv_todo;
 
       ImageView ivTodo = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
@@ -295,7 +295,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
 
       }
 
-      id = R.ViewIds.iv_todo1;
+      id = R.id.iv_todo1;
 
       ImageView ivTodo1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
@@ -305,7 +305,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
 
       }
 
-      id = R.ViewIds.tv_channel;
+      id = R.id.tv_channel;
 
       TextView tvChannel = (TextView) ViewBindings.findChildViewById(rootView, id);
 
@@ -315,7 +315,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
 
       }
 
-      id = R.ViewIds.tv_channel_value;
+      id = R.id.tv_channel_value;
 
       TextView tvChannelValue = (TextView) ViewBindings.findChildViewById(rootView, id);
 
@@ -325,7 +325,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
 
       }
 
-      id = R.ViewIds.tv_remark_name;
+      id = R.id.tv_remark_name;
 
       TextView tvRemarkName = (TextView) ViewBindings.findChildViewById(rootView, id);
 
@@ -335,7 +335,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
 
       }
 
-      id = R.ViewIds.tv_remark_name_value;
+      id = R.id.tv_remark_name_value;
 
       TextView tvRemarkNameValue = (TextView) ViewBindings.findChildViewById(rootView, id);
 

@@ -8,39 +8,39 @@ import android.widget.TextView;
 
 import com.basic.dimoclub.R;
 
-import m7.b_2;
-import m7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code bottom_sheet_share.xml}.
  */
-public final class BottomSheetShareBinding implements b_2 {
+public final class BottomSheetShareBinding implements ViewBinding {
   
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout root;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView btnCancel;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout btnRemove;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout btnShareQuan;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout btnShareUser;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout inputContainer;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llRemove;
 
-  public BottomSheetShareBinding(@f.p0_2 LinearLayout rootView, @f.p0_2 TextView btnCancel,
-      @f.p0_2 LinearLayout btnRemove, @f.p0_2 LinearLayout btnShareQuan,
-      @f.p0_2 LinearLayout btnShareUser, @f.p0_2 LinearLayout inputContainer,
-      @f.p0_2 LinearLayout llRemove) {
+  public BottomSheetShareBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView btnCancel,
+      @androidx.annotation.NonNull LinearLayout btnRemove, @androidx.annotation.NonNull LinearLayout btnShareQuan,
+      @androidx.annotation.NonNull LinearLayout btnShareUser, @androidx.annotation.NonNull LinearLayout inputContainer,
+      @androidx.annotation.NonNull LinearLayout llRemove) {
     this.root = rootView;
     this.btnCancel = btnCancel;
     this.btnRemove = btnRemove;
@@ -51,19 +51,19 @@ public final class BottomSheetShareBinding implements b_2 {
   }
 
   @Override
-  @f.p0_2
-  public LinearLayout q() {
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
     return root;
   }
 
-  @f.p0_2
-  public static BottomSheetShareBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static BottomSheetShareBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static BottomSheetShareBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static BottomSheetShareBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.bottom_sheet_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -71,30 +71,30 @@ public final class BottomSheetShareBinding implements b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static BottomSheetShareBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static BottomSheetShareBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      TextView btnCancel = c_2.a(rootView, id);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_remove;
-      LinearLayout btnRemove = c_2.a(rootView, id);
+      LinearLayout btnRemove = ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
       id = R.id.btn_share_quan;
-      LinearLayout btnShareQuan = c_2.a(rootView, id);
+      LinearLayout btnShareQuan = ViewBindings.findChildViewById(rootView, id);
       if (btnShareQuan == null) {
         break missingId;
       }
 
       id = R.id.btn_share_user;
-      LinearLayout btnShareUser = c_2.a(rootView, id);
+      LinearLayout btnShareUser = ViewBindings.findChildViewById(rootView, id);
       if (btnShareUser == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class BottomSheetShareBinding implements b_2 {
       LinearLayout inputContainer = (LinearLayout) rootView;
 
       id = R.id.ll_remove;
-      LinearLayout llRemove = c_2.a(rootView, id);
+      LinearLayout llRemove = ViewBindings.findChildViewById(rootView, id);
       if (llRemove == null) {
         break missingId;
       }

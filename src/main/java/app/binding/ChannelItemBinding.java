@@ -10,29 +10,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one channel list item. The root and all three child views are required.
  */
-public final class ChannelItemBinding implements b_2 {
-  @p0_2
+public final class ChannelItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @p0_2
+  @NonNull
   public final ImageView itemIv;
 
-  @p0_2
+  @NonNull
   public final ImageView itemTag;
 
-  @p0_2
+  @NonNull
   public final TextView itemTitle;
 
-  public ChannelItemBinding(@p0_2 ConstraintLayout rootView, @p0_2 ImageView itemIv,
-      @p0_2 ImageView itemTag, @p0_2 TextView itemTitle) {
+  public ChannelItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView itemIv,
+      @NonNull ImageView itemTag, @NonNull TextView itemTitle) {
     this.root = rootView;
     this.itemIv = itemIv;
     this.itemTag = itemTag;
@@ -40,19 +40,19 @@ public final class ChannelItemBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout q() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return root;
   }
 
-  @p0_2
-  public static ChannelItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChannelItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ChannelItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChannelItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the item root. RecyclerView adapters pass false
     // and let the list add the view itself.
     View root = inflater.inflate(R.layout.item_channel, parent, false);
@@ -63,26 +63,26 @@ public final class ChannelItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ChannelItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ChannelItemBinding bind(@NonNull View rootView) {
     int id;
     // Each id is set before its lookup, so a break leaves the missing view's id for the exception
     // message.
     missingId: {
-      id = R.ViewIds.item_iv;
-      ImageView itemIv = c_2.a(rootView, id);
+      id = R.id.item_iv;
+      ImageView itemIv = ViewBindings.findChildViewById(rootView, id);
       if (itemIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_tag;
-      ImageView itemTag = c_2.a(rootView, id);
+      id = R.id.item_tag;
+      ImageView itemTag = ViewBindings.findChildViewById(rootView, id);
       if (itemTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
-      TextView itemTitle = c_2.a(rootView, id);
+      id = R.id.item_title;
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

@@ -12,39 +12,39 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import m7.b_2;
-import m7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code activity_channel_manager.xml}.
  */
-public final class ChannelManagerBinding implements b_2 {
+public final class ChannelManagerBinding implements ViewBinding {
   
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout root;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LayoutBarBinding appBar;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout main;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refresh;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ClassicsFooter refreshFooter;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final MaterialHeader refreshHeader;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final RecyclerView rv;
 
-  public ChannelManagerBinding(@f.p0_2 ConstraintLayout rootView,
-      @f.p0_2 LayoutBarBinding appBar, @f.p0_2 ConstraintLayout main,
-      @f.p0_2 SmartRefreshLayout refresh, @f.p0_2 ClassicsFooter refreshFooter,
-      @f.p0_2 MaterialHeader refreshHeader, @f.p0_2 RecyclerView rv) {
+  public ChannelManagerBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull LayoutBarBinding appBar, @androidx.annotation.NonNull ConstraintLayout main,
+      @androidx.annotation.NonNull SmartRefreshLayout refresh, @androidx.annotation.NonNull ClassicsFooter refreshFooter,
+      @androidx.annotation.NonNull MaterialHeader refreshHeader, @androidx.annotation.NonNull RecyclerView rv) {
     this.root = rootView;
     this.appBar = appBar;
     this.main = main;
@@ -55,19 +55,19 @@ public final class ChannelManagerBinding implements b_2 {
   }
 
   @Override
-  @f.p0_2
-  public ConstraintLayout q() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return root;
   }
 
-  @f.p0_2
-  public static ChannelManagerBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ChannelManagerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static ChannelManagerBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ChannelManagerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_channel_manager, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -75,12 +75,12 @@ public final class ChannelManagerBinding implements b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static ChannelManagerBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ChannelManagerBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.app_bar;
-      View appBar = c_2.a(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class ChannelManagerBinding implements b_2 {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.refresh;
-      SmartRefreshLayout refresh = c_2.a(rootView, id);
+      SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.refresh_footer;
-      ClassicsFooter refreshFooter = c_2.a(rootView, id);
+      ClassicsFooter refreshFooter = ViewBindings.findChildViewById(rootView, id);
       if (refreshFooter == null) {
         break missingId;
       }
 
       id = R.id.refresh_header;
-      MaterialHeader refreshHeader = c_2.a(rootView, id);
+      MaterialHeader refreshHeader = ViewBindings.findChildViewById(rootView, id);
       if (refreshHeader == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = c_2.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

@@ -13,21 +13,21 @@ import com.basic.dimoclub.R;
 /**
  * Holds the avatar, image and time views of item_chat_image_left, all fixed at construction.
  */
-public final class ChatImageLeftBinding implements m7.b_2 {
-  @f.p0_2
+public final class ChatImageLeftBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView avatar;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView image;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView time;
 
-  public ChatImageLeftBinding(@f.p0_2 ConstraintLayout rootView, @f.p0_2 ImageView avatar,
-      @f.p0_2 ImageView image, @f.p0_2 TextView time) {
+  public ChatImageLeftBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull ImageView avatar,
+      @androidx.annotation.NonNull ImageView image, @androidx.annotation.NonNull TextView time) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.image = image;
@@ -35,19 +35,19 @@ public final class ChatImageLeftBinding implements m7.b_2 {
   }
 
   @Override
-  @f.p0_2
-  public ConstraintLayout q() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @f.p0_2
-  public static ChatImageLeftBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ChatImageLeftBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static ChatImageLeftBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ChatImageLeftBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the parent only supplies layout parameters. attachToParent
     // with a null parent throws NullPointerException at addView.
     View root = inflater.inflate(R.layout.item_chat_image_left, parent, false);
@@ -57,26 +57,26 @@ public final class ChatImageLeftBinding implements m7.b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static ChatImageLeftBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ChatImageLeftBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up every required child view; the first missing one is reported by its resource name.
     int id;
     // avatar is checked first, so it is the one reported even when image and time are also absent.
     missingId: {
-      id = R.ViewIds.avatar;
-      ImageView avatar = (ImageView) m7.c_2.a(rootView, id);
+      id = R.id.avatar;
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
-      ImageView image = (ImageView) m7.c_2.a(rootView, id);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
-      TextView time = (TextView) m7.c_2.a(rootView, id);
+      id = R.id.time;
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

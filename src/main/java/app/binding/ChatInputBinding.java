@@ -27,11 +27,11 @@ public class ChatInputBinding extends ActivityContactApplyBinding {
     static {
         // Slot indices in the array filled by mapBindings. Slot 0 is the root. The constructor
         // casts by these numbers, so they must stay in step.
-        viewIdMap.put(R.ViewIds.icon_back, 1);
-        viewIdMap.put(R.ViewIds.title, 2);
-        viewIdMap.put(R.ViewIds.intro, 3);
-        viewIdMap.put(R.ViewIds.edit_text, 4);
-        viewIdMap.put(R.ViewIds.send, 5);
+        viewIdMap.put(R.id.icon_back, 1);
+        viewIdMap.put(R.id.title, 2);
+        viewIdMap.put(R.id.intro, 3);
+        viewIdMap.put(R.id.edit_text, 4);
+        viewIdMap.put(R.id.send, 5);
     }
 
     /**

@@ -10,42 +10,42 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
 
-import m7.b_2;
-import m7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code layout_choose_bar.xml}.
  */
-public final class ChooseBarBinding implements b_2 {
+public final class ChooseBarBinding implements ViewBinding {
   
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout root;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView barBackIv;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView barFilter;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView barSetIv1;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView barSetIv2;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView barTitle;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout clFilter;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout layoutBar;
 
-  public ChooseBarBinding(@f.p0_2 ConstraintLayout rootView, @f.p0_2 ImageView barBackIv,
-      @f.p0_2 ImageView barFilter, @f.p0_2 ImageView barSetIv1,
-      @f.p0_2 ImageView barSetIv2, @f.p0_2 TextView barTitle,
-      @f.p0_2 ConstraintLayout clFilter, @f.p0_2 ConstraintLayout layoutBar) {
+  public ChooseBarBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull ImageView barBackIv,
+      @androidx.annotation.NonNull ImageView barFilter, @androidx.annotation.NonNull ImageView barSetIv1,
+      @androidx.annotation.NonNull ImageView barSetIv2, @androidx.annotation.NonNull TextView barTitle,
+      @androidx.annotation.NonNull ConstraintLayout clFilter, @androidx.annotation.NonNull ConstraintLayout layoutBar) {
     this.root = rootView;
     this.barBackIv = barBackIv;
     this.barFilter = barFilter;
@@ -57,19 +57,19 @@ public final class ChooseBarBinding implements b_2 {
   }
 
   @Override
-  @f.p0_2
-  public ConstraintLayout q() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return root;
   }
 
-  @f.p0_2
-  public static ChooseBarBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ChooseBarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static ChooseBarBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ChooseBarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_choose_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -77,42 +77,42 @@ public final class ChooseBarBinding implements b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static ChooseBarBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ChooseBarBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.bar_back_iv;
-      ImageView barBackIv = c_2.a(rootView, id);
+      ImageView barBackIv = ViewBindings.findChildViewById(rootView, id);
       if (barBackIv == null) {
         break missingId;
       }
 
       id = R.id.bar_filter;
-      ImageView barFilter = c_2.a(rootView, id);
+      ImageView barFilter = ViewBindings.findChildViewById(rootView, id);
       if (barFilter == null) {
         break missingId;
       }
 
       id = R.id.bar_set_iv1;
-      ImageView barSetIv1 = c_2.a(rootView, id);
+      ImageView barSetIv1 = ViewBindings.findChildViewById(rootView, id);
       if (barSetIv1 == null) {
         break missingId;
       }
 
       id = R.id.bar_set_iv2;
-      ImageView barSetIv2 = c_2.a(rootView, id);
+      ImageView barSetIv2 = ViewBindings.findChildViewById(rootView, id);
       if (barSetIv2 == null) {
         break missingId;
       }
 
       id = R.id.bar_title;
-      TextView barTitle = c_2.a(rootView, id);
+      TextView barTitle = ViewBindings.findChildViewById(rootView, id);
       if (barTitle == null) {
         break missingId;
       }
 
       id = R.id.cl_filter;
-      ConstraintLayout clFilter = c_2.a(rootView, id);
+      ConstraintLayout clFilter = ViewBindings.findChildViewById(rootView, id);
       if (clFilter == null) {
         break missingId;
       }

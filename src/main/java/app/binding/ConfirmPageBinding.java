@@ -7,23 +7,23 @@ import com.basic.dimoclub.R;
 
 public class ConfirmPageBinding extends ContactApplyCheckBinding  {
 
-    @f.r0_2
+    @androidx.annotation.Nullable
     public static final androidx.databinding.n0_2.i_2 sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the array built
      * below has 6 entries.
      */
-    @f.r0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.icon_back, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.intro, 3);
-        sViewsWithIds.put(R.ViewIds.edit_text, 4);
-        sViewsWithIds.put(R.ViewIds.confirm, 5);
+        sViewsWithIds.put(R.id.icon_back, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.intro, 3);
+        sViewsWithIds.put(R.id.edit_text, 4);
+        sViewsWithIds.put(R.id.confirm, 5);
     }
 
-    public ConfirmPageBinding(@f.r0_2 androidx.databinding.l_2 bindingComponent, @f.p0_2 View root) {
+    public ConfirmPageBinding(@androidx.annotation.Nullable androidx.databinding.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, androidx.databinding.n0_2.k0(bindingComponent, root, 6, sIncludes,sViewsWithIds));
     }
 
@@ -65,7 +65,7 @@ public class ConfirmPageBinding extends ContactApplyCheckBinding  {
     }
 
     @Override
-    public boolean z1(int variableId, @f.r0_2 Object variable)  {
+    public boolean z1(int variableId, @androidx.annotation.Nullable Object variable)  {
         return true;
     }
 

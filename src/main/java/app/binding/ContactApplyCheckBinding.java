@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.basic.dimoclub.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract data-binding base for activity_contact_apply_check. A subclass supplies the views

@@ -277,180 +277,180 @@ public final class CreateDriverPlatformBinding implements ViewBinding {
       id = R.id.app_bar;
       // A missing app bar skips the whole if body, so id still holds app_bar when the error is
       // built.
-      View appBar = ViewBindings.findChildView(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar != null) {
         // The include is wrapped in its own binding before the remaining lookups run.
         LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
         id = R.id.btn_commit;
-        TextView btnCommit = (TextView) ViewBindings.findChildView(rootView, id);
+        TextView btnCommit = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (btnCommit == null) {
           break missingId;
         }
 
         id = R.id.cl_belong_team;
-        ConstraintLayout clBelongTeam = (ConstraintLayout) ViewBindings.findChildView(rootView, id);
+        ConstraintLayout clBelongTeam = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clBelongTeam == null) {
           break missingId;
         }
 
         id = R.id.cl_captain;
-        ConstraintLayout clCaptain = (ConstraintLayout) ViewBindings.findChildView(rootView, id);
+        ConstraintLayout clCaptain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clCaptain == null) {
           break missingId;
         }
 
         id = R.id.cl_commit;
-        ConstraintLayout clCommit = (ConstraintLayout) ViewBindings.findChildView(rootView, id);
+        ConstraintLayout clCommit = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clCommit == null) {
           break missingId;
         }
 
         id = R.id.cl_first_reg_date;
-        ConstraintLayout clFirstRegDate = (ConstraintLayout) ViewBindings.findChildView(rootView, id);
+        ConstraintLayout clFirstRegDate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clFirstRegDate == null) {
           break missingId;
         }
 
         id = R.id.cl_id;
-        ConstraintLayout clId = (ConstraintLayout) ViewBindings.findChildView(rootView, id);
+        ConstraintLayout clId = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clId == null) {
           break missingId;
         }
 
         id = R.id.cl_name;
-        ConstraintLayout clName = (ConstraintLayout) ViewBindings.findChildView(rootView, id);
+        ConstraintLayout clName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clName == null) {
           break missingId;
         }
 
         id = R.id.cl_platform_name;
-        ConstraintLayout clPlatformName = (ConstraintLayout) ViewBindings.findChildView(rootView, id);
+        ConstraintLayout clPlatformName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clPlatformName == null) {
           break missingId;
         }
 
         id = R.id.cl_status;
-        ConstraintLayout clStatus = (ConstraintLayout) ViewBindings.findChildView(rootView, id);
+        ConstraintLayout clStatus = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clStatus == null) {
           break missingId;
         }
 
         id = R.id.edit_hint;
-        EditText editHint = (EditText) ViewBindings.findChildView(rootView, id);
+        EditText editHint = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (editHint == null) {
           break missingId;
         }
 
         id = R.id.edit_id;
-        EditText editId = (EditText) ViewBindings.findChildView(rootView, id);
+        EditText editId = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (editId == null) {
           break missingId;
         }
 
         id = R.id.edit_name;
-        EditText editName = (EditText) ViewBindings.findChildView(rootView, id);
+        EditText editName = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (editName == null) {
           break missingId;
         }
 
         id = R.id.iv_name_star;
-        ImageView ivNameStar = (ImageView) ViewBindings.findChildView(rootView, id);
+        ImageView ivNameStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivNameStar == null) {
           break missingId;
         }
 
         id = R.id.iv_platform_name_star;
-        ImageView ivPlatformNameStar = (ImageView) ViewBindings.findChildView(rootView, id);
+        ImageView ivPlatformNameStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivPlatformNameStar == null) {
           break missingId;
         }
 
         id = R.id.iv_status_star;
-        ImageView ivStatusStar = (ImageView) ViewBindings.findChildView(rootView, id);
+        ImageView ivStatusStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivStatusStar == null) {
           break missingId;
         }
 
         id = R.id.iv_to2;
-        ImageView ivTo2 = (ImageView) ViewBindings.findChildView(rootView, id);
+        ImageView ivTo2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivTo2 == null) {
           break missingId;
         }
 
         id = R.id.iv_to21;
-        ImageView ivTo21 = (ImageView) ViewBindings.findChildView(rootView, id);
+        ImageView ivTo21 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivTo21 == null) {
           break missingId;
         }
 
         id = R.id.iv_to22;
-        ImageView ivTo22 = (ImageView) ViewBindings.findChildView(rootView, id);
+        ImageView ivTo22 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivTo22 == null) {
           break missingId;
         }
 
         id = R.id.iv_to23;
-        ImageView ivTo23 = (ImageView) ViewBindings.findChildView(rootView, id);
+        ImageView ivTo23 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivTo23 == null) {
           break missingId;
         }
 
         id = R.id.iv_to24;
-        ImageView ivTo24 = (ImageView) ViewBindings.findChildView(rootView, id);
+        ImageView ivTo24 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivTo24 == null) {
           break missingId;
         }
 
         id = R.id.line5;
-        View line5 = ViewBindings.findChildView(rootView, id);
+        View line5 = ViewBindings.findChildViewById(rootView, id);
         if (line5 == null) {
           break missingId;
         }
 
         id = R.id.line51;
-        View line51 = ViewBindings.findChildView(rootView, id);
+        View line51 = ViewBindings.findChildViewById(rootView, id);
         if (line51 == null) {
           break missingId;
         }
 
         id = R.id.line8;
-        View line8 = ViewBindings.findChildView(rootView, id);
+        View line8 = ViewBindings.findChildViewById(rootView, id);
         if (line8 == null) {
           break missingId;
         }
 
         id = R.id.line81;
-        View line81 = ViewBindings.findChildView(rootView, id);
+        View line81 = ViewBindings.findChildViewById(rootView, id);
         if (line81 == null) {
           break missingId;
         }
 
         id = R.id.line82;
-        View line82 = ViewBindings.findChildView(rootView, id);
+        View line82 = ViewBindings.findChildViewById(rootView, id);
         if (line82 == null) {
           break missingId;
         }
 
         id = R.id.line83;
-        View line83 = ViewBindings.findChildView(rootView, id);
+        View line83 = ViewBindings.findChildViewById(rootView, id);
         if (line83 == null) {
           break missingId;
         }
 
         id = R.id.line84;
-        View line84 = ViewBindings.findChildView(rootView, id);
+        View line84 = ViewBindings.findChildViewById(rootView, id);
         if (line84 == null) {
           break missingId;
         }
 
         id = R.id.line999;
-        View line999 = ViewBindings.findChildView(rootView, id);
+        View line999 = ViewBindings.findChildViewById(rootView, id);
         if (line999 == null) {
           break missingId;
         }
 
         id = R.id.ll_parent;
-        LinearLayout llParent = (LinearLayout) ViewBindings.findChildView(rootView, id);
+        LinearLayout llParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llParent == null) {
           break missingId;
         }
@@ -460,79 +460,79 @@ public final class CreateDriverPlatformBinding implements ViewBinding {
         ConstraintLayout main = (ConstraintLayout) rootView;
 
         id = R.id.ns;
-        NestedScrollView ns = (NestedScrollView) ViewBindings.findChildView(rootView, id);
+        NestedScrollView ns = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
         if (ns == null) {
           break missingId;
         }
 
         id = R.id.tv_belong_team;
-        TextView tvBelongTeam = (TextView) ViewBindings.findChildView(rootView, id);
+        TextView tvBelongTeam = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvBelongTeam == null) {
           break missingId;
         }
 
         id = R.id.tv_belong_team_label;
-        TextView tvBelongTeamLabel = (TextView) ViewBindings.findChildView(rootView, id);
+        TextView tvBelongTeamLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvBelongTeamLabel == null) {
           break missingId;
         }
 
         id = R.id.tv_captain;
-        TextView tvCaptain = (TextView) ViewBindings.findChildView(rootView, id);
+        TextView tvCaptain = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvCaptain == null) {
           break missingId;
         }
 
         id = R.id.tv_captain_label;
-        TextView tvCaptainLabel = (TextView) ViewBindings.findChildView(rootView, id);
+        TextView tvCaptainLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvCaptainLabel == null) {
           break missingId;
         }
 
         id = R.id.tv_first_reg_date;
-        TextView tvFirstRegDate = (TextView) ViewBindings.findChildView(rootView, id);
+        TextView tvFirstRegDate = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvFirstRegDate == null) {
           break missingId;
         }
 
         id = R.id.tv_first_reg_date_label;
-        TextView tvFirstRegDateLabel = (TextView) ViewBindings.findChildView(rootView, id);
+        TextView tvFirstRegDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvFirstRegDateLabel == null) {
           break missingId;
         }
 
         id = R.id.tv_id_label;
-        TextView tvIdLabel = (TextView) ViewBindings.findChildView(rootView, id);
+        TextView tvIdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvIdLabel == null) {
           break missingId;
         }
 
         id = R.id.tv_name_label;
-        TextView tvNameLabel = (TextView) ViewBindings.findChildView(rootView, id);
+        TextView tvNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvNameLabel == null) {
           break missingId;
         }
 
         id = R.id.tv_platform_name;
-        TextView tvPlatformName = (TextView) ViewBindings.findChildView(rootView, id);
+        TextView tvPlatformName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvPlatformName == null) {
           break missingId;
         }
 
         id = R.id.tv_platform_name_label;
-        TextView tvPlatformNameLabel = (TextView) ViewBindings.findChildView(rootView, id);
+        TextView tvPlatformNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvPlatformNameLabel == null) {
           break missingId;
         }
 
         id = R.id.tv_status;
-        TextView tvStatus = (TextView) ViewBindings.findChildView(rootView, id);
+        TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvStatus == null) {
           break missingId;
         }
 
         id = R.id.tv_status_label;
-        TextView tvStatusLabel = (TextView) ViewBindings.findChildView(rootView, id);
+        TextView tvStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvStatusLabel == null) {
           break missingId;
         }

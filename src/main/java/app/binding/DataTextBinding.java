@@ -9,22 +9,22 @@ import android.view.View;
  */
 public class DataTextBinding extends ItemEmotionBinding  {
 
-    @f.r0_2
+    @androidx.annotation.Nullable
     public static final androidx.databinding.n0_2.i_2 sIncludes = null;
-    @f.r0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // views
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // dirty flag
     public  long mDirtyFlags = -1L;
 
-    public DataTextBinding(@f.r0_2 androidx.databinding.l_2 bindingComponent, @f.p0_2 View root) {
+    public DataTextBinding(@androidx.annotation.Nullable androidx.databinding.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, androidx.databinding.n0_2.k0(bindingComponent, root, 2, sIncludes,sViewsWithIds));
     }
 
     @Override
-    public void setData(@f.r0_2 String data) {
+    public void setData(@androidx.annotation.Nullable String data) {
 
         this.data = data;
         synchronized(this) {
@@ -82,7 +82,7 @@ public class DataTextBinding extends ItemEmotionBinding  {
     }
 
     @Override
-    public boolean z1(int variableId, @f.r0_2 Object variable)  {
+    public boolean z1(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 is accepted, and it must be a String; any other type throws
         // ClassCastException.

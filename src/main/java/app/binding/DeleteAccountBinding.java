@@ -9,33 +9,33 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the delete account dialog. rootView and root hold the same object.
  */
-public final class DeleteAccountBinding implements b_2 {
-  @p0_2
+public final class DeleteAccountBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final TextView content;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout layout;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout root;
 
-  @p0_2
+  @NonNull
   public final TextView title;
 
-  public DeleteAccountBinding(@p0_2 ConstraintLayout rootView, @p0_2 TextView content,
-      @p0_2 ConstraintLayout layout, @p0_2 ConstraintLayout root,
-      @p0_2 TextView title) {
+  public DeleteAccountBinding(@NonNull ConstraintLayout rootView, @NonNull TextView content,
+      @NonNull ConstraintLayout layout, @NonNull ConstraintLayout root,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.content = content;
     this.layout = layout;
@@ -45,19 +45,19 @@ public final class DeleteAccountBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout q() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static DeleteAccountBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DeleteAccountBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static DeleteAccountBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DeleteAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the layout's root itself, not the parent, because attachToRoot is false.
     View root = inflater.inflate(R.layout.dialog_delete_account, parent, false);
     // parent must be non-null when this flag is true.
@@ -67,19 +67,19 @@ public final class DeleteAccountBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static DeleteAccountBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static DeleteAccountBinding bind(@NonNull View rootView) {
     int id;
     // Each id is set before its lookup, so a break leaves the missing view's id for the message.
     missingId: {
-      id = R.ViewIds.content;
-      TextView content = c_2.a(rootView, id);
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
-      ConstraintLayout layout = c_2.a(rootView, id);
+      id = R.id.layout;
+      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
@@ -88,8 +88,8 @@ public final class DeleteAccountBinding implements b_2 {
       // ClassCastException here.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.title;
-      TextView title = c_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,21 +13,21 @@ import com.basic.dimoclub.R;
 /**
  * Binding for one tab item: badge, icon and text under a ConstraintLayout root.
  */
-public final class DescTabItemBinding implements m7.b_2 {
-  @f.p0_2
+public final class DescTabItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView tabBadge;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView tabIcon;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView tabText;
 
-  public DescTabItemBinding(@f.p0_2 ConstraintLayout rootView, @f.p0_2 TextView tabBadge,
-      @f.p0_2 ImageView tabIcon, @f.p0_2 TextView tabText) {
+  public DescTabItemBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull TextView tabBadge,
+      @androidx.annotation.NonNull ImageView tabIcon, @androidx.annotation.NonNull TextView tabText) {
     this.rootView = rootView;
     this.tabBadge = tabBadge;
     this.tabIcon = tabIcon;
@@ -35,19 +35,19 @@ public final class DescTabItemBinding implements m7.b_2 {
   }
 
   @Override
-  @f.p0_2
-  public ConstraintLayout q() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @f.p0_2
-  public static DescTabItemBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DescTabItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static DescTabItemBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DescTabItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays off so bind receives the item's own view. A true attachToParent with a null
     // parent fails at addView.
     View root = inflater.inflate(R.layout.desc_tab_item, parent, false);
@@ -57,24 +57,24 @@ public final class DescTabItemBinding implements m7.b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static DescTabItemBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DescTabItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.tab_badge;
-      TextView tabBadge = (TextView) m7.c_2.a(rootView, id);
+      TextView tabBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabBadge == null) {
         break missingId;
       }
 
       id = R.id.tab_icon;
-      ImageView tabIcon = (ImageView) m7.c_2.a(rootView, id);
+      ImageView tabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabIcon == null) {
         break missingId;
       }
 
       id = R.id.tab_text;
-      TextView tabText = (TextView) m7.c_2.a(rootView, id);
+      TextView tabText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;
       }

@@ -75,19 +75,19 @@ public final class DialogAudioRecorderBinding implements viewbinding.ViewBinding
     // Looks up each child view; the first missing one breaks out with its id for the error.
     int id;
     missingId: {
-      id = R.ViewIds.intro;
+      id = R.id.intro;
       TextView intro = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (intro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       ConstraintLayout layout = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pag;
+      id = R.id.pag;
       // The cast needs the layout to declare libpag's PAGView or a subclass of it. Any other view
       // with this id throws ClassCastException.
       PAGView pag = (PAGView) viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -95,14 +95,14 @@ public final class DialogAudioRecorderBinding implements viewbinding.ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.press;
+      id = R.id.press;
       // press is kept as a plain View, so its type in the layout is never checked.
       View press = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (press == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stop_text;
+      id = R.id.stop_text;
       TextView stopText = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stopText == null) {
         break missingId;

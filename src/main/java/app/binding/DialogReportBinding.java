@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
-import com.basic.dimoclub.R.ViewIds;
+import com.basic.dimoclub.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>layout/dialog_report.xml</code>.
@@ -78,20 +78,20 @@ public final class DialogReportBinding implements viewbinding.ViewBinding {
     // Lookups run as confirm, edit_text, layout, title. id is set before each, so the message
     // names the first one missing.
     missingId: {
-      id = ViewIds.confirm;
-      TextView confirm = ViewBindings.a(rootView, id);
+      id = R.id.confirm;
+      TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text;
-      EditText editText = ViewBindings.a(rootView, id);
+      id = R.id.edit_text;
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = ViewIds.layout;
-      ConstraintLayout layout = ViewBindings.a(rootView, id);
+      id = R.id.layout;
+      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
@@ -99,8 +99,8 @@ public final class DialogReportBinding implements viewbinding.ViewBinding {
       // layoutRoot needs no lookup because it is the root view cast to ConstraintLayout.
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
-      id = ViewIds.title;
-      TextView title = ViewBindings.a(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,42 +12,42 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.basic.dimoclub.R;
 import com.google.android.material.tabs.TabLayout;
 
-import m7.b_2;
-import m7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code activity_driver.xml}.
  */
-public final class DriverBinding implements b_2 {
+public final class DriverBinding implements ViewBinding {
   
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout root;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LayoutBarHomeMsgBinding appBar;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout clTag;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivSort;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout main;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final RecyclerView tagRv;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TabLayout tl;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ViewPager2 vp;
 
-  public DriverBinding(@f.p0_2 ConstraintLayout rootView,
-      @f.p0_2 LayoutBarHomeMsgBinding appBar, @f.p0_2 ConstraintLayout clTag,
-      @f.p0_2 ImageView ivSort, @f.p0_2 ConstraintLayout main,
-      @f.p0_2 RecyclerView tagRv, @f.p0_2 TabLayout tl, @f.p0_2 ViewPager2 vp) {
+  public DriverBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull LayoutBarHomeMsgBinding appBar, @androidx.annotation.NonNull ConstraintLayout clTag,
+      @androidx.annotation.NonNull ImageView ivSort, @androidx.annotation.NonNull ConstraintLayout main,
+      @androidx.annotation.NonNull RecyclerView tagRv, @androidx.annotation.NonNull TabLayout tl, @androidx.annotation.NonNull ViewPager2 vp) {
     this.root = rootView;
     this.appBar = appBar;
     this.clTag = clTag;
@@ -59,18 +59,18 @@ public final class DriverBinding implements b_2 {
   }
 
   @Override
-  @f.p0_2
-  public ConstraintLayout q() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return root;
   }
 
-  @f.p0_2
-  public static DriverBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DriverBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static DriverBinding inflate(@f.p0_2 LayoutInflater inflater, @f.r0_2 ViewGroup parent,
+  @androidx.annotation.NonNull
+  public static DriverBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_driver, parent, false);
     if (attachToParent) {
@@ -79,25 +79,25 @@ public final class DriverBinding implements b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static DriverBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DriverBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.app_bar;
-      View appBar = c_2.a(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
       LayoutBarHomeMsgBinding binding_appBar = LayoutBarHomeMsgBinding.bind(appBar);
 
       id = R.id.cl_tag;
-      ConstraintLayout clTag = c_2.a(rootView, id);
+      ConstraintLayout clTag = ViewBindings.findChildViewById(rootView, id);
       if (clTag == null) {
         break missingId;
       }
 
       id = R.id.iv_sort;
-      ImageView ivSort = c_2.a(rootView, id);
+      ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
@@ -105,19 +105,19 @@ public final class DriverBinding implements b_2 {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.tag_rv;
-      RecyclerView tagRv = c_2.a(rootView, id);
+      RecyclerView tagRv = ViewBindings.findChildViewById(rootView, id);
       if (tagRv == null) {
         break missingId;
       }
 
       id = R.id.tl;
-      TabLayout tl = c_2.a(rootView, id);
+      TabLayout tl = ViewBindings.findChildViewById(rootView, id);
       if (tl == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager2 vp = c_2.a(rootView, id);
+      ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

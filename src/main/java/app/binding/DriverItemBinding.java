@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.basic.dimoclub.R;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.item_driver so callers can reach them without
@@ -310,121 +310,121 @@ public final class DriverItemBinding implements ViewBinding {
             // Lookups run in a fixed order: all TextViews first, then all LinearLayout containers.
             // If several views are absent, only the first one in this order is reported, and the
             // later ones are never looked up.
-            id = R.ViewIds.item_birthday;
+            id = R.id.item_birthday;
             TextView itemBirthday = ViewBindings.findChildViewById(rootView, id);
             if (itemBirthday == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_birthday_label;
+            id = R.id.item_birthday_label;
             TextView itemBirthdayLabel = ViewBindings.findChildViewById(rootView, id);
             if (itemBirthdayLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_city;
+            id = R.id.item_city;
             TextView itemCity = ViewBindings.findChildViewById(rootView, id);
             if (itemCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_city_label;
+            id = R.id.item_city_label;
             TextView itemCityLabel = ViewBindings.findChildViewById(rootView, id);
             if (itemCityLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_drive_type;
+            id = R.id.item_drive_type;
             TextView itemDriveType = ViewBindings.findChildViewById(rootView, id);
             if (itemDriveType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_drive_type_label;
+            id = R.id.item_drive_type_label;
             TextView itemDriveTypeLabel = ViewBindings.findChildViewById(rootView, id);
             if (itemDriveTypeLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_first_license_date;
+            id = R.id.item_first_license_date;
             TextView itemFirstLicenseDate = ViewBindings.findChildViewById(rootView, id);
             if (itemFirstLicenseDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_first_license_date_label;
+            id = R.id.item_first_license_date_label;
             TextView itemFirstLicenseDateLabel = ViewBindings.findChildViewById(rootView, id);
             if (itemFirstLicenseDateLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_id_card_number;
+            id = R.id.item_id_card_number;
             TextView itemIdCardNumber = ViewBindings.findChildViewById(rootView, id);
             if (itemIdCardNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_id_card_number_label;
+            id = R.id.item_id_card_number_label;
             TextView itemIdCardNumberLabel = ViewBindings.findChildViewById(rootView, id);
             if (itemIdCardNumberLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_id_issuing_authority;
+            id = R.id.item_id_issuing_authority;
             TextView itemIdIssuingAuthority = ViewBindings.findChildViewById(rootView, id);
             if (itemIdIssuingAuthority == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_id_issuing_authority_label;
+            id = R.id.item_id_issuing_authority_label;
             TextView itemIdIssuingAuthorityLabel = ViewBindings.findChildViewById(rootView, id);
             if (itemIdIssuingAuthorityLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_id_number;
+            id = R.id.item_id_number;
             TextView itemIdNumber = ViewBindings.findChildViewById(rootView, id);
             if (itemIdNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_id_number_label;
+            id = R.id.item_id_number_label;
             TextView itemIdNumberLabel = ViewBindings.findChildViewById(rootView, id);
             if (itemIdNumberLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_license_number;
+            id = R.id.item_license_number;
             TextView itemLicenseNumber = ViewBindings.findChildViewById(rootView, id);
             if (itemLicenseNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_license_number_label;
+            id = R.id.item_license_number_label;
             TextView itemLicenseNumberLabel = ViewBindings.findChildViewById(rootView, id);
             if (itemLicenseNumberLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_license_valid_end;
+            id = R.id.item_license_valid_end;
             TextView itemLicenseValidEnd = ViewBindings.findChildViewById(rootView, id);
             if (itemLicenseValidEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_license_valid_end_label;
+            id = R.id.item_license_valid_end_label;
             TextView itemLicenseValidEndLabel = ViewBindings.findChildViewById(rootView, id);
             if (itemLicenseValidEndLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_license_valid_start;
+            id = R.id.item_license_valid_start;
             TextView itemLicenseValidStart = ViewBindings.findChildViewById(rootView, id);
             if (itemLicenseValidStart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_license_valid_start_label;
+            id = R.id.item_license_valid_start_label;
             TextView itemLicenseValidStartLabel = ViewBindings.findChildViewById(rootView, id);
             if (itemLicenseValidStartLabel == null) {
                 break missingId;
@@ -432,139 +432,139 @@ public final class DriverItemBinding implements ViewBinding {
 
             // item_name is the one value that is not followed by a matching label lookup. Its row
             // has the container ll_name but no item_name_label.
-            id = R.ViewIds.item_name;
+            id = R.id.item_name;
             TextView itemName = ViewBindings.findChildViewById(rootView, id);
             if (itemName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_nation;
+            id = R.id.item_nation;
             TextView itemNation = ViewBindings.findChildViewById(rootView, id);
             if (itemNation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_nation_label;
+            id = R.id.item_nation_label;
             TextView itemNationLabel = ViewBindings.findChildViewById(rootView, id);
             if (itemNationLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_person_cert_date;
+            id = R.id.item_person_cert_date;
             TextView itemPersonCertDate = ViewBindings.findChildViewById(rootView, id);
             if (itemPersonCertDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_person_cert_date_label;
+            id = R.id.item_person_cert_date_label;
             TextView itemPersonCertDateLabel = ViewBindings.findChildViewById(rootView, id);
             if (itemPersonCertDateLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_person_cert_name;
+            id = R.id.item_person_cert_name;
             TextView itemPersonCertName = ViewBindings.findChildViewById(rootView, id);
             if (itemPersonCertName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_person_cert_name_label;
+            id = R.id.item_person_cert_name_label;
             TextView itemPersonCertNameLabel = ViewBindings.findChildViewById(rootView, id);
             if (itemPersonCertNameLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_person_cert_number;
+            id = R.id.item_person_cert_number;
             TextView itemPersonCertNumber = ViewBindings.findChildViewById(rootView, id);
             if (itemPersonCertNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_person_cert_number_label;
+            id = R.id.item_person_cert_number_label;
             TextView itemPersonCertNumberLabel = ViewBindings.findChildViewById(rootView, id);
             if (itemPersonCertNumberLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_person_cert_verify;
+            id = R.id.item_person_cert_verify;
             TextView itemPersonCertVerify = ViewBindings.findChildViewById(rootView, id);
             if (itemPersonCertVerify == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_person_cert_verify_label;
+            id = R.id.item_person_cert_verify_label;
             TextView itemPersonCertVerifyLabel = ViewBindings.findChildViewById(rootView, id);
             if (itemPersonCertVerifyLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_registered_address;
+            id = R.id.item_registered_address;
             TextView itemRegisteredAddress = ViewBindings.findChildViewById(rootView, id);
             if (itemRegisteredAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_registered_address_label;
+            id = R.id.item_registered_address_label;
             TextView itemRegisteredAddressLabel = ViewBindings.findChildViewById(rootView, id);
             if (itemRegisteredAddressLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_tag;
+            id = R.id.item_tag;
             TextView itemTag = ViewBindings.findChildViewById(rootView, id);
             if (itemTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_tag_label;
+            id = R.id.item_tag_label;
             TextView itemTagLabel = ViewBindings.findChildViewById(rootView, id);
             if (itemTagLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_update_name;
+            id = R.id.item_update_name;
             TextView itemUpdateName = ViewBindings.findChildViewById(rootView, id);
             if (itemUpdateName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_update_name_label;
+            id = R.id.item_update_name_label;
             TextView itemUpdateNameLabel = ViewBindings.findChildViewById(rootView, id);
             if (itemUpdateNameLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_update_time;
+            id = R.id.item_update_time;
             TextView itemUpdateTime = ViewBindings.findChildViewById(rootView, id);
             if (itemUpdateTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_update_time_label;
+            id = R.id.item_update_time_label;
             TextView itemUpdateTimeLabel = ViewBindings.findChildViewById(rootView, id);
             if (itemUpdateTimeLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_validity_from;
+            id = R.id.item_validity_from;
             TextView itemValidityFrom = ViewBindings.findChildViewById(rootView, id);
             if (itemValidityFrom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_validity_from_label;
+            id = R.id.item_validity_from_label;
             TextView itemValidityFromLabel = ViewBindings.findChildViewById(rootView, id);
             if (itemValidityFromLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_validity_to;
+            id = R.id.item_validity_to;
             TextView itemValidityTo = ViewBindings.findChildViewById(rootView, id);
             if (itemValidityTo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_validity_to_label;
+            id = R.id.item_validity_to_label;
             TextView itemValidityToLabel = ViewBindings.findChildViewById(rootView, id);
             if (itemValidityToLabel == null) {
                 break missingId;
@@ -572,133 +572,133 @@ public final class DriverItemBinding implements ViewBinding {
 
             // The 22 container lookups start here, one per row. Each ll_* id pairs with an item_*
             // value of the same stem above it.
-            id = R.ViewIds.ll_birthday;
+            id = R.id.ll_birthday;
             LinearLayout llBirthday = ViewBindings.findChildViewById(rootView, id);
             if (llBirthday == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_city;
+            id = R.id.ll_city;
             LinearLayout llCity = ViewBindings.findChildViewById(rootView, id);
             if (llCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_drive_type;
+            id = R.id.ll_drive_type;
             LinearLayout llDriveType = ViewBindings.findChildViewById(rootView, id);
             if (llDriveType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_first_license_date;
+            id = R.id.ll_first_license_date;
             LinearLayout llFirstLicenseDate = ViewBindings.findChildViewById(rootView, id);
             if (llFirstLicenseDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_id_card_number;
+            id = R.id.ll_id_card_number;
             LinearLayout llIdCardNumber = ViewBindings.findChildViewById(rootView, id);
             if (llIdCardNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_id_issuing_authority;
+            id = R.id.ll_id_issuing_authority;
             LinearLayout llIdIssuingAuthority = ViewBindings.findChildViewById(rootView, id);
             if (llIdIssuingAuthority == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_id_number;
+            id = R.id.ll_id_number;
             LinearLayout llIdNumber = ViewBindings.findChildViewById(rootView, id);
             if (llIdNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_license_number;
+            id = R.id.ll_license_number;
             LinearLayout llLicenseNumber = ViewBindings.findChildViewById(rootView, id);
             if (llLicenseNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_license_valid_end;
+            id = R.id.ll_license_valid_end;
             LinearLayout llLicenseValidEnd = ViewBindings.findChildViewById(rootView, id);
             if (llLicenseValidEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_license_valid_start;
+            id = R.id.ll_license_valid_start;
             LinearLayout llLicenseValidStart = ViewBindings.findChildViewById(rootView, id);
             if (llLicenseValidStart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_name;
+            id = R.id.ll_name;
             LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
             if (llName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_nation;
+            id = R.id.ll_nation;
             LinearLayout llNation = ViewBindings.findChildViewById(rootView, id);
             if (llNation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_person_cert_date;
+            id = R.id.ll_person_cert_date;
             LinearLayout llPersonCertDate = ViewBindings.findChildViewById(rootView, id);
             if (llPersonCertDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_person_cert_name;
+            id = R.id.ll_person_cert_name;
             LinearLayout llPersonCertName = ViewBindings.findChildViewById(rootView, id);
             if (llPersonCertName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_person_cert_number;
+            id = R.id.ll_person_cert_number;
             LinearLayout llPersonCertNumber = ViewBindings.findChildViewById(rootView, id);
             if (llPersonCertNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_person_cert_verify;
+            id = R.id.ll_person_cert_verify;
             LinearLayout llPersonCertVerify = ViewBindings.findChildViewById(rootView, id);
             if (llPersonCertVerify == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_registered_address;
+            id = R.id.ll_registered_address;
             LinearLayout llRegisteredAddress = ViewBindings.findChildViewById(rootView, id);
             if (llRegisteredAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_tag;
+            id = R.id.ll_tag;
             LinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
             if (llTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_update_name;
+            id = R.id.ll_update_name;
             LinearLayout llUpdateName = ViewBindings.findChildViewById(rootView, id);
             if (llUpdateName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_update_time;
+            id = R.id.ll_update_time;
             LinearLayout llUpdateTime = ViewBindings.findChildViewById(rootView, id);
             if (llUpdateTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_validity_from;
+            id = R.id.ll_validity_from;
             LinearLayout llValidityFrom = ViewBindings.findChildViewById(rootView, id);
             if (llValidityFrom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_validity_to;
+            id = R.id.ll_validity_to;
             LinearLayout llValidityTo = ViewBindings.findChildViewById(rootView, id);
             if (llValidityTo == null) {
                 break missingId;

@@ -69,25 +69,25 @@ public final class DriverTagItemBinding implements viewbinding.ViewBinding {
     missingId: {
       // All four views are TextViews. A view with one of these ids but another type throws
       // ClassCastException.
-      id = R.ViewIds.item_tag_content;
+      id = R.id.item_tag_content;
       TextView itemTagContent = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemTagContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_tag_name;
+      id = R.id.item_tag_name;
       TextView itemTagName = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemTagName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_tag_remove;
+      id = R.id.item_tag_remove;
       TextView itemTagRemove = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemTagRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_tag_update_time;
+      id = R.id.item_tag_update_time;
       TextView itemTagUpdateTime = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemTagUpdateTime == null) {
         break missingId;

@@ -105,32 +105,32 @@ public final class DriverWorkOrderBinding implements viewbinding.ViewBinding {
     // Looks up each child view; the first missing one breaks out with its id for the error.
     int id;
     missingId: {
-      id = R.ViewIds.cl_add;
+      id = R.id.cl_add;
       ConstraintLayout clAdd = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_tag;
+      id = R.id.cl_tag;
       ConstraintLayout clTag = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line999;
+      id = R.id.line999;
       // line999 is kept as a plain View, so any view type with this id passes.
       View line999 = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (line999 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = (SmartRefreshLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
@@ -138,13 +138,13 @@ public final class DriverWorkOrderBinding implements viewbinding.ViewBinding {
 
       // Header and footer get their own fields, so callers reach them directly without going
       // through refresh.
-      id = R.ViewIds.refresh_footer;
+      id = R.id.refresh_footer;
       ClassicsFooter refreshFooter = (ClassicsFooter) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_header;
+      id = R.id.refresh_header;
       MaterialHeader refreshHeader = (MaterialHeader) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshHeader == null) {
         break missingId;
@@ -152,19 +152,19 @@ public final class DriverWorkOrderBinding implements viewbinding.ViewBinding {
 
       // rv and tagRv are both RecyclerViews told apart only by id. Swapping the ids in the layout
       // would swap the lists with no error, since both casts succeed.
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = (RecyclerView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_rv;
+      id = R.id.tag_rv;
       RecyclerView tagRv = (RecyclerView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tagRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;

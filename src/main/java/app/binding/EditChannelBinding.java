@@ -133,7 +133,7 @@ public final class EditChannelBinding implements viewbinding.ViewBinding {
     // Code after this block runs only when a lookup failed. A successful pass always returns from
     // inside the block.
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       View appBar = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -142,7 +142,7 @@ public final class EditChannelBinding implements viewbinding.ViewBinding {
       // missing inside it.
       LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
 
-      id = R.ViewIds.avatar_to;
+      id = R.id.avatar_to;
       // A view with this id but a different type fails with ClassCastException here, not with the
       // missing-view error below.
       ImageView avatarTo = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -150,43 +150,43 @@ public final class EditChannelBinding implements viewbinding.ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       TextView btnNext = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_avatar;
+      id = R.id.cl_avatar;
       ConstraintLayout clAvatar = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_name;
+      id = R.id.cl_name;
       ConstraintLayout clName = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_type;
+      id = R.id.cl_type;
       ConstraintLayout clType = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_todo;
+      id = R.id.iv_todo;
       ImageView ivTodo = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivTodo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_todo6;
+      id = R.id.iv_todo6;
       ImageView ivTodo6 = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivTodo6 == null) {
         break missingId;
@@ -196,37 +196,37 @@ public final class EditChannelBinding implements viewbinding.ViewBinding {
       // ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_avatar;
+      id = R.id.tv_avatar;
       TextView tvAvatar = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel;
+      id = R.id.tv_channel;
       TextView tvChannel = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_value;
+      id = R.id.tv_name_value;
       EditText tvNameValue = (EditText) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNameValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remove;
+      id = R.id.tv_remove;
       TextView tvRemove = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_value;
+      id = R.id.tv_type_value;
       TextView tvTypeValue = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTypeValue == null) {
         break missingId;

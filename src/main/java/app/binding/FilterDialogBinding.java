@@ -10,51 +10,51 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Value object that holds references to the views of {@code filter_dialog.xml}.
  */
-public final class FilterDialogBinding implements b_2 {
-    @p0_2
+public final class FilterDialogBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @p0_2
+    @NonNull
     public final TextView btnCommit;
 
-    @p0_2
+    @NonNull
     public final ConstraintLayout clSp;
 
-    @p0_2
+    @NonNull
     public final EditText editTv;
 
     /**
      * line is held as a plain View, so a view of any type with this ID is accepted.
      */
-    @p0_2
+    @NonNull
     public final View line;
 
-    @p0_2
+    @NonNull
     public final TextView tvClear;
 
-    @p0_2
+    @NonNull
     public final TextView tvFilterType;
 
-    @p0_2
+    @NonNull
     public final TextView tvTitle;
 
     public FilterDialogBinding(
-            @p0_2 ConstraintLayout rootView,
-            @p0_2 TextView btnCommit,
-            @p0_2 ConstraintLayout clSp,
-            @p0_2 EditText editTv,
-            @p0_2 View line,
-            @p0_2 TextView tvClear,
-            @p0_2 TextView tvFilterType,
-            @p0_2 TextView tvTitle) {
+            @NonNull ConstraintLayout rootView,
+            @NonNull TextView btnCommit,
+            @NonNull ConstraintLayout clSp,
+            @NonNull EditText editTv,
+            @NonNull View line,
+            @NonNull TextView tvClear,
+            @NonNull TextView tvFilterType,
+            @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.btnCommit = btnCommit;
         this.clSp = clSp;
@@ -66,13 +66,13 @@ public final class FilterDialogBinding implements b_2 {
     }
 
     @Override
-    @p0_2
-    public ConstraintLayout q() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @p0_2
-    public static FilterDialogBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FilterDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -80,10 +80,10 @@ public final class FilterDialogBinding implements b_2 {
      * parent is used only for the root's layout params. When attachToParent is true it must be
      * non-null, because addView is called on it.
      */
-    @p0_2
+    @NonNull
     public static FilterDialogBinding inflate(
-            @p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.filter_dialog, parent, false);
         if (attachToParent) {
@@ -92,32 +92,32 @@ public final class FilterDialogBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static FilterDialogBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static FilterDialogBinding bind(@NonNull View rootView) {
         // The checks run in this fixed order, and id is updated before each one, so the exception
         // names only the first missing view. For example, if both edit_tv and tv_title are absent,
         // edit_tv is reported.
         int id = R.id.btn_commit;
         // Each cast throws ClassCastException when the view with that ID has a different type.
-        TextView btnCommit = (TextView) c_2.a(rootView, id);
+        TextView btnCommit = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (btnCommit != null) {
             id = R.id.cl_sp;
-            ConstraintLayout clSp = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout clSp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clSp != null) {
                 id = R.id.edit_tv;
-                EditText editTv = (EditText) c_2.a(rootView, id);
+                EditText editTv = (EditText) ViewBindings.findChildViewById(rootView, id);
                 if (editTv != null) {
                     id = R.id.line;
-                    View line = c_2.a(rootView, id);
+                    View line = ViewBindings.findChildViewById(rootView, id);
                     if (line != null) {
                         id = R.id.tv_clear;
-                        TextView tvClear = (TextView) c_2.a(rootView, id);
+                        TextView tvClear = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvClear != null) {
                             id = R.id.tv_filter_type;
-                            TextView tvFilterType = (TextView) c_2.a(rootView, id);
+                            TextView tvFilterType = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvFilterType != null) {
                                 id = R.id.tv_title;
-                                TextView tvTitle = (TextView) c_2.a(rootView, id);
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvTitle != null) {
                                     // The root is cast only here, after all seven children are
                                     // found. A root that is not a ConstraintLayout therefore

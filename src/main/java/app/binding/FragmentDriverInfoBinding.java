@@ -19,200 +19,200 @@ import com.basic.dimoclub.R;
  * throws before construction if any lookup comes back null. The public constructor checks nothing,
  * so code that calls it directly gets only what it passes in.
  */
-public final class FragmentDriverInfoBinding implements m7.b_2 {
+public final class FragmentDriverInfoBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The layout root. It is the same object bind was given, cast to ConstraintLayout, and q
      * returns it unchanged.
      */
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
 
     /**
      * Declared as TextView, so the element with id btn_commit may be a TextView or any subclass of
      * it. Any other type makes the cast in bind throw ClassCastException.
      */
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView btnCommit;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clAddress;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clAvatar;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clBirthday;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clBrowse;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clBusinessLicenseNumber;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clCity;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clCommit;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clDriverIssuingAuthority;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clDriverLicense;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clDriverLicenseNumber;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clDriverValidityEnd;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clDriverValidityPeriod;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clDrivingType;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clFirstReceiptDate;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clId;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clIdNumber;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clIdValidityEnd;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clIdValidityPeriod;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clIssuingAuthority;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clName;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clNationality;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clTag;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clTaxiDriverPhoto;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final EditText editAddress;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final EditText editBusinessLicenseNumber;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final EditText editDriverIssuingAuthority;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final EditText editDriverLicenseNumber;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final EditText editIdCardNumber;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final EditText editIssuingAuthority;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final EditText editName;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final EditText editNationality;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivCityStar;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivDriverLicenseBack;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivDriverLicenseFront;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivEdit;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivIdBack;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivIdFront;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivLabel1;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivLabel2;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivNameStar;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivPortrait;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivRemove;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivTaxiPhoto;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivTo1;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivTo10;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivTo2;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivTo3;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivTo4;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivTo6;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivTo7;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivTo8;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivTo9;
 
     /**
      * The line fields are typed as plain View, so bind applies no cast to them and any view type
      * under these ids is accepted.
      */
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final View line10;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final View line11;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final View line12;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final View line13;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final View line14;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final View line15;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final View line16;
 
     /**
@@ -220,164 +220,164 @@ public final class FragmentDriverInfoBinding implements m7.b_2 {
      * lookups and the constructor call, because every list here follows the text order of the id
      * names. Keep that position in each list when making changes.
      */
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final View line166;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final View line17;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final View line18;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final View line19;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final View line2;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final View line20;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final View line26;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final View line3;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final View line4;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final View line5;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final View line6;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final View line7;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final View line8;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final View line9;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llParent;
 
     /**
      * Bound from the id ns and passed in as the constructor parameter ns. The field name and the
      * id name differ, so searching for scroll_view will not find the id.
      */
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final NestedScrollView scrollView;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvAddressLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvBirthday;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvBirthdayLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvBusinessLicenseNumberLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvCity;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvCityLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvDriverIssuingAuthorityLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvDriverLicenseBackLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvDriverLicenseFrontLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvDriverLicenseNumberLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvDriverLicensePhotoLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvDriverValidityEnd;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvDriverValidityEndLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvDriverValidityPeriod;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvDriverValidityPeriodLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvDrivingType;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvDrivingTypeLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvFirstDriverDate;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvFirstReceiptDateLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvIdBackLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvIdFrontLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvIdNumberLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvIdPhotoLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvIdValidityEnd;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvIdValidityEndLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvIdValidityPeriod;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvIdValidityPeriodLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvIssuingAuthorityLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvNameLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvNationalityLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvPortraitLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvPortraitPhotoLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvTag;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvTagLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvTaxiDriverPhotoLabel;
 
-    @f.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvTaxiPhotoLabel;
 
     /**
@@ -386,53 +386,53 @@ public final class FragmentDriverInfoBinding implements m7.b_2 {
      * between two of the same type still compiles and quietly binds the wrong view to a field.
      * Nothing here is null-checked.
      */
-    public FragmentDriverInfoBinding(@f.p0_2 ConstraintLayout rootView, @f.p0_2 TextView btnCommit,
-            @f.p0_2 ConstraintLayout clAddress, @f.p0_2 ConstraintLayout clAvatar,
-            @f.p0_2 ConstraintLayout clBirthday, @f.p0_2 ConstraintLayout clBrowse,
-            @f.p0_2 ConstraintLayout clBusinessLicenseNumber, @f.p0_2 ConstraintLayout clCity,
-            @f.p0_2 ConstraintLayout clCommit, @f.p0_2 ConstraintLayout clDriverIssuingAuthority,
-            @f.p0_2 ConstraintLayout clDriverLicense, @f.p0_2 ConstraintLayout clDriverLicenseNumber,
-            @f.p0_2 ConstraintLayout clDriverValidityEnd, @f.p0_2 ConstraintLayout clDriverValidityPeriod,
-            @f.p0_2 ConstraintLayout clDrivingType, @f.p0_2 ConstraintLayout clFirstReceiptDate,
-            @f.p0_2 ConstraintLayout clId, @f.p0_2 ConstraintLayout clIdNumber,
-            @f.p0_2 ConstraintLayout clIdValidityEnd, @f.p0_2 ConstraintLayout clIdValidityPeriod,
-            @f.p0_2 ConstraintLayout clIssuingAuthority, @f.p0_2 ConstraintLayout clName,
-            @f.p0_2 ConstraintLayout clNationality, @f.p0_2 ConstraintLayout clTag,
-            @f.p0_2 ConstraintLayout clTaxiDriverPhoto, @f.p0_2 EditText editAddress,
-            @f.p0_2 EditText editBusinessLicenseNumber, @f.p0_2 EditText editDriverIssuingAuthority,
-            @f.p0_2 EditText editDriverLicenseNumber, @f.p0_2 EditText editIdCardNumber,
-            @f.p0_2 EditText editIssuingAuthority, @f.p0_2 EditText editName,
-            @f.p0_2 EditText editNationality, @f.p0_2 ImageView ivCityStar,
-            @f.p0_2 ImageView ivDriverLicenseBack, @f.p0_2 ImageView ivDriverLicenseFront,
-            @f.p0_2 ImageView ivEdit, @f.p0_2 ImageView ivIdBack, @f.p0_2 ImageView ivIdFront,
-            @f.p0_2 ImageView ivLabel1, @f.p0_2 ImageView ivLabel2, @f.p0_2 ImageView ivNameStar,
-            @f.p0_2 ImageView ivPortrait, @f.p0_2 ImageView ivRemove, @f.p0_2 ImageView ivTaxiPhoto,
-            @f.p0_2 ImageView ivTo1, @f.p0_2 ImageView ivTo10, @f.p0_2 ImageView ivTo2,
-            @f.p0_2 ImageView ivTo3, @f.p0_2 ImageView ivTo4, @f.p0_2 ImageView ivTo6,
-            @f.p0_2 ImageView ivTo7, @f.p0_2 ImageView ivTo8, @f.p0_2 ImageView ivTo9,
-            @f.p0_2 View line10, @f.p0_2 View line11, @f.p0_2 View line12, @f.p0_2 View line13,
-            @f.p0_2 View line14, @f.p0_2 View line15, @f.p0_2 View line16, @f.p0_2 View line166,
-            @f.p0_2 View line17, @f.p0_2 View line18, @f.p0_2 View line19, @f.p0_2 View line2,
-            @f.p0_2 View line20, @f.p0_2 View line26, @f.p0_2 View line3, @f.p0_2 View line4,
-            @f.p0_2 View line5, @f.p0_2 View line6, @f.p0_2 View line7, @f.p0_2 View line8,
-            @f.p0_2 View line9, @f.p0_2 LinearLayout llParent, @f.p0_2 NestedScrollView ns,
-            @f.p0_2 TextView tvAddressLabel, @f.p0_2 TextView tvBirthday, @f.p0_2 TextView tvBirthdayLabel,
-            @f.p0_2 TextView tvBusinessLicenseNumberLabel, @f.p0_2 TextView tvCity,
-            @f.p0_2 TextView tvCityLabel, @f.p0_2 TextView tvDriverIssuingAuthorityLabel,
-            @f.p0_2 TextView tvDriverLicenseBackLabel, @f.p0_2 TextView tvDriverLicenseFrontLabel,
-            @f.p0_2 TextView tvDriverLicenseNumberLabel, @f.p0_2 TextView tvDriverLicensePhotoLabel,
-            @f.p0_2 TextView tvDriverValidityEnd, @f.p0_2 TextView tvDriverValidityEndLabel,
-            @f.p0_2 TextView tvDriverValidityPeriod, @f.p0_2 TextView tvDriverValidityPeriodLabel,
-            @f.p0_2 TextView tvDrivingType, @f.p0_2 TextView tvDrivingTypeLabel,
-            @f.p0_2 TextView tvFirstDriverDate, @f.p0_2 TextView tvFirstReceiptDateLabel,
-            @f.p0_2 TextView tvIdBackLabel, @f.p0_2 TextView tvIdFrontLabel,
-            @f.p0_2 TextView tvIdNumberLabel, @f.p0_2 TextView tvIdPhotoLabel,
-            @f.p0_2 TextView tvIdValidityEnd, @f.p0_2 TextView tvIdValidityEndLabel,
-            @f.p0_2 TextView tvIdValidityPeriod, @f.p0_2 TextView tvIdValidityPeriodLabel,
-            @f.p0_2 TextView tvIssuingAuthorityLabel, @f.p0_2 TextView tvNameLabel,
-            @f.p0_2 TextView tvNationalityLabel, @f.p0_2 TextView tvPortraitLabel,
-            @f.p0_2 TextView tvPortraitPhotoLabel, @f.p0_2 TextView tvTag, @f.p0_2 TextView tvTagLabel,
-            @f.p0_2 TextView tvTaxiDriverPhotoLabel, @f.p0_2 TextView tvTaxiPhotoLabel) {
+    public FragmentDriverInfoBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull TextView btnCommit,
+            @androidx.annotation.NonNull ConstraintLayout clAddress, @androidx.annotation.NonNull ConstraintLayout clAvatar,
+            @androidx.annotation.NonNull ConstraintLayout clBirthday, @androidx.annotation.NonNull ConstraintLayout clBrowse,
+            @androidx.annotation.NonNull ConstraintLayout clBusinessLicenseNumber, @androidx.annotation.NonNull ConstraintLayout clCity,
+            @androidx.annotation.NonNull ConstraintLayout clCommit, @androidx.annotation.NonNull ConstraintLayout clDriverIssuingAuthority,
+            @androidx.annotation.NonNull ConstraintLayout clDriverLicense, @androidx.annotation.NonNull ConstraintLayout clDriverLicenseNumber,
+            @androidx.annotation.NonNull ConstraintLayout clDriverValidityEnd, @androidx.annotation.NonNull ConstraintLayout clDriverValidityPeriod,
+            @androidx.annotation.NonNull ConstraintLayout clDrivingType, @androidx.annotation.NonNull ConstraintLayout clFirstReceiptDate,
+            @androidx.annotation.NonNull ConstraintLayout clId, @androidx.annotation.NonNull ConstraintLayout clIdNumber,
+            @androidx.annotation.NonNull ConstraintLayout clIdValidityEnd, @androidx.annotation.NonNull ConstraintLayout clIdValidityPeriod,
+            @androidx.annotation.NonNull ConstraintLayout clIssuingAuthority, @androidx.annotation.NonNull ConstraintLayout clName,
+            @androidx.annotation.NonNull ConstraintLayout clNationality, @androidx.annotation.NonNull ConstraintLayout clTag,
+            @androidx.annotation.NonNull ConstraintLayout clTaxiDriverPhoto, @androidx.annotation.NonNull EditText editAddress,
+            @androidx.annotation.NonNull EditText editBusinessLicenseNumber, @androidx.annotation.NonNull EditText editDriverIssuingAuthority,
+            @androidx.annotation.NonNull EditText editDriverLicenseNumber, @androidx.annotation.NonNull EditText editIdCardNumber,
+            @androidx.annotation.NonNull EditText editIssuingAuthority, @androidx.annotation.NonNull EditText editName,
+            @androidx.annotation.NonNull EditText editNationality, @androidx.annotation.NonNull ImageView ivCityStar,
+            @androidx.annotation.NonNull ImageView ivDriverLicenseBack, @androidx.annotation.NonNull ImageView ivDriverLicenseFront,
+            @androidx.annotation.NonNull ImageView ivEdit, @androidx.annotation.NonNull ImageView ivIdBack, @androidx.annotation.NonNull ImageView ivIdFront,
+            @androidx.annotation.NonNull ImageView ivLabel1, @androidx.annotation.NonNull ImageView ivLabel2, @androidx.annotation.NonNull ImageView ivNameStar,
+            @androidx.annotation.NonNull ImageView ivPortrait, @androidx.annotation.NonNull ImageView ivRemove, @androidx.annotation.NonNull ImageView ivTaxiPhoto,
+            @androidx.annotation.NonNull ImageView ivTo1, @androidx.annotation.NonNull ImageView ivTo10, @androidx.annotation.NonNull ImageView ivTo2,
+            @androidx.annotation.NonNull ImageView ivTo3, @androidx.annotation.NonNull ImageView ivTo4, @androidx.annotation.NonNull ImageView ivTo6,
+            @androidx.annotation.NonNull ImageView ivTo7, @androidx.annotation.NonNull ImageView ivTo8, @androidx.annotation.NonNull ImageView ivTo9,
+            @androidx.annotation.NonNull View line10, @androidx.annotation.NonNull View line11, @androidx.annotation.NonNull View line12, @androidx.annotation.NonNull View line13,
+            @androidx.annotation.NonNull View line14, @androidx.annotation.NonNull View line15, @androidx.annotation.NonNull View line16, @androidx.annotation.NonNull View line166,
+            @androidx.annotation.NonNull View line17, @androidx.annotation.NonNull View line18, @androidx.annotation.NonNull View line19, @androidx.annotation.NonNull View line2,
+            @androidx.annotation.NonNull View line20, @androidx.annotation.NonNull View line26, @androidx.annotation.NonNull View line3, @androidx.annotation.NonNull View line4,
+            @androidx.annotation.NonNull View line5, @androidx.annotation.NonNull View line6, @androidx.annotation.NonNull View line7, @androidx.annotation.NonNull View line8,
+            @androidx.annotation.NonNull View line9, @androidx.annotation.NonNull LinearLayout llParent, @androidx.annotation.NonNull NestedScrollView ns,
+            @androidx.annotation.NonNull TextView tvAddressLabel, @androidx.annotation.NonNull TextView tvBirthday, @androidx.annotation.NonNull TextView tvBirthdayLabel,
+            @androidx.annotation.NonNull TextView tvBusinessLicenseNumberLabel, @androidx.annotation.NonNull TextView tvCity,
+            @androidx.annotation.NonNull TextView tvCityLabel, @androidx.annotation.NonNull TextView tvDriverIssuingAuthorityLabel,
+            @androidx.annotation.NonNull TextView tvDriverLicenseBackLabel, @androidx.annotation.NonNull TextView tvDriverLicenseFrontLabel,
+            @androidx.annotation.NonNull TextView tvDriverLicenseNumberLabel, @androidx.annotation.NonNull TextView tvDriverLicensePhotoLabel,
+            @androidx.annotation.NonNull TextView tvDriverValidityEnd, @androidx.annotation.NonNull TextView tvDriverValidityEndLabel,
+            @androidx.annotation.NonNull TextView tvDriverValidityPeriod, @androidx.annotation.NonNull TextView tvDriverValidityPeriodLabel,
+            @androidx.annotation.NonNull TextView tvDrivingType, @androidx.annotation.NonNull TextView tvDrivingTypeLabel,
+            @androidx.annotation.NonNull TextView tvFirstDriverDate, @androidx.annotation.NonNull TextView tvFirstReceiptDateLabel,
+            @androidx.annotation.NonNull TextView tvIdBackLabel, @androidx.annotation.NonNull TextView tvIdFrontLabel,
+            @androidx.annotation.NonNull TextView tvIdNumberLabel, @androidx.annotation.NonNull TextView tvIdPhotoLabel,
+            @androidx.annotation.NonNull TextView tvIdValidityEnd, @androidx.annotation.NonNull TextView tvIdValidityEndLabel,
+            @androidx.annotation.NonNull TextView tvIdValidityPeriod, @androidx.annotation.NonNull TextView tvIdValidityPeriodLabel,
+            @androidx.annotation.NonNull TextView tvIssuingAuthorityLabel, @androidx.annotation.NonNull TextView tvNameLabel,
+            @androidx.annotation.NonNull TextView tvNationalityLabel, @androidx.annotation.NonNull TextView tvPortraitLabel,
+            @androidx.annotation.NonNull TextView tvPortraitPhotoLabel, @androidx.annotation.NonNull TextView tvTag, @androidx.annotation.NonNull TextView tvTagLabel,
+            @androidx.annotation.NonNull TextView tvTaxiDriverPhotoLabel, @androidx.annotation.NonNull TextView tvTaxiPhotoLabel) {
         // Each assignment stores the reference it is given. The order of the assignments has no
         // effect.
         this.rootView = rootView;
@@ -555,9 +555,9 @@ public final class FragmentDriverInfoBinding implements m7.b_2 {
     /**
      * Returns the stored root without a new lookup, so repeated calls give the same instance.
      */
-    @f.p0_2
+    @androidx.annotation.NonNull
     @Override
-    public ConstraintLayout q() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -566,8 +566,8 @@ public final class FragmentDriverInfoBinding implements m7.b_2 {
      * hierarchy. With no parent at inflation time, the layout_ attributes on the root element
      * produce no layout params until some parent assigns them.
      */
-    @f.p0_2
-    public static FragmentDriverInfoBinding inflate(@f.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FragmentDriverInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateAndAttach(inflater, null, false);
     }
 
@@ -575,9 +575,9 @@ public final class FragmentDriverInfoBinding implements m7.b_2 {
      * parent may be null only when attachToParent is false. The inflated root is what gets bound,
      * whatever is passed as parent.
      */
-    @f.p0_2
-    public static FragmentDriverInfoBinding inflateAndAttach(@f.p0_2 LayoutInflater inflater,
-            @f.r0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static FragmentDriverInfoBinding inflateAndAttach(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToRoot false, even when the caller asks for attachment. A
         // non-null parent still lets the inflater build layout params for the root from its
         // layout_ attributes. Passing true instead would make inflate return the parent, and bind
@@ -604,369 +604,369 @@ public final class FragmentDriverInfoBinding implements m7.b_2 {
      * position, plus the matching field, constructor parameter, assignment, constructor argument
      * and closing brace.
      */
-    @f.p0_2
-    public static FragmentDriverInfoBinding bind(@f.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static FragmentDriverInfoBinding bind(@androidx.annotation.NonNull View rootView) {
         // id is set again before every lookup, so when a check fails it still holds the id that
         // was just searched. That lets the error below name the first view that was not found.
         // Worked example: btn_commit, cl_address and cl_avatar are found, but cl_birthday is not.
-        // The chain then falls through with id equal to R.ViewIds.cl_birthday, and the message
+        // The chain then falls through with id equal to R.id.cl_birthday, and the message
         // ends in id/cl_birthday. Views after it are never looked up.
-        int id = R.ViewIds.btn_commit;
+        int id = R.id.btn_commit;
         // The cast runs before the null check. Casting null succeeds in Java, so a missing view
         // reaches the check and produces the missing-view error. A view that exists with the wrong
         // type throws ClassCastException right here instead, and the message below is never built.
-        TextView btnCommit = (TextView) m7.c_2.a(rootView, id);
+        TextView btnCommit = (TextView) ViewBindings.findChildViewById(rootView, id);
         // Each view adds one nesting level, and the success path reaches the constructor call only
         // when every check passes. Any null skips all the remaining lookups and drops straight to
         // the throw after the last closing brace.
         if (btnCommit != null) {
-            id = R.ViewIds.cl_address;
-            ConstraintLayout clAddress = (ConstraintLayout) m7.c_2.a(rootView, id);
+            id = R.id.cl_address;
+            ConstraintLayout clAddress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clAddress != null) {
-                id = R.ViewIds.cl_avatar;
-                ConstraintLayout clAvatar = (ConstraintLayout) m7.c_2.a(rootView, id);
+                id = R.id.cl_avatar;
+                ConstraintLayout clAvatar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (clAvatar != null) {
-                    id = R.ViewIds.cl_birthday;
-                    ConstraintLayout clBirthday = (ConstraintLayout) m7.c_2.a(rootView, id);
+                    id = R.id.cl_birthday;
+                    ConstraintLayout clBirthday = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (clBirthday != null) {
-                        id = R.ViewIds.cl_browse;
-                        ConstraintLayout clBrowse = (ConstraintLayout) m7.c_2.a(rootView, id);
+                        id = R.id.cl_browse;
+                        ConstraintLayout clBrowse = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (clBrowse != null) {
-                            id = R.ViewIds.cl_business_license_number;
-                            ConstraintLayout clBusinessLicenseNumber = (ConstraintLayout) m7.c_2.a(rootView, id);
+                            id = R.id.cl_business_license_number;
+                            ConstraintLayout clBusinessLicenseNumber = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (clBusinessLicenseNumber != null) {
-                                id = R.ViewIds.cl_city;
-                                ConstraintLayout clCity = (ConstraintLayout) m7.c_2.a(rootView, id);
+                                id = R.id.cl_city;
+                                ConstraintLayout clCity = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (clCity != null) {
-                                    id = R.ViewIds.cl_commit;
-                                    ConstraintLayout clCommit = (ConstraintLayout) m7.c_2.a(rootView, id);
+                                    id = R.id.cl_commit;
+                                    ConstraintLayout clCommit = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (clCommit != null) {
-                                        id = R.ViewIds.cl_driver_issuing_authority;
-                                        ConstraintLayout clDriverIssuingAuthority = (ConstraintLayout) m7.c_2.a(rootView, id);
+                                        id = R.id.cl_driver_issuing_authority;
+                                        ConstraintLayout clDriverIssuingAuthority = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (clDriverIssuingAuthority != null) {
-                                            id = R.ViewIds.cl_driver_license;
-                                            ConstraintLayout clDriverLicense = (ConstraintLayout) m7.c_2.a(rootView, id);
+                                            id = R.id.cl_driver_license;
+                                            ConstraintLayout clDriverLicense = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (clDriverLicense != null) {
-                                                id = R.ViewIds.cl_driver_license_number;
-                                                ConstraintLayout clDriverLicenseNumber = (ConstraintLayout) m7.c_2.a(rootView, id);
+                                                id = R.id.cl_driver_license_number;
+                                                ConstraintLayout clDriverLicenseNumber = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (clDriverLicenseNumber != null) {
-                                                    id = R.ViewIds.cl_driver_validity_end;
-                                                    ConstraintLayout clDriverValidityEnd = (ConstraintLayout) m7.c_2.a(rootView, id);
+                                                    id = R.id.cl_driver_validity_end;
+                                                    ConstraintLayout clDriverValidityEnd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (clDriverValidityEnd != null) {
-                                                        id = R.ViewIds.cl_driver_validity_period;
-                                                        ConstraintLayout clDriverValidityPeriod = (ConstraintLayout) m7.c_2.a(rootView, id);
+                                                        id = R.id.cl_driver_validity_period;
+                                                        ConstraintLayout clDriverValidityPeriod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (clDriverValidityPeriod != null) {
-                                                            id = R.ViewIds.cl_driving_type;
-                                                            ConstraintLayout clDrivingType = (ConstraintLayout) m7.c_2.a(rootView, id);
+                                                            id = R.id.cl_driving_type;
+                                                            ConstraintLayout clDrivingType = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (clDrivingType != null) {
-                                                                id = R.ViewIds.cl_first_receipt_date;
-                                                                ConstraintLayout clFirstReceiptDate = (ConstraintLayout) m7.c_2.a(rootView, id);
+                                                                id = R.id.cl_first_receipt_date;
+                                                                ConstraintLayout clFirstReceiptDate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (clFirstReceiptDate != null) {
-                                                                    id = R.ViewIds.cl_id;
-                                                                    ConstraintLayout clId = (ConstraintLayout) m7.c_2.a(rootView, id);
+                                                                    id = R.id.cl_id;
+                                                                    ConstraintLayout clId = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (clId != null) {
-                                                                        id = R.ViewIds.cl_id_number;
-                                                                        ConstraintLayout clIdNumber = (ConstraintLayout) m7.c_2.a(rootView, id);
+                                                                        id = R.id.cl_id_number;
+                                                                        ConstraintLayout clIdNumber = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (clIdNumber != null) {
-                                                                            id = R.ViewIds.cl_id_validity_end;
-                                                                            ConstraintLayout clIdValidityEnd = (ConstraintLayout) m7.c_2.a(rootView, id);
+                                                                            id = R.id.cl_id_validity_end;
+                                                                            ConstraintLayout clIdValidityEnd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (clIdValidityEnd != null) {
-                                                                                id = R.ViewIds.cl_id_validity_period;
-                                                                                ConstraintLayout clIdValidityPeriod = (ConstraintLayout) m7.c_2.a(rootView, id);
+                                                                                id = R.id.cl_id_validity_period;
+                                                                                ConstraintLayout clIdValidityPeriod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (clIdValidityPeriod != null) {
-                                                                                    id = R.ViewIds.cl_issuing_authority;
-                                                                                    ConstraintLayout clIssuingAuthority = (ConstraintLayout) m7.c_2.a(rootView, id);
+                                                                                    id = R.id.cl_issuing_authority;
+                                                                                    ConstraintLayout clIssuingAuthority = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (clIssuingAuthority != null) {
-                                                                                        id = R.ViewIds.cl_name;
-                                                                                        ConstraintLayout clName = (ConstraintLayout) m7.c_2.a(rootView, id);
+                                                                                        id = R.id.cl_name;
+                                                                                        ConstraintLayout clName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (clName != null) {
-                                                                                            id = R.ViewIds.cl_nationality;
-                                                                                            ConstraintLayout clNationality = (ConstraintLayout) m7.c_2.a(rootView, id);
+                                                                                            id = R.id.cl_nationality;
+                                                                                            ConstraintLayout clNationality = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (clNationality != null) {
-                                                                                                id = R.ViewIds.cl_tag;
-                                                                                                ConstraintLayout clTag = (ConstraintLayout) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.cl_tag;
+                                                                                                ConstraintLayout clTag = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (clTag != null) {
                                                                                                 // From here on the indentation stops growing, but
                                                                                                 // the nesting does not. Each if still opens a level
                                                                                                 // that is closed by the braces before the throw.
-                                                                                                id = R.ViewIds.cl_taxi_driver_photo;
-                                                                                                ConstraintLayout clTaxiDriverPhoto = (ConstraintLayout) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.cl_taxi_driver_photo;
+                                                                                                ConstraintLayout clTaxiDriverPhoto = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (clTaxiDriverPhoto != null) {
-                                                                                                id = R.ViewIds.edit_address;
-                                                                                                EditText editAddress = (EditText) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.edit_address;
+                                                                                                EditText editAddress = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (editAddress != null) {
-                                                                                                id = R.ViewIds.edit_business_license_number;
-                                                                                                EditText editBusinessLicenseNumber = (EditText) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.edit_business_license_number;
+                                                                                                EditText editBusinessLicenseNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (editBusinessLicenseNumber != null) {
-                                                                                                id = R.ViewIds.edit_driver_issuing_authority;
-                                                                                                EditText editDriverIssuingAuthority = (EditText) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.edit_driver_issuing_authority;
+                                                                                                EditText editDriverIssuingAuthority = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (editDriverIssuingAuthority != null) {
-                                                                                                id = R.ViewIds.edit_driver_license_number;
-                                                                                                EditText editDriverLicenseNumber = (EditText) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.edit_driver_license_number;
+                                                                                                EditText editDriverLicenseNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (editDriverLicenseNumber != null) {
-                                                                                                id = R.ViewIds.edit_id_card_number;
-                                                                                                EditText editIdCardNumber = (EditText) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.edit_id_card_number;
+                                                                                                EditText editIdCardNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (editIdCardNumber != null) {
-                                                                                                id = R.ViewIds.edit_issuing_authority;
-                                                                                                EditText editIssuingAuthority = (EditText) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.edit_issuing_authority;
+                                                                                                EditText editIssuingAuthority = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (editIssuingAuthority != null) {
-                                                                                                id = R.ViewIds.edit_name;
-                                                                                                EditText editName = (EditText) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.edit_name;
+                                                                                                EditText editName = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (editName != null) {
-                                                                                                id = R.ViewIds.edit_nationality;
-                                                                                                EditText editNationality = (EditText) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.edit_nationality;
+                                                                                                EditText editNationality = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (editNationality != null) {
-                                                                                                id = R.ViewIds.iv_city_star;
-                                                                                                ImageView ivCityStar = (ImageView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.iv_city_star;
+                                                                                                ImageView ivCityStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivCityStar != null) {
-                                                                                                id = R.ViewIds.iv_driver_license_back;
-                                                                                                ImageView ivDriverLicenseBack = (ImageView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.iv_driver_license_back;
+                                                                                                ImageView ivDriverLicenseBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivDriverLicenseBack != null) {
-                                                                                                id = R.ViewIds.iv_driver_license_front;
-                                                                                                ImageView ivDriverLicenseFront = (ImageView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.iv_driver_license_front;
+                                                                                                ImageView ivDriverLicenseFront = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivDriverLicenseFront != null) {
-                                                                                                id = R.ViewIds.iv_edit;
-                                                                                                ImageView ivEdit = (ImageView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.iv_edit;
+                                                                                                ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivEdit != null) {
-                                                                                                id = R.ViewIds.iv_id_back;
-                                                                                                ImageView ivIdBack = (ImageView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.iv_id_back;
+                                                                                                ImageView ivIdBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivIdBack != null) {
-                                                                                                id = R.ViewIds.iv_id_front;
-                                                                                                ImageView ivIdFront = (ImageView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.iv_id_front;
+                                                                                                ImageView ivIdFront = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivIdFront != null) {
-                                                                                                id = R.ViewIds.iv_label1;
-                                                                                                ImageView ivLabel1 = (ImageView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.iv_label1;
+                                                                                                ImageView ivLabel1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivLabel1 != null) {
-                                                                                                id = R.ViewIds.iv_label2;
-                                                                                                ImageView ivLabel2 = (ImageView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.iv_label2;
+                                                                                                ImageView ivLabel2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivLabel2 != null) {
-                                                                                                id = R.ViewIds.iv_name_star;
-                                                                                                ImageView ivNameStar = (ImageView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.iv_name_star;
+                                                                                                ImageView ivNameStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivNameStar != null) {
-                                                                                                id = R.ViewIds.iv_portrait;
-                                                                                                ImageView ivPortrait = (ImageView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.iv_portrait;
+                                                                                                ImageView ivPortrait = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivPortrait != null) {
-                                                                                                id = R.ViewIds.iv_remove;
-                                                                                                ImageView ivRemove = (ImageView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.iv_remove;
+                                                                                                ImageView ivRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivRemove != null) {
-                                                                                                id = R.ViewIds.iv_taxi_photo;
-                                                                                                ImageView ivTaxiPhoto = (ImageView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.iv_taxi_photo;
+                                                                                                ImageView ivTaxiPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivTaxiPhoto != null) {
-                                                                                                id = R.ViewIds.iv_to1;
-                                                                                                ImageView ivTo1 = (ImageView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.iv_to1;
+                                                                                                ImageView ivTo1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivTo1 != null) {
-                                                                                                id = R.ViewIds.iv_to10;
-                                                                                                ImageView ivTo10 = (ImageView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.iv_to10;
+                                                                                                ImageView ivTo10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivTo10 != null) {
-                                                                                                id = R.ViewIds.iv_to2;
-                                                                                                ImageView ivTo2 = (ImageView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.iv_to2;
+                                                                                                ImageView ivTo2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivTo2 != null) {
-                                                                                                id = R.ViewIds.iv_to3;
-                                                                                                ImageView ivTo3 = (ImageView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.iv_to3;
+                                                                                                ImageView ivTo3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivTo3 != null) {
-                                                                                                id = R.ViewIds.iv_to4;
-                                                                                                ImageView ivTo4 = (ImageView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.iv_to4;
+                                                                                                ImageView ivTo4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivTo4 != null) {
-                                                                                                id = R.ViewIds.iv_to6;
-                                                                                                ImageView ivTo6 = (ImageView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.iv_to6;
+                                                                                                ImageView ivTo6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivTo6 != null) {
-                                                                                                id = R.ViewIds.iv_to7;
-                                                                                                ImageView ivTo7 = (ImageView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.iv_to7;
+                                                                                                ImageView ivTo7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivTo7 != null) {
-                                                                                                id = R.ViewIds.iv_to8;
-                                                                                                ImageView ivTo8 = (ImageView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.iv_to8;
+                                                                                                ImageView ivTo8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivTo8 != null) {
-                                                                                                id = R.ViewIds.iv_to9;
-                                                                                                ImageView ivTo9 = (ImageView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.iv_to9;
+                                                                                                ImageView ivTo9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ivTo9 != null) {
                                                                                                 // No cast here, since the field type is View. Only a
                                                                                                 // missing view can stop the chain at these lookups,
                                                                                                 // never a type mismatch.
-                                                                                                id = R.ViewIds.line10;
-                                                                                                View line10 = m7.c_2.a(rootView, id);
+                                                                                                id = R.id.line10;
+                                                                                                View line10 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (line10 != null) {
-                                                                                                id = R.ViewIds.line11;
-                                                                                                View line11 = m7.c_2.a(rootView, id);
+                                                                                                id = R.id.line11;
+                                                                                                View line11 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (line11 != null) {
-                                                                                                id = R.ViewIds.line12;
-                                                                                                View line12 = m7.c_2.a(rootView, id);
+                                                                                                id = R.id.line12;
+                                                                                                View line12 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (line12 != null) {
-                                                                                                id = R.ViewIds.line13;
-                                                                                                View line13 = m7.c_2.a(rootView, id);
+                                                                                                id = R.id.line13;
+                                                                                                View line13 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (line13 != null) {
-                                                                                                id = R.ViewIds.line14;
-                                                                                                View line14 = m7.c_2.a(rootView, id);
+                                                                                                id = R.id.line14;
+                                                                                                View line14 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (line14 != null) {
-                                                                                                id = R.ViewIds.line15;
-                                                                                                View line15 = m7.c_2.a(rootView, id);
+                                                                                                id = R.id.line15;
+                                                                                                View line15 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (line15 != null) {
-                                                                                                id = R.ViewIds.line16;
-                                                                                                View line16 = m7.c_2.a(rootView, id);
+                                                                                                id = R.id.line16;
+                                                                                                View line16 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (line16 != null) {
-                                                                                                id = R.ViewIds.line166;
-                                                                                                View line166 = m7.c_2.a(rootView, id);
+                                                                                                id = R.id.line166;
+                                                                                                View line166 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (line166 != null) {
-                                                                                                id = R.ViewIds.line17;
-                                                                                                View line17 = m7.c_2.a(rootView, id);
+                                                                                                id = R.id.line17;
+                                                                                                View line17 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (line17 != null) {
-                                                                                                id = R.ViewIds.line18;
-                                                                                                View line18 = m7.c_2.a(rootView, id);
+                                                                                                id = R.id.line18;
+                                                                                                View line18 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (line18 != null) {
-                                                                                                id = R.ViewIds.line19;
-                                                                                                View line19 = m7.c_2.a(rootView, id);
+                                                                                                id = R.id.line19;
+                                                                                                View line19 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (line19 != null) {
-                                                                                                id = R.ViewIds.line2;
-                                                                                                View line2 = m7.c_2.a(rootView, id);
+                                                                                                id = R.id.line2;
+                                                                                                View line2 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (line2 != null) {
-                                                                                                id = R.ViewIds.line20;
-                                                                                                View line20 = m7.c_2.a(rootView, id);
+                                                                                                id = R.id.line20;
+                                                                                                View line20 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (line20 != null) {
-                                                                                                id = R.ViewIds.line26;
-                                                                                                View line26 = m7.c_2.a(rootView, id);
+                                                                                                id = R.id.line26;
+                                                                                                View line26 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (line26 != null) {
-                                                                                                id = R.ViewIds.line3;
-                                                                                                View line3 = m7.c_2.a(rootView, id);
+                                                                                                id = R.id.line3;
+                                                                                                View line3 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (line3 != null) {
-                                                                                                id = R.ViewIds.line4;
-                                                                                                View line4 = m7.c_2.a(rootView, id);
+                                                                                                id = R.id.line4;
+                                                                                                View line4 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (line4 != null) {
-                                                                                                id = R.ViewIds.line5;
-                                                                                                View line5 = m7.c_2.a(rootView, id);
+                                                                                                id = R.id.line5;
+                                                                                                View line5 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (line5 != null) {
-                                                                                                id = R.ViewIds.line6;
-                                                                                                View line6 = m7.c_2.a(rootView, id);
+                                                                                                id = R.id.line6;
+                                                                                                View line6 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (line6 != null) {
-                                                                                                id = R.ViewIds.line7;
-                                                                                                View line7 = m7.c_2.a(rootView, id);
+                                                                                                id = R.id.line7;
+                                                                                                View line7 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (line7 != null) {
-                                                                                                id = R.ViewIds.line8;
-                                                                                                View line8 = m7.c_2.a(rootView, id);
+                                                                                                id = R.id.line8;
+                                                                                                View line8 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (line8 != null) {
-                                                                                                id = R.ViewIds.line9;
-                                                                                                View line9 = m7.c_2.a(rootView, id);
+                                                                                                id = R.id.line9;
+                                                                                                View line9 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (line9 != null) {
                                                                                                 // ll_parent must be a LinearLayout or a subclass, or
                                                                                                 // the cast throws ClassCastException before the null
                                                                                                 // check.
-                                                                                                id = R.ViewIds.ll_parent;
-                                                                                                LinearLayout llParent = (LinearLayout) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.ll_parent;
+                                                                                                LinearLayout llParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llParent != null) {
                                                                                                 // The id named ns is stored in the local named
                                                                                                 // scrollView. The constructor takes this local in
                                                                                                 // the position of its ns parameter.
-                                                                                                id = R.ViewIds.ns;
+                                                                                                id = R.id.ns;
                                                                                                 // ns must be a NestedScrollView or a subclass, or
                                                                                                 // the cast throws ClassCastException before the null
                                                                                                 // check.
-                                                                                                NestedScrollView scrollView = (NestedScrollView) m7.c_2.a(rootView, id);
+                                                                                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (scrollView != null) {
-                                                                                                id = R.ViewIds.tv_address_label;
-                                                                                                TextView tvAddressLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_address_label;
+                                                                                                TextView tvAddressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvAddressLabel != null) {
-                                                                                                id = R.ViewIds.tv_birthday;
-                                                                                                TextView tvBirthday = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_birthday;
+                                                                                                TextView tvBirthday = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvBirthday != null) {
-                                                                                                id = R.ViewIds.tv_birthday_label;
-                                                                                                TextView tvBirthdayLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_birthday_label;
+                                                                                                TextView tvBirthdayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvBirthdayLabel != null) {
-                                                                                                id = R.ViewIds.tv_business_license_number_label;
-                                                                                                TextView tvBusinessLicenseNumberLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_business_license_number_label;
+                                                                                                TextView tvBusinessLicenseNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvBusinessLicenseNumberLabel != null) {
-                                                                                                id = R.ViewIds.tv_city;
-                                                                                                TextView tvCity = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_city;
+                                                                                                TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvCity != null) {
-                                                                                                id = R.ViewIds.tv_city_label;
-                                                                                                TextView tvCityLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_city_label;
+                                                                                                TextView tvCityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvCityLabel != null) {
-                                                                                                id = R.ViewIds.tv_driver_issuing_authority_label;
-                                                                                                TextView tvDriverIssuingAuthorityLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_driver_issuing_authority_label;
+                                                                                                TextView tvDriverIssuingAuthorityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvDriverIssuingAuthorityLabel != null) {
-                                                                                                id = R.ViewIds.tv_driver_license_back_label;
-                                                                                                TextView tvDriverLicenseBackLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_driver_license_back_label;
+                                                                                                TextView tvDriverLicenseBackLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvDriverLicenseBackLabel != null) {
-                                                                                                id = R.ViewIds.tv_driver_license_front_label;
-                                                                                                TextView tvDriverLicenseFrontLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_driver_license_front_label;
+                                                                                                TextView tvDriverLicenseFrontLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvDriverLicenseFrontLabel != null) {
-                                                                                                id = R.ViewIds.tv_driver_license_number_label;
-                                                                                                TextView tvDriverLicenseNumberLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_driver_license_number_label;
+                                                                                                TextView tvDriverLicenseNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvDriverLicenseNumberLabel != null) {
-                                                                                                id = R.ViewIds.tv_driver_license_photo_label;
-                                                                                                TextView tvDriverLicensePhotoLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_driver_license_photo_label;
+                                                                                                TextView tvDriverLicensePhotoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvDriverLicensePhotoLabel != null) {
-                                                                                                id = R.ViewIds.tv_driver_validity_end;
-                                                                                                TextView tvDriverValidityEnd = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_driver_validity_end;
+                                                                                                TextView tvDriverValidityEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvDriverValidityEnd != null) {
-                                                                                                id = R.ViewIds.tv_driver_validity_end_label;
-                                                                                                TextView tvDriverValidityEndLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_driver_validity_end_label;
+                                                                                                TextView tvDriverValidityEndLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvDriverValidityEndLabel != null) {
-                                                                                                id = R.ViewIds.tv_driver_validity_period;
-                                                                                                TextView tvDriverValidityPeriod = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_driver_validity_period;
+                                                                                                TextView tvDriverValidityPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvDriverValidityPeriod != null) {
-                                                                                                id = R.ViewIds.tv_driver_validity_period_label;
-                                                                                                TextView tvDriverValidityPeriodLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_driver_validity_period_label;
+                                                                                                TextView tvDriverValidityPeriodLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvDriverValidityPeriodLabel != null) {
-                                                                                                id = R.ViewIds.tv_driving_type;
-                                                                                                TextView tvDrivingType = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_driving_type;
+                                                                                                TextView tvDrivingType = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvDrivingType != null) {
-                                                                                                id = R.ViewIds.tv_driving_type_label;
-                                                                                                TextView tvDrivingTypeLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_driving_type_label;
+                                                                                                TextView tvDrivingTypeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvDrivingTypeLabel != null) {
-                                                                                                id = R.ViewIds.tv_first_driver_date;
-                                                                                                TextView tvFirstDriverDate = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_first_driver_date;
+                                                                                                TextView tvFirstDriverDate = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvFirstDriverDate != null) {
-                                                                                                id = R.ViewIds.tv_first_receipt_date_label;
-                                                                                                TextView tvFirstReceiptDateLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_first_receipt_date_label;
+                                                                                                TextView tvFirstReceiptDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvFirstReceiptDateLabel != null) {
-                                                                                                id = R.ViewIds.tv_id_back_label;
-                                                                                                TextView tvIdBackLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_id_back_label;
+                                                                                                TextView tvIdBackLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvIdBackLabel != null) {
-                                                                                                id = R.ViewIds.tv_id_front_label;
-                                                                                                TextView tvIdFrontLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_id_front_label;
+                                                                                                TextView tvIdFrontLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvIdFrontLabel != null) {
-                                                                                                id = R.ViewIds.tv_id_number_label;
-                                                                                                TextView tvIdNumberLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_id_number_label;
+                                                                                                TextView tvIdNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvIdNumberLabel != null) {
-                                                                                                id = R.ViewIds.tv_id_photo_label;
-                                                                                                TextView tvIdPhotoLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_id_photo_label;
+                                                                                                TextView tvIdPhotoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvIdPhotoLabel != null) {
-                                                                                                id = R.ViewIds.tv_id_validity_end;
-                                                                                                TextView tvIdValidityEnd = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_id_validity_end;
+                                                                                                TextView tvIdValidityEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvIdValidityEnd != null) {
-                                                                                                id = R.ViewIds.tv_id_validity_end_label;
-                                                                                                TextView tvIdValidityEndLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_id_validity_end_label;
+                                                                                                TextView tvIdValidityEndLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvIdValidityEndLabel != null) {
-                                                                                                id = R.ViewIds.tv_id_validity_period;
-                                                                                                TextView tvIdValidityPeriod = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_id_validity_period;
+                                                                                                TextView tvIdValidityPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvIdValidityPeriod != null) {
-                                                                                                id = R.ViewIds.tv_id_validity_period_label;
-                                                                                                TextView tvIdValidityPeriodLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_id_validity_period_label;
+                                                                                                TextView tvIdValidityPeriodLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvIdValidityPeriodLabel != null) {
-                                                                                                id = R.ViewIds.tv_issuing_authority_label;
-                                                                                                TextView tvIssuingAuthorityLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_issuing_authority_label;
+                                                                                                TextView tvIssuingAuthorityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvIssuingAuthorityLabel != null) {
-                                                                                                id = R.ViewIds.tv_name_label;
-                                                                                                TextView tvNameLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_name_label;
+                                                                                                TextView tvNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvNameLabel != null) {
-                                                                                                id = R.ViewIds.tv_nationality_label;
-                                                                                                TextView tvNationalityLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_nationality_label;
+                                                                                                TextView tvNationalityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvNationalityLabel != null) {
-                                                                                                id = R.ViewIds.tv_portrait_label;
-                                                                                                TextView tvPortraitLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_portrait_label;
+                                                                                                TextView tvPortraitLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvPortraitLabel != null) {
-                                                                                                id = R.ViewIds.tv_portrait_photo_label;
-                                                                                                TextView tvPortraitPhotoLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_portrait_photo_label;
+                                                                                                TextView tvPortraitPhotoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvPortraitPhotoLabel != null) {
-                                                                                                id = R.ViewIds.tv_tag;
-                                                                                                TextView tvTag = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_tag;
+                                                                                                TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvTag != null) {
-                                                                                                id = R.ViewIds.tv_tag_label;
-                                                                                                TextView tvTagLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_tag_label;
+                                                                                                TextView tvTagLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvTagLabel != null) {
-                                                                                                id = R.ViewIds.tv_taxi_driver_photo_label;
-                                                                                                TextView tvTaxiDriverPhotoLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_taxi_driver_photo_label;
+                                                                                                TextView tvTaxiDriverPhotoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvTaxiDriverPhotoLabel != null) {
-                                                                                                id = R.ViewIds.tv_taxi_photo_label;
-                                                                                                TextView tvTaxiPhotoLabel = (TextView) m7.c_2.a(rootView, id);
+                                                                                                id = R.id.tv_taxi_photo_label;
+                                                                                                TextView tvTaxiPhotoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 // The last lookup. A missing tv_taxi_photo_label is
                                                                                                 // reported only when every view before it was found.
                                                                                                 if (tvTaxiPhotoLabel != null) {

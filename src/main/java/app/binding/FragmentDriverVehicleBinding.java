@@ -18,45 +18,45 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the driver-vehicle fragment's views, including the SmartRefreshLayout with its header and
  * footer. bind builds it only when all ten lookups are non-null.
  */
-public final class FragmentDriverVehicleBinding implements m7.b_2 {
-  @f.p0_2
+public final class FragmentDriverVehicleBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout clAdd;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout clTag;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivAdd;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final View line999;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refresh;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ClassicsFooter refreshFooter;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final MaterialHeader refreshHeader;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final RecyclerView rv;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final RecyclerView tagRv;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvAdd;
 
-  public FragmentDriverVehicleBinding(@f.p0_2 ConstraintLayout rootView,
-      @f.p0_2 ConstraintLayout clAdd, @f.p0_2 ConstraintLayout clTag, @f.p0_2 ImageView ivAdd,
-      @f.p0_2 View line999, @f.p0_2 SmartRefreshLayout refresh,
-      @f.p0_2 ClassicsFooter refreshFooter, @f.p0_2 MaterialHeader refreshHeader,
-      @f.p0_2 RecyclerView rv, @f.p0_2 RecyclerView tagRv, @f.p0_2 TextView tvAdd) {
+  public FragmentDriverVehicleBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ConstraintLayout clAdd, @androidx.annotation.NonNull ConstraintLayout clTag, @androidx.annotation.NonNull ImageView ivAdd,
+      @androidx.annotation.NonNull View line999, @androidx.annotation.NonNull SmartRefreshLayout refresh,
+      @androidx.annotation.NonNull ClassicsFooter refreshFooter, @androidx.annotation.NonNull MaterialHeader refreshHeader,
+      @androidx.annotation.NonNull RecyclerView rv, @androidx.annotation.NonNull RecyclerView tagRv, @androidx.annotation.NonNull TextView tvAdd) {
     this.rootView = rootView;
     this.clAdd = clAdd;
     this.clTag = clTag;
@@ -71,19 +71,19 @@ public final class FragmentDriverVehicleBinding implements m7.b_2 {
   }
 
   @Override
-  @f.p0_2
-  public ConstraintLayout q() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @f.p0_2
-  public static FragmentDriverVehicleBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentDriverVehicleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static FragmentDriverVehicleBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FragmentDriverVehicleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays off so root is the fragment layout's own view. Passing attachToParent true with
     // a null parent fails at addView.
     View root = inflater.inflate(R.layout.fragment_driver_vehicle, parent, false);
@@ -93,38 +93,38 @@ public final class FragmentDriverVehicleBinding implements m7.b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static FragmentDriverVehicleBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static FragmentDriverVehicleBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // id is reassigned before every lookup, so a break leaves it on the first missing view in this
     // order.
     missingId: {
       id = R.id.cl_add;
-      ConstraintLayout clAdd = (ConstraintLayout) m7.c_2.a(rootView, id);
+      ConstraintLayout clAdd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAdd == null) {
         break missingId;
       }
 
       id = R.id.cl_tag;
-      ConstraintLayout clTag = (ConstraintLayout) m7.c_2.a(rootView, id);
+      ConstraintLayout clTag = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTag == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageView ivAdd = (ImageView) m7.c_2.a(rootView, id);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.line999;
-      View line999 = m7.c_2.a(rootView, id);
+      View line999 = ViewBindings.findChildViewById(rootView, id);
       if (line999 == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) m7.c_2.a(rootView, id);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
@@ -132,31 +132,31 @@ public final class FragmentDriverVehicleBinding implements m7.b_2 {
       id = R.id.refresh_footer;
       // The footer and header are looked up from rootView like every other id, not from refresh.
       // Each cast throws ClassCastException if the view under that id is not the expected class.
-      ClassicsFooter refreshFooter = (ClassicsFooter) m7.c_2.a(rootView, id);
+      ClassicsFooter refreshFooter = (ClassicsFooter) ViewBindings.findChildViewById(rootView, id);
       if (refreshFooter == null) {
         break missingId;
       }
 
       id = R.id.refresh_header;
-      MaterialHeader refreshHeader = (MaterialHeader) m7.c_2.a(rootView, id);
+      MaterialHeader refreshHeader = (MaterialHeader) ViewBindings.findChildViewById(rootView, id);
       if (refreshHeader == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) m7.c_2.a(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tag_rv;
-      RecyclerView tagRv = (RecyclerView) m7.c_2.a(rootView, id);
+      RecyclerView tagRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tagRv == null) {
         break missingId;
       }
 
       id = R.id.tv_add;
-      TextView tvAdd = (TextView) m7.c_2.a(rootView, id);
+      TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }

@@ -13,75 +13,75 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps.MapView;
 import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_location layout, each found once by ID in bind. Every field is
  * non-null after construction.
  */
-public final class FragmentLocationBinding implements b_2 {
-  @p0_2
+public final class FragmentLocationBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView arrowDown;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout bottomLayout;
 
-  @p0_2
+  @NonNull
   public final TextView carFriend;
 
-  @p0_2
+  @NonNull
   public final TextView distance;
 
-  @p0_2
+  @NonNull
   public final ImageView fixedMarker;
 
-  @p0_2
+  @NonNull
   public final RecyclerView historyRecyclerView;
 
-  @p0_2
+  @NonNull
   public final TextView historyTitle;
 
-  @p0_2
+  @NonNull
   public final View line;
 
-  @p0_2
+  @NonNull
   public final View line2;
 
-  @p0_2
+  @NonNull
   public final MapView mapView;
 
-  @p0_2
+  @NonNull
   public final ImageView myLocation;
 
-  @p0_2
+  @NonNull
   public final ImageView searchDelete;
 
-  @p0_2
+  @NonNull
   public final EditText searchEditText;
 
-  @p0_2
+  @NonNull
   public final RecyclerView searchRecyclerView;
 
-  @p0_2
+  @NonNull
   public final View touch;
 
-  @p0_2
+  @NonNull
   public final RecyclerView userRecyclerView;
 
-  public FragmentLocationBinding(@p0_2 ConstraintLayout rootView, @p0_2 ImageView arrowDown,
-      @p0_2 ConstraintLayout bottomLayout, @p0_2 TextView carFriend,
-      @p0_2 TextView distance, @p0_2 ImageView fixedMarker,
-      @p0_2 RecyclerView historyRecyclerView, @p0_2 TextView historyTitle,
-      @p0_2 View line, @p0_2 View line2, @p0_2 MapView mapView,
-      @p0_2 ImageView myLocation, @p0_2 ImageView searchDelete,
-      @p0_2 EditText searchEditText, @p0_2 RecyclerView searchRecyclerView,
-      @p0_2 View touch, @p0_2 RecyclerView userRecyclerView) {
+  public FragmentLocationBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView arrowDown,
+      @NonNull ConstraintLayout bottomLayout, @NonNull TextView carFriend,
+      @NonNull TextView distance, @NonNull ImageView fixedMarker,
+      @NonNull RecyclerView historyRecyclerView, @NonNull TextView historyTitle,
+      @NonNull View line, @NonNull View line2, @NonNull MapView mapView,
+      @NonNull ImageView myLocation, @NonNull ImageView searchDelete,
+      @NonNull EditText searchEditText, @NonNull RecyclerView searchRecyclerView,
+      @NonNull View touch, @NonNull RecyclerView userRecyclerView) {
     this.rootView = rootView;
     this.arrowDown = arrowDown;
     this.bottomLayout = bottomLayout;
@@ -102,21 +102,21 @@ public final class FragmentLocationBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout q() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static FragmentLocationBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentLocationBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container and is not attached
     // anywhere.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentLocationBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentLocationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false so the inflater returns the layout's own root rather than the parent.
     // The parent still supplies layout params, and attaching is done by hand below.
     View root = inflater.inflate(R.layout.fragment_location, parent, false);
@@ -127,108 +127,108 @@ public final class FragmentLocationBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FragmentLocationBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentLocationBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported below.
     int id;
     // id always holds the ID of the last lookup tried. After a break it names the view that was
     // missing, so a layout without search_delete fails with that ID even if later views exist.
     missingId: {
-      id = R.ViewIds.arrow_down;
+      id = R.id.arrow_down;
       // If a view exists under this ID but has another type, this throws ClassCastException
       // instead of reporting it as missing.
-      ImageView arrowDown = (ImageView) c_2.a(rootView, id);
+      ImageView arrowDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_layout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.bottom_layout;
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_friend;
-      TextView carFriend = (TextView) c_2.a(rootView, id);
+      id = R.id.car_friend;
+      TextView carFriend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.distance;
-      TextView distance = (TextView) c_2.a(rootView, id);
+      id = R.id.distance;
+      TextView distance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixed_marker;
-      ImageView fixedMarker = (ImageView) c_2.a(rootView, id);
+      id = R.id.fixed_marker;
+      ImageView fixedMarker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fixedMarker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.history_recycler_view;
-      RecyclerView historyRecyclerView = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.history_recycler_view;
+      RecyclerView historyRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.history_title;
-      TextView historyTitle = (TextView) c_2.a(rootView, id);
+      id = R.id.history_title;
+      TextView historyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line, line2 and touch are not cast, so any View type is accepted for them.
-      View line = c_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
-      View line2 = c_2.a(rootView, id);
+      id = R.id.line2;
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_view;
-      MapView mapView = (MapView) c_2.a(rootView, id);
+      id = R.id.map_view;
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_location;
-      ImageView myLocation = (ImageView) c_2.a(rootView, id);
+      id = R.id.my_location;
+      ImageView myLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (myLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_delete;
-      ImageView searchDelete = (ImageView) c_2.a(rootView, id);
+      id = R.id.search_delete;
+      ImageView searchDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_edit_text;
-      EditText searchEditText = (EditText) c_2.a(rootView, id);
+      id = R.id.search_edit_text;
+      EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_recycler_view;
-      RecyclerView searchRecyclerView = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.search_recycler_view;
+      RecyclerView searchRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.touch;
-      View touch = c_2.a(rootView, id);
+      id = R.id.touch;
+      View touch = ViewBindings.findChildViewById(rootView, id);
       if (touch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_recycler_view;
-      RecyclerView userRecyclerView = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.user_recycler_view;
+      RecyclerView userRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (userRecyclerView == null) {
         break missingId;
       }

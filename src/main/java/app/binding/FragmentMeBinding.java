@@ -10,68 +10,68 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the me fragment. rootView is the only field not found by id, and all fourteen others
  * are required.
  */
-public final class FragmentMeBinding implements b_2 {
-  @p0_2
+public final class FragmentMeBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clChannelNumber;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clSet;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clUserInfo;
 
-  @p0_2
+  @NonNull
   public final TextView itemDescTag;
 
-  @p0_2
+  @NonNull
   public final ImageView itemIv;
 
-  @p0_2
+  @NonNull
   public final TextView itemTitle;
 
-  @p0_2
+  @NonNull
   public final ImageView ivChannel;
 
-  @p0_2
+  @NonNull
   public final ImageView ivSet;
 
-  @p0_2
+  @NonNull
   public final ImageView ivTo;
 
-  @p0_2
+  @NonNull
   public final ImageView ivTodo;
 
-  @p0_2
+  @NonNull
   public final TextView report;
 
-  @p0_2
+  @NonNull
   public final TextView tvChannel;
 
-  @p0_2
+  @NonNull
   public final TextView tvChannelValue;
 
-  @p0_2
+  @NonNull
   public final TextView tvSet;
 
-  public FragmentMeBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ConstraintLayout clChannelNumber, @p0_2 ConstraintLayout clSet,
-      @p0_2 ConstraintLayout clUserInfo, @p0_2 TextView itemDescTag,
-      @p0_2 ImageView itemIv, @p0_2 TextView itemTitle, @p0_2 ImageView ivChannel,
-      @p0_2 ImageView ivSet, @p0_2 ImageView ivTo, @p0_2 ImageView ivTodo,
-      @p0_2 TextView report, @p0_2 TextView tvChannel, @p0_2 TextView tvChannelValue,
-      @p0_2 TextView tvSet) {
+  public FragmentMeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clChannelNumber, @NonNull ConstraintLayout clSet,
+      @NonNull ConstraintLayout clUserInfo, @NonNull TextView itemDescTag,
+      @NonNull ImageView itemIv, @NonNull TextView itemTitle, @NonNull ImageView ivChannel,
+      @NonNull ImageView ivSet, @NonNull ImageView ivTo, @NonNull ImageView ivTodo,
+      @NonNull TextView report, @NonNull TextView tvChannel, @NonNull TextView tvChannelValue,
+      @NonNull TextView tvSet) {
     this.rootView = rootView;
     this.clChannelNumber = clChannelNumber;
     this.clSet = clSet;
@@ -90,19 +90,19 @@ public final class FragmentMeBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout q() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static FragmentMeBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentMeBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflater never attaches the view. Attaching is done once by
     // addView, which needs a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_me, parent, false);
@@ -112,93 +112,93 @@ public final class FragmentMeBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FragmentMeBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentMeBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // Lookups follow the constructor's field order and the first null ends the block. Fixing one
     // missing id can therefore reveal the next one on the following run.
     missingId: {
       id = R.id.cl_channel_number;
-      ConstraintLayout clChannelNumber = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clChannelNumber = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clChannelNumber == null) {
         break missingId;
       }
 
       id = R.id.cl_set;
-      ConstraintLayout clSet = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clSet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSet == null) {
         break missingId;
       }
 
       id = R.id.cl_user_info;
-      ConstraintLayout clUserInfo = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clUserInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUserInfo == null) {
         break missingId;
       }
 
       id = R.id.item_desc_tag;
-      TextView itemDescTag = (TextView) c_2.a(rootView, id);
+      TextView itemDescTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDescTag == null) {
         break missingId;
       }
 
       id = R.id.item_iv;
-      ImageView itemIv = (ImageView) c_2.a(rootView, id);
+      ImageView itemIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIv == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) c_2.a(rootView, id);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_channel;
-      ImageView ivChannel = (ImageView) c_2.a(rootView, id);
+      ImageView ivChannel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChannel == null) {
         break missingId;
       }
 
       id = R.id.iv_set;
-      ImageView ivSet = (ImageView) c_2.a(rootView, id);
+      ImageView ivSet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSet == null) {
         break missingId;
       }
 
       id = R.id.iv_to;
-      ImageView ivTo = (ImageView) c_2.a(rootView, id);
+      ImageView ivTo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTo == null) {
         break missingId;
       }
 
       id = R.id.iv_todo;
-      ImageView ivTodo = (ImageView) c_2.a(rootView, id);
+      ImageView ivTodo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTodo == null) {
         break missingId;
       }
 
       id = R.id.report;
-      TextView report = (TextView) c_2.a(rootView, id);
+      TextView report = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (report == null) {
         break missingId;
       }
 
       id = R.id.tv_channel;
-      TextView tvChannel = (TextView) c_2.a(rootView, id);
+      TextView tvChannel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannel == null) {
         break missingId;
       }
 
       id = R.id.tv_channel_value;
-      TextView tvChannelValue = (TextView) c_2.a(rootView, id);
+      TextView tvChannelValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannelValue == null) {
         break missingId;
       }
 
       id = R.id.tv_set;
-      TextView tvSet = (TextView) c_2.a(rootView, id);
+      TextView tvSet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSet == null) {
         break missingId;
       }

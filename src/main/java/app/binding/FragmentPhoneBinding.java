@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.basic.dimoclub.R;
-import com.basic.dimoclub.R.ViewIds;
+import com.basic.dimoclub.R;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>layout/fragment_phone.xml</code>.
@@ -89,37 +89,37 @@ public final class FragmentPhoneBinding implements viewbinding.ViewBinding {
     missingId: {
       // Checked first: a missing app_bar skips every later lookup, and the exception names
       // app_bar.
-      id = ViewIds.app_bar;
-      View appBar = ViewBindings.a(rootView, id);
+      id = R.id.app_bar;
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar != null) {
         // Wraps the app_bar view in its own LayoutBarHomeMsgBinding before the remaining lookups.
         LayoutBarHomeMsgBinding binding_appBar = LayoutBarHomeMsgBinding.bind(appBar);
-        id = ViewIds.cl_tag;
-        ConstraintLayout clTag = ViewBindings.a(rootView, id);
+        id = R.id.cl_tag;
+        ConstraintLayout clTag = ViewBindings.findChildViewById(rootView, id);
         if (clTag == null) {
           break missingId;
         }
 
-        id = ViewIds.iv_sort;
-        ImageView ivSort = ViewBindings.a(rootView, id);
+        id = R.id.iv_sort;
+        ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
         if (ivSort == null) {
           break missingId;
         }
 
-        id = ViewIds.tag_rv;
-        RecyclerView tagRv = ViewBindings.a(rootView, id);
+        id = R.id.tag_rv;
+        RecyclerView tagRv = ViewBindings.findChildViewById(rootView, id);
         if (tagRv == null) {
           break missingId;
         }
 
-        id = ViewIds.tl;
-        TabLayout tl = ViewBindings.a(rootView, id);
+        id = R.id.tl;
+        TabLayout tl = ViewBindings.findChildViewById(rootView, id);
         if (tl == null) {
           break missingId;
         }
 
-        id = ViewIds.vp;
-        ViewPager2 vp = ViewBindings.a(rootView, id);
+        id = R.id.vp;
+        ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
         if (vp == null) {
           break missingId;
         }

@@ -174,7 +174,7 @@ public final class FragmentPhoneDriverBinding implements ViewBinding {
     // return.
     missingId: {
 
-      id = R.ViewIds.cl_add;
+      id = R.id.cl_add;
 
       ConstraintLayout clAdd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
@@ -184,7 +184,7 @@ public final class FragmentPhoneDriverBinding implements ViewBinding {
 
       }
 
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
 
       ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
@@ -194,7 +194,7 @@ public final class FragmentPhoneDriverBinding implements ViewBinding {
 
       }
 
-      id = R.ViewIds.line999;
+      id = R.id.line999;
 
       View line999 = ViewBindings.findChildViewById(rootView, id);
 
@@ -204,7 +204,7 @@ public final class FragmentPhoneDriverBinding implements ViewBinding {
 
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
 
       // A view of another type under this id throws ClassCastException instead of the missing-view
       // error.
@@ -216,7 +216,7 @@ public final class FragmentPhoneDriverBinding implements ViewBinding {
 
       }
 
-      id = R.ViewIds.refresh_footer;
+      id = R.id.refresh_footer;
 
       ClassicsFooter refreshFooter = (ClassicsFooter) ViewBindings.findChildViewById(rootView, id);
 
@@ -226,7 +226,7 @@ public final class FragmentPhoneDriverBinding implements ViewBinding {
 
       }
 
-      id = R.ViewIds.refresh_header;
+      id = R.id.refresh_header;
 
       MaterialHeader refreshHeader = (MaterialHeader) ViewBindings.findChildViewById(rootView, id);
 
@@ -236,7 +236,7 @@ public final class FragmentPhoneDriverBinding implements ViewBinding {
 
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
 
       RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 
@@ -246,7 +246,7 @@ public final class FragmentPhoneDriverBinding implements ViewBinding {
 
       }
 
-      id = R.ViewIds.tv_add;
+      id = R.id.tv_add;
 
       TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
 

@@ -12,155 +12,155 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.basic.dimoclub.R;
-import com.basic.dimoclub.R.ViewIds;
+import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per view in fragment_plat_form_info. Every field is non-null when built
  * through bind. The root must be a ConstraintLayout, and rootView and mainLayout end up as the
  * same object.
  */
-public final class FragmentPlatFormInfoBinding implements b_2 {
-  @p0_2
+public final class FragmentPlatFormInfoBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final TextView btnCommit;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clBelongTeam;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clBrowse;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clCaptain;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clCommit;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clFirstRegDate;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clId;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clName;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clPlatformName;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clStatus;
 
-  @p0_2
+  @NonNull
   public final EditText editHint;
 
-  @p0_2
+  @NonNull
   public final EditText editId;
 
-  @p0_2
+  @NonNull
   public final EditText editName;
 
-  @p0_2
+  @NonNull
   public final ImageView ivEdit;
 
-  @p0_2
+  @NonNull
   public final ImageView ivNameStar;
 
-  @p0_2
+  @NonNull
   public final ImageView ivPlatformNameStar;
 
-  @p0_2
+  @NonNull
   public final ImageView ivStatusStar;
 
-  @p0_2
+  @NonNull
   public final ImageView ivTo2;
 
-  @p0_2
+  @NonNull
   public final ImageView ivTo3;
 
-  @p0_2
+  @NonNull
   public final ImageView ivTo4;
 
-  @p0_2
+  @NonNull
   public final ImageView ivTo5;
 
-  @p0_2
+  @NonNull
   public final ImageView ivTo6;
 
-  @p0_2
+  @NonNull
   public final View divider5;
 
-  @p0_2
+  @NonNull
   public final View divider51;
 
-  @p0_2
+  @NonNull
   public final View divider8;
 
-  @p0_2
+  @NonNull
   public final View divider81;
 
-  @p0_2
+  @NonNull
   public final View divider82;
 
-  @p0_2
+  @NonNull
   public final View divider83;
 
-  @p0_2
+  @NonNull
   public final View divider84;
 
-  @p0_2
+  @NonNull
   public final View divider999;
 
-  @p0_2
+  @NonNull
   public final LinearLayout parentLayout;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout mainLayout;
 
-  @p0_2
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @p0_2
+  @NonNull
   public final TextView tvBelongTeam;
 
-  @p0_2
+  @NonNull
   public final TextView tvBelongTeamLabel;
 
-  @p0_2
+  @NonNull
   public final TextView tvCaptain;
 
-  @p0_2
+  @NonNull
   public final TextView tvCaptainLabel;
 
-  @p0_2
+  @NonNull
   public final TextView tvFirstRegDate;
 
-  @p0_2
+  @NonNull
   public final TextView tvFirstRegDateLabel;
 
-  @p0_2
+  @NonNull
   public final TextView tvIdLabel;
 
-  @p0_2
+  @NonNull
   public final TextView tvNameLabel;
 
-  @p0_2
+  @NonNull
   public final TextView tvPlatformName;
 
-  @p0_2
+  @NonNull
   public final TextView tvPlatformNameLabel;
 
-  @p0_2
+  @NonNull
   public final TextView tvStatus;
 
-  @p0_2
+  @NonNull
   public final TextView tvStatusLabel;
 
   /**
@@ -168,26 +168,26 @@ public final class FragmentPlatFormInfoBinding implements b_2 {
    * as the TextViews and ConstraintLayouts, so a reordered list still compiles and silently swaps
    * views.
    */
-  public FragmentPlatFormInfoBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 TextView btnCommit, @p0_2 ConstraintLayout clBelongTeam,
-      @p0_2 ConstraintLayout clBrowse, @p0_2 ConstraintLayout clCaptain,
-      @p0_2 ConstraintLayout clCommit, @p0_2 ConstraintLayout clFirstRegDate,
-      @p0_2 ConstraintLayout clId, @p0_2 ConstraintLayout clName,
-      @p0_2 ConstraintLayout clPlatformName, @p0_2 ConstraintLayout clStatus,
-      @p0_2 EditText editHint, @p0_2 EditText editId, @p0_2 EditText editName,
-      @p0_2 ImageView ivEdit, @p0_2 ImageView ivNameStar,
-      @p0_2 ImageView ivPlatformNameStar, @p0_2 ImageView ivStatusStar,
-      @p0_2 ImageView ivTo2, @p0_2 ImageView ivTo3, @p0_2 ImageView ivTo4,
-      @p0_2 ImageView ivTo5, @p0_2 ImageView ivTo6, @p0_2 View line5,
-      @p0_2 View line51, @p0_2 View line8, @p0_2 View line81, @p0_2 View line82,
-      @p0_2 View line83, @p0_2 View line84, @p0_2 View line999,
-      @p0_2 LinearLayout llParent, @p0_2 ConstraintLayout main, @p0_2 NestedScrollView ns,
-      @p0_2 TextView tvBelongTeam, @p0_2 TextView tvBelongTeamLabel,
-      @p0_2 TextView tvCaptain, @p0_2 TextView tvCaptainLabel,
-      @p0_2 TextView tvFirstRegDate, @p0_2 TextView tvFirstRegDateLabel,
-      @p0_2 TextView tvIdLabel, @p0_2 TextView tvNameLabel, @p0_2 TextView tvPlatformName,
-      @p0_2 TextView tvPlatformNameLabel, @p0_2 TextView tvStatus,
-      @p0_2 TextView tvStatusLabel) {
+  public FragmentPlatFormInfoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView btnCommit, @NonNull ConstraintLayout clBelongTeam,
+      @NonNull ConstraintLayout clBrowse, @NonNull ConstraintLayout clCaptain,
+      @NonNull ConstraintLayout clCommit, @NonNull ConstraintLayout clFirstRegDate,
+      @NonNull ConstraintLayout clId, @NonNull ConstraintLayout clName,
+      @NonNull ConstraintLayout clPlatformName, @NonNull ConstraintLayout clStatus,
+      @NonNull EditText editHint, @NonNull EditText editId, @NonNull EditText editName,
+      @NonNull ImageView ivEdit, @NonNull ImageView ivNameStar,
+      @NonNull ImageView ivPlatformNameStar, @NonNull ImageView ivStatusStar,
+      @NonNull ImageView ivTo2, @NonNull ImageView ivTo3, @NonNull ImageView ivTo4,
+      @NonNull ImageView ivTo5, @NonNull ImageView ivTo6, @NonNull View line5,
+      @NonNull View line51, @NonNull View line8, @NonNull View line81, @NonNull View line82,
+      @NonNull View line83, @NonNull View line84, @NonNull View line999,
+      @NonNull LinearLayout llParent, @NonNull ConstraintLayout main, @NonNull NestedScrollView ns,
+      @NonNull TextView tvBelongTeam, @NonNull TextView tvBelongTeamLabel,
+      @NonNull TextView tvCaptain, @NonNull TextView tvCaptainLabel,
+      @NonNull TextView tvFirstRegDate, @NonNull TextView tvFirstRegDateLabel,
+      @NonNull TextView tvIdLabel, @NonNull TextView tvNameLabel, @NonNull TextView tvPlatformName,
+      @NonNull TextView tvPlatformNameLabel, @NonNull TextView tvStatus,
+      @NonNull TextView tvStatusLabel) {
     this.rootView = rootView;
     this.btnCommit = btnCommit;
     this.clBelongTeam = clBelongTeam;
@@ -244,16 +244,16 @@ public final class FragmentPlatFormInfoBinding implements b_2 {
    * Returns the root passed at construction, which is the same instance as mainLayout.
    */
   @Override
-  @p0_2
-  public ConstraintLayout q() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
   /**
    * With no parent, the root gets no layout params from a container and is not attached anywhere.
    */
-  @p0_2
-  public static FragmentPlatFormInfoBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentPlatFormInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -261,9 +261,9 @@ public final class FragmentPlatFormInfoBinding implements b_2 {
    * When attachToParent is true, parent must be non-null, or addView below throws
    * NullPointerException.
    */
-  @p0_2
-  public static FragmentPlatFormInfoBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentPlatFormInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false and attaches by hand below. The parent then only supplies layout params,
     // and inflate returns the inflated root rather than the parent, which is what bind needs.
     View root = inflater.inflate(R.layout.fragment_plat_form_info, parent, false);
@@ -280,196 +280,196 @@ public final class FragmentPlatFormInfoBinding implements b_2 {
    * throwing instead of building a partial binding. A root that is not a ConstraintLayout throws
    * ClassCastException.
    */
-  @p0_2
-  public static FragmentPlatFormInfoBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentPlatFormInfoBinding bind(@NonNull View rootView) {
     // Always holds the id of the most recent lookup, so after a break it names the view that was
     // missing.
     int id;
     // Breaking out of this block is the only way to reach the throw below. A run where every
     // lookup succeeds returns from inside it.
     missingId: {
-      id = ViewIds.btn_commit;
-      TextView btnCommit = c_2.a(rootView, id);
+      id = R.id.btn_commit;
+      TextView btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_belong_team;
-      ConstraintLayout clBelongTeam = c_2.a(rootView, id);
+      id = R.id.cl_belong_team;
+      ConstraintLayout clBelongTeam = ViewBindings.findChildViewById(rootView, id);
       if (clBelongTeam == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_browse;
-      ConstraintLayout clBrowse = c_2.a(rootView, id);
+      id = R.id.cl_browse;
+      ConstraintLayout clBrowse = ViewBindings.findChildViewById(rootView, id);
       if (clBrowse == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_captain;
-      ConstraintLayout clCaptain = c_2.a(rootView, id);
+      id = R.id.cl_captain;
+      ConstraintLayout clCaptain = ViewBindings.findChildViewById(rootView, id);
       if (clCaptain == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_commit;
-      ConstraintLayout clCommit = c_2.a(rootView, id);
+      id = R.id.cl_commit;
+      ConstraintLayout clCommit = ViewBindings.findChildViewById(rootView, id);
       if (clCommit == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_first_reg_date;
-      ConstraintLayout clFirstRegDate = c_2.a(rootView, id);
+      id = R.id.cl_first_reg_date;
+      ConstraintLayout clFirstRegDate = ViewBindings.findChildViewById(rootView, id);
       if (clFirstRegDate == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_id;
-      ConstraintLayout clId = c_2.a(rootView, id);
+      id = R.id.cl_id;
+      ConstraintLayout clId = ViewBindings.findChildViewById(rootView, id);
       if (clId == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_name;
-      ConstraintLayout clName = c_2.a(rootView, id);
+      id = R.id.cl_name;
+      ConstraintLayout clName = ViewBindings.findChildViewById(rootView, id);
       if (clName == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_platform_name;
-      ConstraintLayout clPlatformName = c_2.a(rootView, id);
+      id = R.id.cl_platform_name;
+      ConstraintLayout clPlatformName = ViewBindings.findChildViewById(rootView, id);
       if (clPlatformName == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_status;
-      ConstraintLayout clStatus = c_2.a(rootView, id);
+      id = R.id.cl_status;
+      ConstraintLayout clStatus = ViewBindings.findChildViewById(rootView, id);
       if (clStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_hint;
-      EditText editHint = c_2.a(rootView, id);
+      id = R.id.edit_hint;
+      EditText editHint = ViewBindings.findChildViewById(rootView, id);
       if (editHint == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_id;
-      EditText editId = c_2.a(rootView, id);
+      id = R.id.edit_id;
+      EditText editId = ViewBindings.findChildViewById(rootView, id);
       if (editId == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_name;
-      EditText editName = c_2.a(rootView, id);
+      id = R.id.edit_name;
+      EditText editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_edit;
-      ImageView ivEdit = c_2.a(rootView, id);
+      id = R.id.iv_edit;
+      ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_name_star;
-      ImageView ivNameStar = c_2.a(rootView, id);
+      id = R.id.iv_name_star;
+      ImageView ivNameStar = ViewBindings.findChildViewById(rootView, id);
       if (ivNameStar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_platform_name_star;
-      ImageView ivPlatformNameStar = c_2.a(rootView, id);
+      id = R.id.iv_platform_name_star;
+      ImageView ivPlatformNameStar = ViewBindings.findChildViewById(rootView, id);
       if (ivPlatformNameStar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_status_star;
-      ImageView ivStatusStar = c_2.a(rootView, id);
+      id = R.id.iv_status_star;
+      ImageView ivStatusStar = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusStar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_to2;
-      ImageView ivTo2 = c_2.a(rootView, id);
+      id = R.id.iv_to2;
+      ImageView ivTo2 = ViewBindings.findChildViewById(rootView, id);
       if (ivTo2 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_to3;
-      ImageView ivTo3 = c_2.a(rootView, id);
+      id = R.id.iv_to3;
+      ImageView ivTo3 = ViewBindings.findChildViewById(rootView, id);
       if (ivTo3 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_to4;
-      ImageView ivTo4 = c_2.a(rootView, id);
+      id = R.id.iv_to4;
+      ImageView ivTo4 = ViewBindings.findChildViewById(rootView, id);
       if (ivTo4 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_to5;
-      ImageView ivTo5 = c_2.a(rootView, id);
+      id = R.id.iv_to5;
+      ImageView ivTo5 = ViewBindings.findChildViewById(rootView, id);
       if (ivTo5 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_to6;
-      ImageView ivTo6 = c_2.a(rootView, id);
+      id = R.id.iv_to6;
+      ImageView ivTo6 = ViewBindings.findChildViewById(rootView, id);
       if (ivTo6 == null) {
         break missingId;
       }
 
-      id = ViewIds.line5;
-      View line5 = c_2.a(rootView, id);
+      id = R.id.line5;
+      View line5 = ViewBindings.findChildViewById(rootView, id);
       if (line5 == null) {
         break missingId;
       }
 
-      id = ViewIds.line51;
-      View line51 = c_2.a(rootView, id);
+      id = R.id.line51;
+      View line51 = ViewBindings.findChildViewById(rootView, id);
       if (line51 == null) {
         break missingId;
       }
 
-      id = ViewIds.line8;
-      View line8 = c_2.a(rootView, id);
+      id = R.id.line8;
+      View line8 = ViewBindings.findChildViewById(rootView, id);
       if (line8 == null) {
         break missingId;
       }
 
-      id = ViewIds.line81;
-      View line81 = c_2.a(rootView, id);
+      id = R.id.line81;
+      View line81 = ViewBindings.findChildViewById(rootView, id);
       if (line81 == null) {
         break missingId;
       }
 
-      id = ViewIds.line82;
-      View line82 = c_2.a(rootView, id);
+      id = R.id.line82;
+      View line82 = ViewBindings.findChildViewById(rootView, id);
       if (line82 == null) {
         break missingId;
       }
 
-      id = ViewIds.line83;
-      View line83 = c_2.a(rootView, id);
+      id = R.id.line83;
+      View line83 = ViewBindings.findChildViewById(rootView, id);
       if (line83 == null) {
         break missingId;
       }
 
-      id = ViewIds.line84;
-      View line84 = c_2.a(rootView, id);
+      id = R.id.line84;
+      View line84 = ViewBindings.findChildViewById(rootView, id);
       if (line84 == null) {
         break missingId;
       }
 
-      id = ViewIds.line999;
-      View line999 = c_2.a(rootView, id);
+      id = R.id.line999;
+      View line999 = ViewBindings.findChildViewById(rootView, id);
       if (line999 == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_parent;
-      LinearLayout llParent = c_2.a(rootView, id);
+      id = R.id.ll_parent;
+      LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
@@ -478,80 +478,80 @@ public final class FragmentPlatFormInfoBinding implements b_2 {
       // leaves id unchanged. It throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = ViewIds.ns;
-      NestedScrollView ns = c_2.a(rootView, id);
+      id = R.id.ns;
+      NestedScrollView ns = ViewBindings.findChildViewById(rootView, id);
       if (ns == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_belong_team;
-      TextView tvBelongTeam = c_2.a(rootView, id);
+      id = R.id.tv_belong_team;
+      TextView tvBelongTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvBelongTeam == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_belong_team_label;
-      TextView tvBelongTeamLabel = c_2.a(rootView, id);
+      id = R.id.tv_belong_team_label;
+      TextView tvBelongTeamLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBelongTeamLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_captain;
-      TextView tvCaptain = c_2.a(rootView, id);
+      id = R.id.tv_captain;
+      TextView tvCaptain = ViewBindings.findChildViewById(rootView, id);
       if (tvCaptain == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_captain_label;
-      TextView tvCaptainLabel = c_2.a(rootView, id);
+      id = R.id.tv_captain_label;
+      TextView tvCaptainLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCaptainLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_first_reg_date;
-      TextView tvFirstRegDate = c_2.a(rootView, id);
+      id = R.id.tv_first_reg_date;
+      TextView tvFirstRegDate = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstRegDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_first_reg_date_label;
-      TextView tvFirstRegDateLabel = c_2.a(rootView, id);
+      id = R.id.tv_first_reg_date_label;
+      TextView tvFirstRegDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstRegDateLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_id_label;
-      TextView tvIdLabel = c_2.a(rootView, id);
+      id = R.id.tv_id_label;
+      TextView tvIdLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIdLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name_label;
-      TextView tvNameLabel = c_2.a(rootView, id);
+      id = R.id.tv_name_label;
+      TextView tvNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNameLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_platform_name;
-      TextView tvPlatformName = c_2.a(rootView, id);
+      id = R.id.tv_platform_name;
+      TextView tvPlatformName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlatformName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_platform_name_label;
-      TextView tvPlatformNameLabel = c_2.a(rootView, id);
+      id = R.id.tv_platform_name_label;
+      TextView tvPlatformNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPlatformNameLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_status;
-      TextView tvStatus = c_2.a(rootView, id);
+      id = R.id.tv_status;
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_status_label;
-      TextView tvStatusLabel = c_2.a(rootView, id);
+      id = R.id.tv_status_label;
+      TextView tvStatusLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusLabel == null) {
         break missingId;
       }

@@ -98,25 +98,25 @@ public final class FragmentSearchLogBinding implements viewbinding.ViewBinding {
         // IDs are tried in this order, and id keeps the last one, so the first missing view is the
         // one reported.
         missingId: {
-            id = R.ViewIds.cl_add;
+            id = R.id.cl_add;
             ConstraintLayout clAdd = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_add;
+            id = R.id.iv_add;
             ImageView ivAdd = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line999;
+            id = R.id.line999;
             View line999 = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (line999 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refresh;
+            id = R.id.refresh;
             SmartRefreshLayout refresh = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
@@ -124,26 +124,26 @@ public final class FragmentSearchLogBinding implements viewbinding.ViewBinding {
 
             // The footer and header are searched for from rootView like every other view, not from
             // inside refresh.
-            id = R.ViewIds.refresh_footer;
+            id = R.id.refresh_footer;
             ClassicsFooter refreshFooter = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refreshFooter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refresh_header;
+            id = R.id.refresh_header;
             MaterialHeader refreshHeader = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refreshHeader == null) {
                 break missingId;
             }
 
             // The recyclerView field is bound to ID rv.
-            id = R.ViewIds.rv;
+            id = R.id.rv;
             RecyclerView recyclerView = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_add;
+            id = R.id.tv_add;
             TextView tvAdd = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAdd == null) {
                 break missingId;

@@ -12,41 +12,41 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the group user edit screen, looked up once in bind. Every field is required, and main
  * and rootView refer to the same root view.
  */
-public final class GroupUserEditBinding implements b_2 {
-  @p0_2
+public final class GroupUserEditBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LayoutEditRightBarBinding appBar;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout main;
 
-  @p0_2
+  @NonNull
   public final SmartRefreshLayout refresh;
 
-  @p0_2
+  @NonNull
   public final ClassicsFooter refreshFooter;
 
-  @p0_2
+  @NonNull
   public final MaterialHeader refreshHeader;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rv;
 
-  public GroupUserEditBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 LayoutEditRightBarBinding appBar, @p0_2 ConstraintLayout main,
-      @p0_2 SmartRefreshLayout refresh, @p0_2 ClassicsFooter refreshFooter,
-      @p0_2 MaterialHeader refreshHeader, @p0_2 RecyclerView rv) {
+  public GroupUserEditBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LayoutEditRightBarBinding appBar, @NonNull ConstraintLayout main,
+      @NonNull SmartRefreshLayout refresh, @NonNull ClassicsFooter refreshFooter,
+      @NonNull MaterialHeader refreshHeader, @NonNull RecyclerView rv) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.main = main;
@@ -57,19 +57,19 @@ public final class GroupUserEditBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout q() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static GroupUserEditBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static GroupUserEditBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static GroupUserEditBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GroupUserEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are built for it. Attaching is left to
     // addView below so it happens at most once, and parent must not be null when attachToParent is
     // true.
@@ -80,13 +80,13 @@ public final class GroupUserEditBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static GroupUserEditBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static GroupUserEditBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.app_bar;
-      View appBar = c_2.a(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class GroupUserEditBinding implements b_2 {
       id = R.id.refresh;
       // A view with this id but of another type throws ClassCastException, not the
       // NullPointerException below.
-      SmartRefreshLayout refresh = (SmartRefreshLayout) c_2.a(rootView, id);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.refresh_footer;
-      ClassicsFooter refreshFooter = (ClassicsFooter) c_2.a(rootView, id);
+      ClassicsFooter refreshFooter = (ClassicsFooter) ViewBindings.findChildViewById(rootView, id);
       if (refreshFooter == null) {
         break missingId;
       }
 
       id = R.id.refresh_header;
-      MaterialHeader refreshHeader = (MaterialHeader) c_2.a(rootView, id);
+      MaterialHeader refreshHeader = (MaterialHeader) ViewBindings.findChildViewById(rootView, id);
       if (refreshHeader == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

@@ -10,28 +10,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
 
-public final class InviteBinding implements m7.b_2 {
-  @f.p0_2
+public final class InviteBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
   /**
    * Holds a binding for the included bar, not a plain view.
    */
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LayoutBarBinding appBar;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivQrcode;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout main;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvSave;
 
-  public InviteBinding(@f.p0_2 ConstraintLayout rootView, @f.p0_2 LayoutBarBinding appBar,
-      @f.p0_2 ImageView ivQrcode, @f.p0_2 ConstraintLayout main,
-      @f.p0_2 TextView tvSave) {
+  public InviteBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull LayoutBarBinding appBar,
+      @androidx.annotation.NonNull ImageView ivQrcode, @androidx.annotation.NonNull ConstraintLayout main,
+      @androidx.annotation.NonNull TextView tvSave) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.ivQrcode = ivQrcode;
@@ -40,19 +40,19 @@ public final class InviteBinding implements m7.b_2 {
   }
 
   @Override
-  @f.p0_2
-  public ConstraintLayout q() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @f.p0_2
-  public static InviteBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static InviteBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static InviteBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static InviteBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_invite, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,13 +60,13 @@ public final class InviteBinding implements m7.b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static InviteBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static InviteBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up every required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.app_bar;
-      View appBar = m7.c_2.a(rootView, id);
+      id = R.id.app_bar;
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -74,8 +74,8 @@ public final class InviteBinding implements m7.b_2 {
       // below.
       LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
 
-      id = R.ViewIds.iv_qrcode;
-      ImageView ivQrcode = (ImageView) m7.c_2.a(rootView, id);
+      id = R.id.iv_qrcode;
+      ImageView ivQrcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
@@ -85,8 +85,8 @@ public final class InviteBinding implements m7.b_2 {
 
       // main needs no lookup, so id still holds iv_qrcode until this line. A missing tv_save is
       // reported under its own id.
-      id = R.ViewIds.tv_save;
-      TextView tvSave = (TextView) m7.c_2.a(rootView, id);
+      id = R.id.tv_save;
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }

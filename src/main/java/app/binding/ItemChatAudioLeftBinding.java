@@ -10,34 +10,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four child views of item_chat_audio_left plus its ConstraintLayout root. All fields
  * are non-null once built.
  */
-public final class ItemChatAudioLeftBinding implements b_2 {
-  @p0_2
+public final class ItemChatAudioLeftBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView audioRecorder;
 
-  @p0_2
+  @NonNull
   public final TextView audioRecorderText;
 
-  @p0_2
+  @NonNull
   public final ImageView avatar;
 
-  @p0_2
+  @NonNull
   public final TextView time;
 
-  public ItemChatAudioLeftBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ImageView audioRecorder, @p0_2 TextView audioRecorderText,
-      @p0_2 ImageView avatar, @p0_2 TextView time) {
+  public ItemChatAudioLeftBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView audioRecorder, @NonNull TextView audioRecorderText,
+      @NonNull ImageView avatar, @NonNull TextView time) {
     this.rootView = rootView;
     this.audioRecorder = audioRecorder;
     this.audioRecorderText = audioRecorderText;
@@ -46,19 +46,19 @@ public final class ItemChatAudioLeftBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout q() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemChatAudioLeftBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemChatAudioLeftBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemChatAudioLeftBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemChatAudioLeftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that the returned view is the layout root that bind expects. If
     // attachToParent is true with a null parent, addView throws NullPointerException.
     View root = inflater.inflate(R.layout.item_chat_audio_left, parent, false);
@@ -68,33 +68,33 @@ public final class ItemChatAudioLeftBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemChatAudioLeftBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemChatAudioLeftBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported below.
     int id;
     // After a break, id is the ID of the first view that came back null, and getResourceName turns
     // it into the message.
     missingId: {
-      id = R.ViewIds.audio_recorder;
-      ImageView audioRecorder = (ImageView) c_2.a(rootView, id);
+      id = R.id.audio_recorder;
+      ImageView audioRecorder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioRecorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_recorder_text;
-      TextView audioRecorderText = (TextView) c_2.a(rootView, id);
+      id = R.id.audio_recorder_text;
+      TextView audioRecorderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioRecorderText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
-      ImageView avatar = (ImageView) c_2.a(rootView, id);
+      id = R.id.avatar;
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
-      TextView time = (TextView) c_2.a(rootView, id);
+      id = R.id.time;
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

@@ -10,34 +10,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of a right-side audio chat item. All four children are required, and rootView is the root
  * itself.
  */
-public final class ItemChatAudioRightBinding implements b_2 {
-  @p0_2
+public final class ItemChatAudioRightBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView audioRecorder;
 
-  @p0_2
+  @NonNull
   public final TextView audioRecorderText;
 
-  @p0_2
+  @NonNull
   public final ImageView avatar;
 
-  @p0_2
+  @NonNull
   public final TextView time;
 
-  public ItemChatAudioRightBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ImageView audioRecorder, @p0_2 TextView audioRecorderText,
-      @p0_2 ImageView avatar, @p0_2 TextView time) {
+  public ItemChatAudioRightBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView audioRecorder, @NonNull TextView audioRecorderText,
+      @NonNull ImageView avatar, @NonNull TextView time) {
     this.rootView = rootView;
     this.audioRecorder = audioRecorder;
     this.audioRecorderText = audioRecorderText;
@@ -46,19 +46,19 @@ public final class ItemChatAudioRightBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout q() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemChatAudioRightBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemChatAudioRightBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemChatAudioRightBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemChatAudioRightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. It must be non-null when attachToParent is true,
     // because addView is then called on it.
     View root = inflater.inflate(R.layout.item_chat_audio_right, parent, false);
@@ -68,33 +68,33 @@ public final class ItemChatAudioRightBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemChatAudioRightBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemChatAudioRightBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // Checked in order: audio_recorder, audio_recorder_text, avatar, time. The first null decides
     // the id in the exception.
     missingId: {
       id = R.id.audio_recorder;
-      ImageView audioRecorder = (ImageView) c_2.a(rootView, id);
+      ImageView audioRecorder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioRecorder == null) {
         break missingId;
       }
 
       id = R.id.audio_recorder_text;
-      TextView audioRecorderText = (TextView) c_2.a(rootView, id);
+      TextView audioRecorderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioRecorderText == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      ImageView avatar = (ImageView) c_2.a(rootView, id);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) c_2.a(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

@@ -10,42 +10,42 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
-import com.basic.dimoclub.R.ViewIds;
+import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_chat_locate_right. Each field is non-null when built through bind, and
  * the root must be a ConstraintLayout.
  */
-public final class ItemChatLocateRightBinding implements b_2 {
-  @p0_2
+public final class ItemChatLocateRightBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView avatar;
 
-  @p0_2
+  @NonNull
   public final CardView card;
 
-  @p0_2
+  @NonNull
   public final TextView intro;
 
-  @p0_2
+  @NonNull
   public final ImageView map;
 
-  @p0_2
+  @NonNull
   public final TextView time;
 
-  @p0_2
+  @NonNull
   public final TextView title;
 
-  public ItemChatLocateRightBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ImageView avatar, @p0_2 CardView card, @p0_2 TextView intro,
-      @p0_2 ImageView map, @p0_2 TextView time, @p0_2 TextView title) {
+  public ItemChatLocateRightBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView avatar, @NonNull CardView card, @NonNull TextView intro,
+      @NonNull ImageView map, @NonNull TextView time, @NonNull TextView title) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.card = card;
@@ -56,19 +56,19 @@ public final class ItemChatLocateRightBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout q() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemChatLocateRightBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemChatLocateRightBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemChatLocateRightBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemChatLocateRightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value, with the parent only supplying
     // layout params. When attachToParent is true, parent must be non-null for the addView below.
     View root = inflater.inflate(R.layout.item_chat_locate_right, parent, false);
@@ -78,43 +78,43 @@ public final class ItemChatLocateRightBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemChatLocateRightBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemChatLocateRightBinding bind(@NonNull View rootView) {
     int id;
     // id tracks the latest lookup, so a break reports the first missing view by its resource name.
     missingId: {
-      id = ViewIds.avatar;
-      ImageView avatar = c_2.a(rootView, id);
+      id = R.id.avatar;
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.card;
-      CardView card = c_2.a(rootView, id);
+      id = R.id.card;
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = ViewIds.intro;
-      TextView intro = c_2.a(rootView, id);
+      id = R.id.intro;
+      TextView intro = ViewBindings.findChildViewById(rootView, id);
       if (intro == null) {
         break missingId;
       }
 
-      id = ViewIds.map;
-      ImageView map = c_2.a(rootView, id);
+      id = R.id.map;
+      ImageView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = ViewIds.time;
-      TextView time = c_2.a(rootView, id);
+      id = R.id.time;
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
-      TextView title = c_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -96,43 +96,43 @@ public final class ItemChooseChannelTypeBinding implements viewbinding.ViewBindi
         missingId: {
             // Lookups run in this order; when several views are missing, only the first is
             // reported.
-            id = R.ViewIds.cl_topic;
+            id = R.id.cl_topic;
             ConstraintLayout clTopic = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clTopic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_badge;
+            id = R.id.item_badge;
             TextView itemBadge = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (itemBadge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_desc_tag;
+            id = R.id.item_desc_tag;
             TextView itemDescTag = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (itemDescTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_iv;
+            id = R.id.item_iv;
             ImageView itemIv = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (itemIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_title;
+            id = R.id.item_title;
             TextView itemTitle = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (itemTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_select;
+            id = R.id.iv_select;
             ImageView ivSelect = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_tip;
+            id = R.id.iv_tip;
             ImageView ivTip = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivTip == null) {
                 break missingId;

@@ -10,29 +10,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_contact_apply. Content, icon and number must all exist under the root.
  */
-public final class ItemContactApplyBinding implements b_2 {
-  @p0_2
+public final class ItemContactApplyBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final TextView content;
 
-  @p0_2
+  @NonNull
   public final ImageView icon;
 
-  @p0_2
+  @NonNull
   public final TextView number;
 
-  public ItemContactApplyBinding(@p0_2 ConstraintLayout rootView, @p0_2 TextView content,
-      @p0_2 ImageView icon, @p0_2 TextView number) {
+  public ItemContactApplyBinding(@NonNull ConstraintLayout rootView, @NonNull TextView content,
+      @NonNull ImageView icon, @NonNull TextView number) {
     this.rootView = rootView;
     this.content = content;
     this.icon = icon;
@@ -40,19 +40,19 @@ public final class ItemContactApplyBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout q() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemContactApplyBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemContactApplyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemContactApplyBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemContactApplyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that only attachToParent decides whether the root is added. A true flag
     // with a null parent throws.
     View root = inflater.inflate(R.layout.item_contact_apply, parent, false);
@@ -62,26 +62,26 @@ public final class ItemContactApplyBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemContactApplyBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemContactApplyBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run content, icon, number. The first null ends the block while id still names that
     // view.
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) c_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) c_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.number;
-      TextView number = (TextView) c_2.a(rootView, id);
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }

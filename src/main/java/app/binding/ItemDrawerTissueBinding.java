@@ -10,35 +10,35 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
 
-import m7.b_2;
-import m7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code item_drawer_tissue.xml}.
  */
-public final class ItemDrawerTissueBinding implements b_2 {
+public final class ItemDrawerTissueBinding implements ViewBinding {
   
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout root;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemBadge;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemDescTag;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView itemIv;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemTitle;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivSelect;
 
-  public ItemDrawerTissueBinding(@f.p0_2 ConstraintLayout rootView,
-      @f.p0_2 TextView itemBadge, @f.p0_2 TextView itemDescTag, @f.p0_2 ImageView itemIv,
-      @f.p0_2 TextView itemTitle, @f.p0_2 ImageView ivSelect) {
+  public ItemDrawerTissueBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull TextView itemBadge, @androidx.annotation.NonNull TextView itemDescTag, @androidx.annotation.NonNull ImageView itemIv,
+      @androidx.annotation.NonNull TextView itemTitle, @androidx.annotation.NonNull ImageView ivSelect) {
     this.root = rootView;
     this.itemBadge = itemBadge;
     this.itemDescTag = itemDescTag;
@@ -48,19 +48,19 @@ public final class ItemDrawerTissueBinding implements b_2 {
   }
 
   @Override
-  @f.p0_2
-  public ConstraintLayout q() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return root;
   }
 
-  @f.p0_2
-  public static ItemDrawerTissueBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemDrawerTissueBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static ItemDrawerTissueBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemDrawerTissueBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_drawer_tissue, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -68,36 +68,36 @@ public final class ItemDrawerTissueBinding implements b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static ItemDrawerTissueBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemDrawerTissueBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.item_badge;
-      TextView itemBadge = c_2.a(rootView, id);
+      TextView itemBadge = ViewBindings.findChildViewById(rootView, id);
       if (itemBadge == null) {
         break missingId;
       }
 
       id = R.id.item_desc_tag;
-      TextView itemDescTag = c_2.a(rootView, id);
+      TextView itemDescTag = ViewBindings.findChildViewById(rootView, id);
       if (itemDescTag == null) {
         break missingId;
       }
 
       id = R.id.item_iv;
-      ImageView itemIv = c_2.a(rootView, id);
+      ImageView itemIv = ViewBindings.findChildViewById(rootView, id);
       if (itemIv == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = c_2.a(rootView, id);
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = c_2.a(rootView, id);
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }

@@ -8,56 +8,56 @@ import android.widget.TextView;
 
 import com.basic.dimoclub.R;
 
-import m7.b_2;
-import m7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_driver_phone. The root must be a LinearLayout, and all eleven children
  * must be present, or bind throws.
  */
-public final class ItemDriverPhoneBinding implements b_2 {
-  @f.p0_2
+public final class ItemDriverPhoneBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemPhone;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemState;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemStatus;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemUpdateTv;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemVxLabel;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llPhone;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llStatus;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llUpdateTv;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llVx;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvItemStatus;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvItemVx;
 
-  public ItemDriverPhoneBinding(@f.p0_2 LinearLayout rootView,
-      @f.p0_2 TextView itemPhone, @f.p0_2 TextView itemState, @f.p0_2 TextView itemStatus,
-      @f.p0_2 TextView itemUpdateTv, @f.p0_2 TextView itemVxLabel,
-      @f.p0_2 LinearLayout llPhone, @f.p0_2 LinearLayout llStatus,
-      @f.p0_2 LinearLayout llUpdateTv, @f.p0_2 LinearLayout llVx,
-      @f.p0_2 TextView tvItemStatus, @f.p0_2 TextView tvItemVx) {
+  public ItemDriverPhoneBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView itemPhone, @androidx.annotation.NonNull TextView itemState, @androidx.annotation.NonNull TextView itemStatus,
+      @androidx.annotation.NonNull TextView itemUpdateTv, @androidx.annotation.NonNull TextView itemVxLabel,
+      @androidx.annotation.NonNull LinearLayout llPhone, @androidx.annotation.NonNull LinearLayout llStatus,
+      @androidx.annotation.NonNull LinearLayout llUpdateTv, @androidx.annotation.NonNull LinearLayout llVx,
+      @androidx.annotation.NonNull TextView tvItemStatus, @androidx.annotation.NonNull TextView tvItemVx) {
     this.rootView = rootView;
     this.itemPhone = itemPhone;
     this.itemState = itemState;
@@ -73,8 +73,8 @@ public final class ItemDriverPhoneBinding implements b_2 {
   }
 
   @Override
-  @f.p0_2
-  public LinearLayout q() {
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -82,14 +82,14 @@ public final class ItemDriverPhoneBinding implements b_2 {
    * Without a parent, layout params on the XML root are not resolved. Use the three-argument form
    * when a container is known.
    */
-  @f.p0_2
-  public static ItemDriverPhoneBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemDriverPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static ItemDriverPhoneBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemDriverPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached by the inflater, so the row itself is returned. With attachToParent true, a
     // null parent makes addView throw a NullPointerException.
     View root = inflater.inflate(R.layout.item_driver_phone, parent, false);
@@ -99,74 +99,74 @@ public final class ItemDriverPhoneBinding implements b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static ItemDriverPhoneBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemDriverPhoneBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each required child; the first missing one leaves the block with its id.
     int id;
     missingId: {
       // This order decides which id is reported when several are missing.
-      id = R.ViewIds.item_phone;
-      TextView itemPhone = (TextView) c_2.a(rootView, id);
+      id = R.id.item_phone;
+      TextView itemPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_state;
-      TextView itemState = (TextView) c_2.a(rootView, id);
+      id = R.id.item_state;
+      TextView itemState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_status;
-      TextView itemStatus = (TextView) c_2.a(rootView, id);
+      id = R.id.item_status;
+      TextView itemStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_update_tv;
-      TextView itemUpdateTv = (TextView) c_2.a(rootView, id);
+      id = R.id.item_update_tv;
+      TextView itemUpdateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemUpdateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_vx_label;
-      TextView itemVxLabel = (TextView) c_2.a(rootView, id);
+      id = R.id.item_vx_label;
+      TextView itemVxLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemVxLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_phone;
-      LinearLayout llPhone = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_phone;
+      LinearLayout llPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status;
-      LinearLayout llStatus = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_status;
+      LinearLayout llStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_update_tv;
-      LinearLayout llUpdateTv = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_update_tv;
+      LinearLayout llUpdateTv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUpdateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vx;
-      LinearLayout llVx = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_vx;
+      LinearLayout llVx = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_status;
-      TextView tvItemStatus = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_item_status;
+      TextView tvItemStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_vx;
-      TextView tvItemVx = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_item_vx;
+      TextView tvItemVx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemVx == null) {
         break missingId;
       }

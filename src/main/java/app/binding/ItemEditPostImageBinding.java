@@ -11,37 +11,37 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.basic.dimoclub.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of a post image item in the editor. All five children are required, and rootView is the
  * root itself.
  */
-public final class ItemEditPostImageBinding implements b_2 {
-  @p0_2
+public final class ItemEditPostImageBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final TextView durationView;
 
-  @p0_2
+  @NonNull
   public final ImageView itemIv;
 
-  @p0_2
+  @NonNull
   public final ImageView itemPlay;
 
-  @p0_2
+  @NonNull
   public final View mark;
 
-  @p0_2
+  @NonNull
   public final CircularProgressIndicator pg;
 
-  public ItemEditPostImageBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 TextView durationView, @p0_2 ImageView itemIv, @p0_2 ImageView itemPlay,
-      @p0_2 View mark, @p0_2 CircularProgressIndicator pg) {
+  public ItemEditPostImageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView durationView, @NonNull ImageView itemIv, @NonNull ImageView itemPlay,
+      @NonNull View mark, @NonNull CircularProgressIndicator pg) {
     this.rootView = rootView;
     this.durationView = durationView;
     this.itemIv = itemIv;
@@ -51,19 +51,19 @@ public final class ItemEditPostImageBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout q() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemEditPostImageBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemEditPostImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemEditPostImageBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemEditPostImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. Attaching is done once by addView, and parent must be
     // non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.item_edit_post_image, parent, false);
@@ -73,34 +73,34 @@ public final class ItemEditPostImageBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemEditPostImageBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemEditPostImageBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       // The id is durationView in camelCase, unlike the snake_case ids elsewhere. It must match
       // the layout's id exactly.
       id = R.id.durationView;
-      TextView durationView = (TextView) c_2.a(rootView, id);
+      TextView durationView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationView == null) {
         break missingId;
       }
 
       id = R.id.item_iv;
-      ImageView itemIv = (ImageView) c_2.a(rootView, id);
+      ImageView itemIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIv == null) {
         break missingId;
       }
 
       id = R.id.item_play;
-      ImageView itemPlay = (ImageView) c_2.a(rootView, id);
+      ImageView itemPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemPlay == null) {
         break missingId;
       }
 
       id = R.id.mark;
       // mark stays a plain View, so any view type with this id is accepted without a cast.
-      View mark = c_2.a(rootView, id);
+      View mark = ViewBindings.findChildViewById(rootView, id);
       if (mark == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class ItemEditPostImageBinding implements b_2 {
       id = R.id.pg;
       // pg must be a CircularProgressIndicator or a subclass, otherwise ClassCastException is
       // thrown instead of the missing-view exception.
-      CircularProgressIndicator pg = (CircularProgressIndicator) c_2.a(rootView, id);
+      CircularProgressIndicator pg = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (pg == null) {
         break missingId;
       }

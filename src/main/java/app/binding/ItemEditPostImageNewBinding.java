@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
-import com.basic.dimoclub.R.ViewIds;
+import com.basic.dimoclub.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>layout/item_edit_post_image_new.xml</code>.
@@ -83,33 +83,33 @@ public final class ItemEditPostImageNewBinding implements viewbinding.ViewBindin
     // There are five required lookups in fixed order. id is updated before each, so a miss reports
     // that view's resource name.
     missingId: {
-      id = ViewIds.durationView;
-      TextView durationView = ViewBindings.a(rootView, id);
+      id = R.id.durationView;
+      TextView durationView = ViewBindings.findChildViewById(rootView, id);
       if (durationView == null) {
         break missingId;
       }
 
-      id = ViewIds.item_iv;
-      ImageView itemIv = ViewBindings.a(rootView, id);
+      id = R.id.item_iv;
+      ImageView itemIv = ViewBindings.findChildViewById(rootView, id);
       if (itemIv == null) {
         break missingId;
       }
 
-      id = ViewIds.item_play;
-      ImageView itemPlay = ViewBindings.a(rootView, id);
+      id = R.id.item_play;
+      ImageView itemPlay = ViewBindings.findChildViewById(rootView, id);
       if (itemPlay == null) {
         break missingId;
       }
 
-      id = ViewIds.mark;
+      id = R.id.mark;
       // mark is typed as a plain View, so any view class with that id binds.
-      View mark = ViewBindings.a(rootView, id);
+      View mark = ViewBindings.findChildViewById(rootView, id);
       if (mark == null) {
         break missingId;
       }
 
-      id = ViewIds.pg;
-      CircularProgressIndicator pg = ViewBindings.a(rootView, id);
+      id = R.id.pg;
+      CircularProgressIndicator pg = ViewBindings.findChildViewById(rootView, id);
       if (pg == null) {
         break missingId;
       }

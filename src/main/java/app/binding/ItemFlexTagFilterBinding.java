@@ -7,39 +7,39 @@ import android.widget.TextView;
 
 import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is its only view, so rootView and tv always refer to the same TextView.
  */
-public final class ItemFlexTagFilterBinding implements b_2 {
-  @p0_2
+public final class ItemFlexTagFilterBinding implements ViewBinding {
+  @NonNull
   public final TextView rootView;
 
-  @p0_2
+  @NonNull
   public final TextView tv;
 
-  public ItemFlexTagFilterBinding(@p0_2 TextView rootView, @p0_2 TextView tv) {
+  public ItemFlexTagFilterBinding(@NonNull TextView rootView, @NonNull TextView tv) {
     this.rootView = rootView;
     this.tv = tv;
   }
 
   @Override
-  @p0_2
-  public TextView q() {
+  @NonNull
+  public TextView getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemFlexTagFilterBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemFlexTagFilterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemFlexTagFilterBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemFlexTagFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_flex_tag_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,8 +47,8 @@ public final class ItemFlexTagFilterBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemFlexTagFilterBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemFlexTagFilterBinding bind(@NonNull View rootView) {
     // No child lookup can fail here. A null root throws at once, and a root that is not a TextView
     // throws ClassCastException.
     if (rootView == null) {

@@ -24,7 +24,7 @@ public class ItemImageBinding2 extends ActivityImageSinglePreviewBinding {
 
   static {
     // Slot 1 is the image and slot 0 is the root layout. The constructor casts by these numbers.
-    viewIdMap.put(R.ViewIds.image, 1);
+    viewIdMap.put(R.id.image, 1);
   }
 
   /**

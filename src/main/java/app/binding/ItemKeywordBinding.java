@@ -10,44 +10,44 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
 
-import m7.b_2;
-import m7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two children of item_keyword. Both must exist, and the root must be a
  * ConstraintLayout.
  */
-public final class ItemKeywordBinding implements b_2 {
-  @f.p0_2
+public final class ItemKeywordBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final EditText itemEdit;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemRemove;
 
-  public ItemKeywordBinding(@f.p0_2 ConstraintLayout rootView, @f.p0_2 EditText itemEdit,
-      @f.p0_2 TextView itemRemove) {
+  public ItemKeywordBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull EditText itemEdit,
+      @androidx.annotation.NonNull TextView itemRemove) {
     this.rootView = rootView;
     this.itemEdit = itemEdit;
     this.itemRemove = itemRemove;
   }
 
   @Override
-  @f.p0_2
-  public ConstraintLayout q() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @f.p0_2
-  public static ItemKeywordBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemKeywordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static ItemKeywordBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemKeywordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached by the inflater, so the row is returned. Attaching with a null parent throws
     // a NullPointerException.
     View root = inflater.inflate(R.layout.item_keyword, parent, false);
@@ -57,19 +57,19 @@ public final class ItemKeywordBinding implements b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static ItemKeywordBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemKeywordBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each required child; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.item_edit;
-      EditText itemEdit = (EditText) c_2.a(rootView, id);
+      id = R.id.item_edit;
+      EditText itemEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (itemEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_remove;
-      TextView itemRemove = (TextView) c_2.a(rootView, id);
+      id = R.id.item_remove;
+      TextView itemRemove = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRemove == null) {
         break missingId;
       }

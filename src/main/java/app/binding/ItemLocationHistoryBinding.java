@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.basic.dimoclub.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * {@link ViewDataBinding} for {@code item_location_history.xml} layout file.

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * This class is abstract. Instances come from data binding's inflate and bind, which create the
@@ -20,22 +20,22 @@ import f.r0_2;
  * ViewDataBinding holds the root.
  */
 public abstract class ItemLocationUserBinding extends ViewDataBinding {
-  @p0_2
+  @NonNull
   public final ImageView avatar;
 
-  @p0_2
+  @NonNull
   public final TextView distance;
 
-  @p0_2
+  @NonNull
   public final ImageView icon;
 
-  @p0_2
+  @NonNull
   public final TextView iconName;
 
-  @p0_2
+  @NonNull
   public final TextView intro;
 
-  @p0_2
+  @NonNull
   public final TextView name;
 
   public ItemLocationUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -51,39 +51,39 @@ public abstract class ItemLocationUserBinding extends ViewDataBinding {
     this.name = name;
   }
 
-  @p0_2
-  public static ItemLocationUserBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLocationUserBinding inflate(@NonNull LayoutInflater inflater) {
     // Both non-deprecated overloads use the default binding component, so callers never supply
     // one.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @p0_2
-  public static ItemLocationUserBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ItemLocationUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @p0_2
+  @NonNull
   @Deprecated
-  public static ItemLocationUserBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup root, boolean attachToRoot, @r0_2 Object component) {
+  public static ItemLocationUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemLocationUserBinding>inflateInternal(inflater, R.layout.item_location_user, root, attachToRoot, component);
   }
 
-  @p0_2
+  @NonNull
   @Deprecated
-  public static ItemLocationUserBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 Object component) {
+  public static ItemLocationUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<ItemLocationUserBinding>inflateInternal(inflater, R.layout.item_location_user, null, false, component);
   }
 
-  public static ItemLocationUserBinding bind(@p0_2 View view) {
+  public static ItemLocationUserBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemLocationUserBinding bind(@p0_2 View view, @r0_2 Object component) {
+  public static ItemLocationUserBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from item_location_user.
     return (ItemLocationUserBinding)bind(component, view, R.layout.item_location_user);
   }

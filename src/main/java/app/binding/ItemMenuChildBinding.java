@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
-import com.basic.dimoclub.R.ViewIds;
+import com.basic.dimoclub.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>layout/item_menu_child.xml</code>.
@@ -76,27 +76,27 @@ public final class ItemMenuChildBinding implements viewbinding.ViewBinding {
     int id;
     // Lookup order is item_badge, item_iv, item_tv, line. The first null stops the rest.
     missingId: {
-      id = ViewIds.item_badge;
-      TextView itemBadge = ViewBindings.a(rootView, id);
+      id = R.id.item_badge;
+      TextView itemBadge = ViewBindings.findChildViewById(rootView, id);
       if (itemBadge == null) {
         break missingId;
       }
 
-      id = ViewIds.item_iv;
-      ImageView itemIv = ViewBindings.a(rootView, id);
+      id = R.id.item_iv;
+      ImageView itemIv = ViewBindings.findChildViewById(rootView, id);
       if (itemIv == null) {
         break missingId;
       }
 
-      id = ViewIds.item_tv;
-      TextView itemTv = ViewBindings.a(rootView, id);
+      id = R.id.item_tv;
+      TextView itemTv = ViewBindings.findChildViewById(rootView, id);
       if (itemTv == null) {
         break missingId;
       }
 
-      id = ViewIds.line;
+      id = R.id.line;
       // line is typed as a plain View, so any view class with this id binds.
-      View line = ViewBindings.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }

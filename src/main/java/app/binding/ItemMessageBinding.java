@@ -26,11 +26,11 @@ public class ItemMessageBinding extends ItemChatConversationBinding {
     static {
         // Slot indices filled by mapBindings. Slot 0 is the root. The constructor casts by these
         // numbers.
-        viewIdMap.put(R.ViewIds.avatar, 1);
-        viewIdMap.put(R.ViewIds.name, 2);
-        viewIdMap.put(R.ViewIds.content, 3);
-        viewIdMap.put(R.ViewIds.time, 4);
-        viewIdMap.put(R.ViewIds.unread, 5);
+        viewIdMap.put(R.id.avatar, 1);
+        viewIdMap.put(R.id.name, 2);
+        viewIdMap.put(R.id.content, 3);
+        viewIdMap.put(R.id.time, 4);
+        viewIdMap.put(R.id.unread, 5);
     }
 
     /**

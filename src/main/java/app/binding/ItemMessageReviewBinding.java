@@ -100,61 +100,61 @@ public final class ItemMessageReviewBinding implements ViewBinding {
     // first view not found, and no later lookups run.
     int id;
     missingId: {
-      id = R.ViewIds.cl_2;
+      id = R.id.cl_2;
       ConstraintLayout cl2 = ViewBindings.findChildViewById(rootView, id);
       if (cl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user;
+      id = R.id.iv_user;
       ImageView ivUser = ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_btn;
+      id = R.id.tv_like_btn;
       TextView tvLikeBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_review;
+      id = R.id.tv_review;
       TextView tvReview = ViewBindings.findChildViewById(rootView, id);
       if (tvReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_review_btn;
+      id = R.id.tv_review_btn;
       TextView tvReviewBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_review_my;
+      id = R.id.tv_review_my;
       TextView tvReviewMy = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewMy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_username;
+      id = R.id.tv_username;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

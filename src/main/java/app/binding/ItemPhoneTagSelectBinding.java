@@ -7,39 +7,39 @@ import android.widget.TextView;
 
 import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the TextView itself, so rootView and text always refer to the same object.
  */
-public final class ItemPhoneTagSelectBinding implements b_2 {
-  @p0_2
+public final class ItemPhoneTagSelectBinding implements ViewBinding {
+  @NonNull
   public final TextView rootView;
 
-  @p0_2
+  @NonNull
   public final TextView text;
 
-  public ItemPhoneTagSelectBinding(@p0_2 TextView rootView, @p0_2 TextView text) {
+  public ItemPhoneTagSelectBinding(@NonNull TextView rootView, @NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
-  @p0_2
-  public TextView q() {
+  @NonNull
+  public TextView getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemPhoneTagSelectBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemPhoneTagSelectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemPhoneTagSelectBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemPhoneTagSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_phone_tag_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,8 +47,8 @@ public final class ItemPhoneTagSelectBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemPhoneTagSelectBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemPhoneTagSelectBinding bind(@NonNull View rootView) {
     // Null input fails here with the message "rootView". A root that is not a TextView fails at
     // the cast with ClassCastException.
     if (rootView == null) {

@@ -11,80 +11,80 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.basic.dimoclub.R;
 
-import m7.b_2;
-import m7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_post_desc_comment. rootView and bg refer to the same object, so a change
  * made through either one shows on both.
  */
-public final class ItemPostDescCommentBinding implements b_2 {
-  @f.p0_2
+public final class ItemPostDescCommentBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout bg;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout cl1;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout clLike;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout clSubReview;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout clUnfold;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView fillTv;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final RecyclerView itemImgRv;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemTimeTv;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivLike;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivUnfold;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivUser;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView priseNumber;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final RecyclerView rvSubComment;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView tagTv;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvContent;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvUnfold;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvUsername;
 
   /**
    * bind passes the root view both as rootView and as bg.
    */
-  public ItemPostDescCommentBinding(@f.p0_2 ConstraintLayout rootView,
-      @f.p0_2 ConstraintLayout bg, @f.p0_2 ConstraintLayout cl1,
-      @f.p0_2 ConstraintLayout clLike, @f.p0_2 ConstraintLayout clSubReview,
-      @f.p0_2 ConstraintLayout clUnfold, @f.p0_2 TextView fillTv,
-      @f.p0_2 RecyclerView itemImgRv, @f.p0_2 TextView itemTimeTv,
-      @f.p0_2 ImageView ivLike, @f.p0_2 ImageView ivUnfold, @f.p0_2 ImageView ivUser,
-      @f.p0_2 TextView priseNumber, @f.p0_2 RecyclerView rvSubComment,
-      @f.p0_2 TextView tagTv, @f.p0_2 TextView tvContent, @f.p0_2 TextView tvUnfold,
-      @f.p0_2 TextView tvUsername) {
+  public ItemPostDescCommentBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ConstraintLayout bg, @androidx.annotation.NonNull ConstraintLayout cl1,
+      @androidx.annotation.NonNull ConstraintLayout clLike, @androidx.annotation.NonNull ConstraintLayout clSubReview,
+      @androidx.annotation.NonNull ConstraintLayout clUnfold, @androidx.annotation.NonNull TextView fillTv,
+      @androidx.annotation.NonNull RecyclerView itemImgRv, @androidx.annotation.NonNull TextView itemTimeTv,
+      @androidx.annotation.NonNull ImageView ivLike, @androidx.annotation.NonNull ImageView ivUnfold, @androidx.annotation.NonNull ImageView ivUser,
+      @androidx.annotation.NonNull TextView priseNumber, @androidx.annotation.NonNull RecyclerView rvSubComment,
+      @androidx.annotation.NonNull TextView tagTv, @androidx.annotation.NonNull TextView tvContent, @androidx.annotation.NonNull TextView tvUnfold,
+      @androidx.annotation.NonNull TextView tvUsername) {
     this.rootView = rootView;
     this.bg = bg;
     this.cl1 = cl1;
@@ -106,8 +106,8 @@ public final class ItemPostDescCommentBinding implements b_2 {
   }
 
   @Override
-  @f.p0_2
-  public ConstraintLayout q() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -115,14 +115,14 @@ public final class ItemPostDescCommentBinding implements b_2 {
    * Without a parent, layout params on the XML root are not resolved. Use the three-argument form
    * when a container is known.
    */
-  @f.p0_2
-  public static ItemPostDescCommentBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemPostDescCommentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static ItemPostDescCommentBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemPostDescCommentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached by the inflater, so the row is returned. A null parent with attachToParent
     // true makes addView throw a NullPointerException.
     View root = inflater.inflate(R.layout.item_post_desc_comment, parent, false);
@@ -132,8 +132,8 @@ public final class ItemPostDescCommentBinding implements b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static ItemPostDescCommentBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemPostDescCommentBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each required child; the first missing one leaves the block with its id.
     int id;
     // The root is cast before any child lookup. A root that is not a ConstraintLayout throws a
@@ -143,98 +143,98 @@ public final class ItemPostDescCommentBinding implements b_2 {
       ConstraintLayout bg = (ConstraintLayout) rootView;
 
       // This order decides which id is reported when several views are missing.
-      id = R.ViewIds.cl_1;
-      ConstraintLayout cl1 = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.cl_1;
+      ConstraintLayout cl1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_like;
-      ConstraintLayout clLike = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.cl_like;
+      ConstraintLayout clLike = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_sub_review;
-      ConstraintLayout clSubReview = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.cl_sub_review;
+      ConstraintLayout clSubReview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSubReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_unfold;
-      ConstraintLayout clUnfold = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.cl_unfold;
+      ConstraintLayout clUnfold = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUnfold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fill_tv;
-      TextView fillTv = (TextView) c_2.a(rootView, id);
+      id = R.id.fill_tv;
+      TextView fillTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fillTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img_rv;
-      RecyclerView itemImgRv = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.item_img_rv;
+      RecyclerView itemImgRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemImgRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_time_tv;
-      TextView itemTimeTv = (TextView) c_2.a(rootView, id);
+      id = R.id.item_time_tv;
+      TextView itemTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
-      ImageView ivLike = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_like;
+      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_unfold;
-      ImageView ivUnfold = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_unfold;
+      ImageView ivUnfold = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnfold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user;
-      ImageView ivUser = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_user;
+      ImageView ivUser = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prise_number;
-      TextView priseNumber = (TextView) c_2.a(rootView, id);
+      id = R.id.prise_number;
+      TextView priseNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_sub_comment;
-      RecyclerView rvSubComment = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.rv_sub_comment;
+      RecyclerView rvSubComment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSubComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_tv;
-      TextView tagTv = (TextView) c_2.a(rootView, id);
+      id = R.id.tag_tv;
+      TextView tagTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
-      TextView tvContent = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_content;
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unfold;
-      TextView tvUnfold = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_unfold;
+      TextView tvUnfold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnfold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_username;
-      TextView tvUsername = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_username;
+      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }

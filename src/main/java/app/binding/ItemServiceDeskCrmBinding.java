@@ -13,21 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import com.basic.dimoclub.R;
 import com.basic.dimoclub.model.Children;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract data binding for item_service_desk_crm that carries a bindable Children value. The
  * concrete class is created by inflateInternal or bind.
  */
 public abstract class ItemServiceDeskCrmBinding extends ViewDataBinding {
-  @p0_2
+  @NonNull
   public final TextView badge;
 
-  @p0_2
+  @NonNull
   public final ImageView icon;
 
-  @p0_2
+  @NonNull
   public final TextView name;
 
   /**
@@ -47,45 +47,45 @@ public abstract class ItemServiceDeskCrmBinding extends ViewDataBinding {
   /**
    * The concrete binding implements this; null is allowed.
    */
-  public abstract void setChildren(@r0_2 Children children);
+  public abstract void setChildren(@Nullable Children children);
 
-  @r0_2
+  @Nullable
   public Children getChildren() {
     return mChildren;
   }
 
-  @p0_2
-  public static ItemServiceDeskCrmBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemServiceDeskCrmBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @p0_2
-  public static ItemServiceDeskCrmBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ItemServiceDeskCrmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @p0_2
+  @NonNull
   @Deprecated
-  public static ItemServiceDeskCrmBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup root, boolean attachToRoot, @r0_2 Object component) {
+  public static ItemServiceDeskCrmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemServiceDeskCrmBinding>inflateInternal(inflater, R.layout.item_service_desk_crm, root, attachToRoot, component);
   }
 
-  @p0_2
+  @NonNull
   @Deprecated
-  public static ItemServiceDeskCrmBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 Object component) {
+  public static ItemServiceDeskCrmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Without a parent, the root is inflated detached and gets no layout params from a container.
     return ViewDataBinding.<ItemServiceDeskCrmBinding>inflateInternal(inflater, R.layout.item_service_desk_crm, null, false, component);
   }
 
-  public static ItemServiceDeskCrmBinding bind(@p0_2 View view) {
+  public static ItemServiceDeskCrmBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemServiceDeskCrmBinding bind(@p0_2 View view, @r0_2 Object component) {
+  public static ItemServiceDeskCrmBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemServiceDeskCrmBinding)bind(component, view, R.layout.item_service_desk_crm);
   }
 }

@@ -22,8 +22,8 @@ public class ItemTopDeleteBinding extends PopConversationLongClickBinding {
         // top goes to slot 1 and delete to slot 2. Slot 0 is the root card, which is why
         // mapBindings is given 3 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.top, 1);
-        sViewsWithIds.put(R.ViewIds.delete, 2);
+        sViewsWithIds.put(R.id.top, 1);
+        sViewsWithIds.put(R.id.delete, 2);
     }
     // views
     @NonNull

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ItemUserInfoBinding extends ItemUserInfoBaseBinding  {
 
-    @r0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @r0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         // Each id maps to a slot in the array from mapBindings. Slot 0 holds the root layout, so
@@ -33,10 +33,10 @@ public class ItemUserInfoBinding extends ItemUserInfoBaseBinding  {
         viewsWithIds.put(R.id.distance, 6);
     }
     // views
-    @p0_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ItemUserInfoBinding(@r0_2 DataBindingComponent bindingComponent, @p0_2 View root) {
+    public ItemUserInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
     public ItemUserInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -101,7 +101,7 @@ public class ItemUserInfoBinding extends ItemUserInfoBaseBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @r0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
 
         return true;
     }

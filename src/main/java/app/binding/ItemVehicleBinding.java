@@ -204,37 +204,37 @@ public final class ItemVehicleBinding implements ViewBinding {
     // and no later lookups run.
     int id;
     missingId: {
-      id = R.ViewIds.item_brand;
+      id = R.id.item_brand;
       TextView itemBrand = ViewBindings.findChildViewById(rootView, id);
       if (itemBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_brand_label;
+      id = R.id.item_brand_label;
       TextView itemBrandLabel = ViewBindings.findChildViewById(rootView, id);
       if (itemBrandLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_id_car_series;
+      id = R.id.item_id_car_series;
       TextView itemIdCarSeries = ViewBindings.findChildViewById(rootView, id);
       if (itemIdCarSeries == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_id_car_series_label;
+      id = R.id.item_id_car_series_label;
       TextView itemIdCarSeriesLabel = ViewBindings.findChildViewById(rootView, id);
       if (itemIdCarSeriesLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_state;
+      id = R.id.item_state;
       TextView itemState = ViewBindings.findChildViewById(rootView, id);
       if (itemState == null) {
         break missingId;
@@ -242,49 +242,49 @@ public final class ItemVehicleBinding implements ViewBinding {
 
       // The found view is wrapped right after its null check. So LabelRowBinding.bind runs for
       // this row before any later ID here is looked up.
-      id = R.ViewIds.ll_address;
+      id = R.id.ll_address;
       View llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
       LabelRowBinding binding_llAddress = LabelRowBinding.bind(llAddress);
 
-      id = R.ViewIds.ll_car_color;
+      id = R.id.ll_car_color;
       View llCarColor = ViewBindings.findChildViewById(rootView, id);
       if (llCarColor == null) {
         break missingId;
       }
       LabelRowBinding binding_llCarColor = LabelRowBinding.bind(llCarColor);
 
-      id = R.ViewIds.ll_created_by;
+      id = R.id.ll_created_by;
       View llCreatedBy = ViewBindings.findChildViewById(rootView, id);
       if (llCreatedBy == null) {
         break missingId;
       }
       LabelRowBinding binding_llCreatedBy = LabelRowBinding.bind(llCreatedBy);
 
-      id = R.ViewIds.ll_created_by_time;
+      id = R.id.ll_created_by_time;
       View llCreatedByTime = ViewBindings.findChildViewById(rootView, id);
       if (llCreatedByTime == null) {
         break missingId;
       }
       LabelRowBinding binding_llCreatedByTime = LabelRowBinding.bind(llCreatedByTime);
 
-      id = R.ViewIds.ll_effect_time;
+      id = R.id.ll_effect_time;
       View llEffectTime = ViewBindings.findChildViewById(rootView, id);
       if (llEffectTime == null) {
         break missingId;
       }
       LabelRowBinding binding_llEffectTime = LabelRowBinding.bind(llEffectTime);
 
-      id = R.ViewIds.ll_engine_number;
+      id = R.id.ll_engine_number;
       View llEngineNumber = ViewBindings.findChildViewById(rootView, id);
       if (llEngineNumber == null) {
         break missingId;
       }
       LabelRowBinding binding_llEngineNumber = LabelRowBinding.bind(llEngineNumber);
 
-      id = R.ViewIds.ll_id;
+      id = R.id.ll_id;
       View llId = ViewBindings.findChildViewById(rootView, id);
       if (llId == null) {
         break missingId;
@@ -292,123 +292,123 @@ public final class ItemVehicleBinding implements ViewBinding {
       LabelRowBinding binding_llId = LabelRowBinding.bind(llId);
 
       // Looked up as a LinearLayout and stored without wrapping, unlike the label rows around it.
-      id = R.ViewIds.ll_id_brand;
+      id = R.id.ll_id_brand;
       LinearLayout llIdBrand = ViewBindings.findChildViewById(rootView, id);
       if (llIdBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_id_car_series;
+      id = R.id.ll_id_car_series;
       LinearLayout llIdCarSeries = ViewBindings.findChildViewById(rootView, id);
       if (llIdCarSeries == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_invalid_time;
+      id = R.id.ll_invalid_time;
       View llInvalidTime = ViewBindings.findChildViewById(rootView, id);
       if (llInvalidTime == null) {
         break missingId;
       }
       LabelRowBinding binding_llInvalidTime = LabelRowBinding.bind(llInvalidTime);
 
-      id = R.ViewIds.ll_issue_date;
+      id = R.id.ll_issue_date;
       View llIssueDate = ViewBindings.findChildViewById(rootView, id);
       if (llIssueDate == null) {
         break missingId;
       }
       LabelRowBinding binding_llIssueDate = LabelRowBinding.bind(llIssueDate);
 
-      id = R.ViewIds.ll_label;
+      id = R.id.ll_label;
       View llLabel = ViewBindings.findChildViewById(rootView, id);
       if (llLabel == null) {
         break missingId;
       }
       LabelRowBinding binding_llLabel = LabelRowBinding.bind(llLabel);
 
-      id = R.ViewIds.ll_license_flag;
+      id = R.id.ll_license_flag;
       View llLicenseFlag = ViewBindings.findChildViewById(rootView, id);
       if (llLicenseFlag == null) {
         break missingId;
       }
       LabelRowBinding binding_llLicenseFlag = LabelRowBinding.bind(llLicenseFlag);
 
-      id = R.ViewIds.ll_model_no;
+      id = R.id.ll_model_no;
       View llModelNo = ViewBindings.findChildViewById(rootView, id);
       if (llModelNo == null) {
         break missingId;
       }
       LabelRowBinding binding_llModelNo = LabelRowBinding.bind(llModelNo);
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_owner;
+      id = R.id.ll_owner;
       View llOwner = ViewBindings.findChildViewById(rootView, id);
       if (llOwner == null) {
         break missingId;
       }
       LabelRowBinding binding_llOwner = LabelRowBinding.bind(llOwner);
 
-      id = R.ViewIds.ll_plate_color;
+      id = R.id.ll_plate_color;
       View llPlateColor = ViewBindings.findChildViewById(rootView, id);
       if (llPlateColor == null) {
         break missingId;
       }
       LabelRowBinding binding_llPlateColor = LabelRowBinding.bind(llPlateColor);
 
-      id = R.ViewIds.ll_registration_time;
+      id = R.id.ll_registration_time;
       View llRegistrationTime = ViewBindings.findChildViewById(rootView, id);
       if (llRegistrationTime == null) {
         break missingId;
       }
       LabelRowBinding binding_llRegistrationTime = LabelRowBinding.bind(llRegistrationTime);
 
-      id = R.ViewIds.ll_transport_license_no;
+      id = R.id.ll_transport_license_no;
       View llTransportLicenseNo = ViewBindings.findChildViewById(rootView, id);
       if (llTransportLicenseNo == null) {
         break missingId;
       }
       LabelRowBinding binding_llTransportLicenseNo = LabelRowBinding.bind(llTransportLicenseNo);
 
-      id = R.ViewIds.ll_update_name;
+      id = R.id.ll_update_name;
       View llUpdateName = ViewBindings.findChildViewById(rootView, id);
       if (llUpdateName == null) {
         break missingId;
       }
       LabelRowBinding binding_llUpdateName = LabelRowBinding.bind(llUpdateName);
 
-      id = R.ViewIds.ll_update_time;
+      id = R.id.ll_update_time;
       View llUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (llUpdateTime == null) {
         break missingId;
       }
       LabelRowBinding binding_llUpdateTime = LabelRowBinding.bind(llUpdateTime);
 
-      id = R.ViewIds.ll_use_nature;
+      id = R.id.ll_use_nature;
       View llUseNature = ViewBindings.findChildViewById(rootView, id);
       if (llUseNature == null) {
         break missingId;
       }
       LabelRowBinding binding_llUseNature = LabelRowBinding.bind(llUseNature);
 
-      id = R.ViewIds.ll_vin;
+      id = R.id.ll_vin;
       View llVin = ViewBindings.findChildViewById(rootView, id);
       if (llVin == null) {
         break missingId;
       }
       LabelRowBinding binding_llVin = LabelRowBinding.bind(llVin);
 
-      id = R.ViewIds.ll_vin_check_date;
+      id = R.id.ll_vin_check_date;
       View llVinCheckDate = ViewBindings.findChildViewById(rootView, id);
       if (llVinCheckDate == null) {
         break missingId;
       }
       LabelRowBinding binding_llVinCheckDate = LabelRowBinding.bind(llVinCheckDate);
 
-      id = R.ViewIds.ll_vin_issue_date;
+      id = R.id.ll_vin_issue_date;
       View llVinIssueDate = ViewBindings.findChildViewById(rootView, id);
       if (llVinIssueDate == null) {
         break missingId;

@@ -15,31 +15,31 @@ import com.basic.dimoclub.view.DashIndicatorView;
  * Holds the views of the indicator layout. bind constructs it only after every looked-up view has
  * come back non-null.
  */
-public final class LayoutIndicatorBinding implements m7.b_2 {
-  @f.p0_2
+public final class LayoutIndicatorBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final Button dismiss;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView indicator;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout indicatorDecor;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final DashIndicatorView indicatorView;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView next;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView pre;
 
-  public LayoutIndicatorBinding(@f.p0_2 ConstraintLayout rootView, @f.p0_2 Button dismiss,
-      @f.p0_2 TextView indicator, @f.p0_2 ConstraintLayout indicatorDecor,
-      @f.p0_2 DashIndicatorView indicatorView, @f.p0_2 TextView next, @f.p0_2 TextView pre) {
+  public LayoutIndicatorBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull Button dismiss,
+      @androidx.annotation.NonNull TextView indicator, @androidx.annotation.NonNull ConstraintLayout indicatorDecor,
+      @androidx.annotation.NonNull DashIndicatorView indicatorView, @androidx.annotation.NonNull TextView next, @androidx.annotation.NonNull TextView pre) {
     this.rootView = rootView;
     this.dismiss = dismiss;
     this.indicator = indicator;
@@ -50,19 +50,19 @@ public final class LayoutIndicatorBinding implements m7.b_2 {
   }
 
   @Override
-  @f.p0_2
-  public ConstraintLayout q() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @f.p0_2
-  public static LayoutIndicatorBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LayoutIndicatorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static LayoutIndicatorBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static LayoutIndicatorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach off keeps root as the layout's own view for bind, because attaching
     // here would return the parent instead. A true attachToParent with a null parent fails at
     // addView.
@@ -73,20 +73,20 @@ public final class LayoutIndicatorBinding implements m7.b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static LayoutIndicatorBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static LayoutIndicatorBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // id is reassigned before each lookup, so after a break it names the first missing view in
     // this order.
     missingId: {
       id = R.id.dismiss;
-      Button dismiss = (Button) m7.c_2.a(rootView, id);
+      Button dismiss = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dismiss == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      TextView indicator = (TextView) m7.c_2.a(rootView, id);
+      TextView indicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class LayoutIndicatorBinding implements m7.b_2 {
       ConstraintLayout indicatorDecor = (ConstraintLayout) rootView;
 
       id = R.id.indicator_view;
-      DashIndicatorView indicatorView = (DashIndicatorView) m7.c_2.a(rootView, id);
+      DashIndicatorView indicatorView = (DashIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
       id = R.id.next;
-      TextView next = (TextView) m7.c_2.a(rootView, id);
+      TextView next = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.pre;
-      TextView pre = (TextView) m7.c_2.a(rootView, id);
+      TextView pre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pre == null) {
         break missingId;
       }

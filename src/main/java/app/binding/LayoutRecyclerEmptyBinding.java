@@ -8,32 +8,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutRecyclerEmptyBinding implements b_2 {
-  @p0_2
+public final class LayoutRecyclerEmptyBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  public LayoutRecyclerEmptyBinding(@p0_2 ConstraintLayout rootView) {
+  public LayoutRecyclerEmptyBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout q() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutRecyclerEmptyBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutRecyclerEmptyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutRecyclerEmptyBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutRecyclerEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_recycler_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -41,8 +41,8 @@ public final class LayoutRecyclerEmptyBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutRecyclerEmptyBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutRecyclerEmptyBinding bind(@NonNull View rootView) {
     // There are no child lookups here, so this check is the only guard against a null root. It
     // fails with the message "rootView" before the cast is reached.
     if (rootView == null) {

@@ -72,13 +72,13 @@ public final class LocalMediaItemBinding implements viewbinding.ViewBinding {
     // Looks up each child view; the first missing one breaks out with its id for the error.
     int id;
     missingId: {
-      id = R.ViewIds.durationView;
+      id = R.id.durationView;
       TextView durationView = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (durationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class LocalMediaItemBinding implements viewbinding.ViewBinding {
       // itemRoot is the root itself, so it has no lookup and can never be the missing id.
       ConstraintLayout itemRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.selectIndex;
+      id = R.id.selectIndex;
       TextView selectIndex = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedMask;
+      id = R.id.selectedMask;
       // selectedMask is kept as a plain View, so any view type with this id passes.
       View selectedMask = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectedMask == null) {

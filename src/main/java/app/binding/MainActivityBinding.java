@@ -11,43 +11,43 @@ import com.basic.dimoclub.R;
 import com.basic.dimoclub.view.SlideLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Value object that holds references to the views of {@code activity_main.xml}.
  */
-public final class MainActivityBinding implements b_2 {
-    @p0_2
+public final class MainActivityBinding implements ViewBinding {
+    @NonNull
     public final SlideLayout rootView;
 
-    @p0_2
+    @NonNull
     public final BottomNavigationView bottomNavigation;
 
-    @p0_2
+    @NonNull
     public final FrameLayout fragmentContainer;
 
-    @p0_2
+    @NonNull
     public final FrameLayout homeFragmentContainer;
 
-    @p0_2
+    @NonNull
     public final SlideLayout main;
 
-    @p0_2
+    @NonNull
     public final ConstraintLayout navigationLayout;
 
     /**
      * bind fills rootView and main with the same SlideLayout, so both fields refer to one view.
      */
     public MainActivityBinding(
-            @p0_2 SlideLayout rootView,
-            @p0_2 BottomNavigationView bottomNavigation,
-            @p0_2 FrameLayout fragmentContainer,
-            @p0_2 FrameLayout homeFragmentContainer,
-            @p0_2 SlideLayout main,
-            @p0_2 ConstraintLayout navigationLayout) {
+            @NonNull SlideLayout rootView,
+            @NonNull BottomNavigationView bottomNavigation,
+            @NonNull FrameLayout fragmentContainer,
+            @NonNull FrameLayout homeFragmentContainer,
+            @NonNull SlideLayout main,
+            @NonNull ConstraintLayout navigationLayout) {
         this.rootView = rootView;
         this.bottomNavigation = bottomNavigation;
         this.fragmentContainer = fragmentContainer;
@@ -57,13 +57,13 @@ public final class MainActivityBinding implements b_2 {
     }
 
     @Override
-    @p0_2
-    public SlideLayout q() {
+    @NonNull
+    public SlideLayout getRoot() {
         return rootView;
     }
 
-    @p0_2
-    public static MainActivityBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MainActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -71,10 +71,10 @@ public final class MainActivityBinding implements b_2 {
      * When attachToParent is true, parent must not be null, or addView throws a
      * NullPointerException.
      */
-    @p0_2
+    @NonNull
     public static MainActivityBinding inflate(
-            @p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // parent is passed only so the root gets layout params from it. Attaching is done below
         // instead, so the returned view is always the inflated root.
@@ -85,8 +85,8 @@ public final class MainActivityBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static MainActivityBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static MainActivityBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup, so on failure it holds the ID of the first view
         // that came back null. The order of these checks decides which view the error names.
         int id = R.id.bottom_navigation;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.amap.api.maps.MapView;
 import com.basic.dimoclub.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class MapViewBinding extends ActivityChatLocationBinding {
 

@@ -13,45 +13,45 @@ import com.basic.dimoclub.R;
 /**
  * Holds the nine child views of item_message plus the root, each set once in the constructor.
  */
-public final class MessageItemBinding implements m7.b_2 {
-  @f.p0_2
+public final class MessageItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemBadge;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemDesc;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemDescTag;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView itemIv;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemState;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemTime;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemTitle;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView itemTypeIv;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final View line;
 
   /**
    * Argument order must match the call in bind; the six TextView parameters can be swapped without
    * a compile error.
    */
-  public MessageItemBinding(@f.p0_2 ConstraintLayout rootView, @f.p0_2 TextView itemBadge,
-      @f.p0_2 TextView itemDesc, @f.p0_2 TextView itemDescTag, @f.p0_2 ImageView itemIv,
-      @f.p0_2 TextView itemState, @f.p0_2 TextView itemTime, @f.p0_2 TextView itemTitle,
-      @f.p0_2 ImageView itemTypeIv, @f.p0_2 View line) {
+  public MessageItemBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull TextView itemBadge,
+      @androidx.annotation.NonNull TextView itemDesc, @androidx.annotation.NonNull TextView itemDescTag, @androidx.annotation.NonNull ImageView itemIv,
+      @androidx.annotation.NonNull TextView itemState, @androidx.annotation.NonNull TextView itemTime, @androidx.annotation.NonNull TextView itemTitle,
+      @androidx.annotation.NonNull ImageView itemTypeIv, @androidx.annotation.NonNull View line) {
     this.rootView = rootView;
     this.itemBadge = itemBadge;
     this.itemDesc = itemDesc;
@@ -65,19 +65,19 @@ public final class MessageItemBinding implements m7.b_2 {
   }
 
   @Override
-  @f.p0_2
-  public ConstraintLayout q() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @f.p0_2
-  public static MessageItemBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MessageItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static MessageItemBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static MessageItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach set to false, so a parent only provides layout parameters.
     // attachToParent with a null parent fails at addView.
     View root = inflater.inflate(R.layout.item_message, parent, false);
@@ -87,64 +87,64 @@ public final class MessageItemBinding implements m7.b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static MessageItemBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static MessageItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up every required child view; the first missing one is reported by its resource name.
     int id;
     // The first null lookup breaks out with id naming that view, and the views after it are never
     // checked.
     missingId: {
-      id = R.ViewIds.item_badge;
-      TextView itemBadge = (TextView) m7.c_2.a(rootView, id);
+      id = R.id.item_badge;
+      TextView itemBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_desc;
-      TextView itemDesc = (TextView) m7.c_2.a(rootView, id);
+      id = R.id.item_desc;
+      TextView itemDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_desc_tag;
-      TextView itemDescTag = (TextView) m7.c_2.a(rootView, id);
+      id = R.id.item_desc_tag;
+      TextView itemDescTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDescTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_iv;
-      ImageView itemIv = (ImageView) m7.c_2.a(rootView, id);
+      id = R.id.item_iv;
+      ImageView itemIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_state;
-      TextView itemState = (TextView) m7.c_2.a(rootView, id);
+      id = R.id.item_state;
+      TextView itemState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_time;
-      TextView itemTime = (TextView) m7.c_2.a(rootView, id);
+      id = R.id.item_time;
+      TextView itemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
-      TextView itemTitle = (TextView) m7.c_2.a(rootView, id);
+      id = R.id.item_title;
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_type_iv;
-      ImageView itemTypeIv = (ImageView) m7.c_2.a(rootView, id);
+      id = R.id.item_type_iv;
+      ImageView itemTypeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemTypeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line is not cast, so any view type under this id passes.
-      View line = m7.c_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }

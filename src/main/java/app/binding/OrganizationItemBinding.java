@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.basic.dimoclub.R;
 
-import adapters.TextViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding implementation that shows an OrganizationListItem's logo, unread message count and

@@ -16,66 +16,66 @@ import com.basic.dimoclub.R;
  * Holds the views of fragment_phone_info; every field is assigned once in the constructor and
  * never changed.
  */
-public final class PhoneInfoBinding implements m7.b_2 {
-  @f.p0_2
+public final class PhoneInfoBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView btnCommit;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout clBrowse;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout clCommit;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView editPhone;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final EditText editRemark;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemPhone;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemRemarkLabel;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemStatus;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivEdit;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivRemove;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final View line999;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llPhone;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llRemark;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llStatus;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvStatus;
 
   /**
    * Arguments must follow the order used in bind. Several parameters share a type, such as the
    * TextViews, so swapping two of them still compiles but wires the wrong views.
    */
-  public PhoneInfoBinding(@f.p0_2 ConstraintLayout rootView, @f.p0_2 TextView btnCommit,
-      @f.p0_2 ConstraintLayout clBrowse, @f.p0_2 ConstraintLayout clCommit,
-      @f.p0_2 TextView editPhone, @f.p0_2 EditText editRemark,
-      @f.p0_2 TextView itemPhone, @f.p0_2 TextView itemRemarkLabel,
-      @f.p0_2 TextView itemStatus, @f.p0_2 ImageView ivEdit, @f.p0_2 ImageView ivRemove,
-      @f.p0_2 View line999, @f.p0_2 LinearLayout llPhone, @f.p0_2 LinearLayout llRemark,
-      @f.p0_2 LinearLayout llStatus, @f.p0_2 TextView tvStatus) {
+  public PhoneInfoBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull TextView btnCommit,
+      @androidx.annotation.NonNull ConstraintLayout clBrowse, @androidx.annotation.NonNull ConstraintLayout clCommit,
+      @androidx.annotation.NonNull TextView editPhone, @androidx.annotation.NonNull EditText editRemark,
+      @androidx.annotation.NonNull TextView itemPhone, @androidx.annotation.NonNull TextView itemRemarkLabel,
+      @androidx.annotation.NonNull TextView itemStatus, @androidx.annotation.NonNull ImageView ivEdit, @androidx.annotation.NonNull ImageView ivRemove,
+      @androidx.annotation.NonNull View line999, @androidx.annotation.NonNull LinearLayout llPhone, @androidx.annotation.NonNull LinearLayout llRemark,
+      @androidx.annotation.NonNull LinearLayout llStatus, @androidx.annotation.NonNull TextView tvStatus) {
     this.rootView = rootView;
     this.btnCommit = btnCommit;
     this.clBrowse = clBrowse;
@@ -95,13 +95,13 @@ public final class PhoneInfoBinding implements m7.b_2 {
   }
 
   @Override
-  @f.p0_2
-  public ConstraintLayout q() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @f.p0_2
-  public static PhoneInfoBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PhoneInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -110,9 +110,9 @@ public final class PhoneInfoBinding implements m7.b_2 {
    * parameters. The root is added only by the explicit addView below. A null parent works only
    * while attachToParent is false; otherwise addView throws NullPointerException.
    */
-  @f.p0_2
-  public static PhoneInfoBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PhoneInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_phone_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -120,100 +120,100 @@ public final class PhoneInfoBinding implements m7.b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static PhoneInfoBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static PhoneInfoBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up every required child view; the first missing one is reported by its resource name.
     int id;
     // Any null lookup breaks out with id still holding the identifier that failed. When several
     // views are absent, the lookup order decides which one is reported.
     missingId: {
-      id = R.ViewIds.btn_commit;
-      TextView btnCommit = (TextView) m7.c_2.a(rootView, id);
+      id = R.id.btn_commit;
+      TextView btnCommit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_browse;
-      ConstraintLayout clBrowse = (ConstraintLayout) m7.c_2.a(rootView, id);
+      id = R.id.cl_browse;
+      ConstraintLayout clBrowse = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBrowse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_commit;
-      ConstraintLayout clCommit = (ConstraintLayout) m7.c_2.a(rootView, id);
+      id = R.id.cl_commit;
+      ConstraintLayout clCommit = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_phone;
-      TextView editPhone = (TextView) m7.c_2.a(rootView, id);
+      id = R.id.edit_phone;
+      TextView editPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_remark;
-      EditText editRemark = (EditText) m7.c_2.a(rootView, id);
+      id = R.id.edit_remark;
+      EditText editRemark = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_phone;
-      TextView itemPhone = (TextView) m7.c_2.a(rootView, id);
+      id = R.id.item_phone;
+      TextView itemPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_remark_label;
-      TextView itemRemarkLabel = (TextView) m7.c_2.a(rootView, id);
+      id = R.id.item_remark_label;
+      TextView itemRemarkLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRemarkLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_status;
-      TextView itemStatus = (TextView) m7.c_2.a(rootView, id);
+      id = R.id.item_status;
+      TextView itemStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit;
-      ImageView ivEdit = (ImageView) m7.c_2.a(rootView, id);
+      id = R.id.iv_edit;
+      ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_remove;
-      ImageView ivRemove = (ImageView) m7.c_2.a(rootView, id);
+      id = R.id.iv_remove;
+      ImageView ivRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line999;
+      id = R.id.line999;
       // line999 is not cast, so a view of any type under this id is accepted.
-      View line999 = m7.c_2.a(rootView, id);
+      View line999 = ViewBindings.findChildViewById(rootView, id);
       if (line999 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_phone;
-      LinearLayout llPhone = (LinearLayout) m7.c_2.a(rootView, id);
+      id = R.id.ll_phone;
+      LinearLayout llPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_remark;
-      LinearLayout llRemark = (LinearLayout) m7.c_2.a(rootView, id);
+      id = R.id.ll_remark;
+      LinearLayout llRemark = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status;
-      LinearLayout llStatus = (LinearLayout) m7.c_2.a(rootView, id);
+      id = R.id.ll_status;
+      LinearLayout llStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
-      TextView tvStatus = (TextView) m7.c_2.a(rootView, id);
+      id = R.id.tv_status;
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

@@ -99,29 +99,29 @@ public final class PhoneLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      View appBar = ViewBindings.findChildView(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar != null) {
         LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
         id = R.id.btnGetCode;
-        TextView btnGetCode = (TextView) ViewBindings.findChildView(rootView, id);
+        TextView btnGetCode = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (btnGetCode == null) {
           break missingId;
         }
 
         id = R.id.btnNext;
-        TextView btnNext = (TextView) ViewBindings.findChildView(rootView, id);
+        TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (btnNext == null) {
           break missingId;
         }
 
         id = R.id.etCode;
-        EditText etCode = (EditText) ViewBindings.findChildView(rootView, id);
+        EditText etCode = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (etCode == null) {
           break missingId;
         }
 
         id = R.id.etPhoneNumber;
-        EditText etPhoneNumber = (EditText) ViewBindings.findChildView(rootView, id);
+        EditText etPhoneNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (etPhoneNumber == null) {
           break missingId;
         }
@@ -131,13 +131,13 @@ public final class PhoneLoginBinding implements ViewBinding {
         ConstraintLayout container = (ConstraintLayout) rootView;
 
         id = R.id.tvCodeLabel;
-        TextView tvCodeLabel = (TextView) ViewBindings.findChildView(rootView, id);
+        TextView tvCodeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvCodeLabel == null) {
           break missingId;
         }
 
         id = R.id.tvPhoneLabel;
-        TextView tvPhoneLabel = (TextView) ViewBindings.findChildView(rootView, id);
+        TextView tvPhoneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvPhoneLabel == null) {
           break missingId;
         }

@@ -10,10 +10,10 @@ import androidx.core.widget.NestedScrollView;
 
 import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference to each view of fragment_plat_form_driver_info that the screen reads.
@@ -22,216 +22,216 @@ import m7.c_2;
  * means adding a field, a constructor parameter and assignment, a lookup in bind and an argument
  * in bind's constructor call, all in the same position.
  */
-public final class PlatformDriverInfoBinding implements b_2 {
-  @p0_2
+public final class PlatformDriverInfoBinding implements ViewBinding {
+  @NonNull
   public final NestedScrollView rootView;
 
   /**
    * Most displayed values come in a pair: the value view and its Label twin. Each pair has a
    * matching ll container below.
    */
-  @p0_2
+  @NonNull
   public final TextView itemBirthday;
 
-  @p0_2
+  @NonNull
   public final TextView itemBirthdayLabel;
 
-  @p0_2
+  @NonNull
   public final TextView itemCity;
 
-  @p0_2
+  @NonNull
   public final TextView itemCityLabel;
 
-  @p0_2
+  @NonNull
   public final TextView itemDriveType;
 
-  @p0_2
+  @NonNull
   public final TextView itemDriveTypeLabel;
 
-  @p0_2
+  @NonNull
   public final TextView itemFirstLicenseDate;
 
-  @p0_2
+  @NonNull
   public final TextView itemFirstLicenseDateLabel;
 
-  @p0_2
+  @NonNull
   public final TextView itemIdCardNumber;
 
-  @p0_2
+  @NonNull
   public final TextView itemIdCardNumberLabel;
 
-  @p0_2
+  @NonNull
   public final TextView itemIdIssuingAuthority;
 
-  @p0_2
+  @NonNull
   public final TextView itemIdIssuingAuthorityLabel;
 
-  @p0_2
+  @NonNull
   public final TextView itemIdNumber;
 
-  @p0_2
+  @NonNull
   public final TextView itemIdNumberLabel;
 
-  @p0_2
+  @NonNull
   public final TextView itemLicenseNumber;
 
-  @p0_2
+  @NonNull
   public final TextView itemLicenseNumberLabel;
 
-  @p0_2
+  @NonNull
   public final TextView itemLicenseValidEnd;
 
-  @p0_2
+  @NonNull
   public final TextView itemLicenseValidEndLabel;
 
-  @p0_2
+  @NonNull
   public final TextView itemLicenseValidStart;
 
-  @p0_2
+  @NonNull
   public final TextView itemLicenseValidStartLabel;
 
   /**
    * itemName has no Label twin. It is the only value view bound without one.
    */
-  @p0_2
+  @NonNull
   public final TextView itemName;
 
-  @p0_2
+  @NonNull
   public final TextView itemNation;
 
-  @p0_2
+  @NonNull
   public final TextView itemNationLabel;
 
-  @p0_2
+  @NonNull
   public final TextView itemPersonCertDate;
 
-  @p0_2
+  @NonNull
   public final TextView itemPersonCertDateLabel;
 
-  @p0_2
+  @NonNull
   public final TextView itemPersonCertName;
 
-  @p0_2
+  @NonNull
   public final TextView itemPersonCertNameLabel;
 
-  @p0_2
+  @NonNull
   public final TextView itemPersonCertNumber;
 
-  @p0_2
+  @NonNull
   public final TextView itemPersonCertNumberLabel;
 
-  @p0_2
+  @NonNull
   public final TextView itemPersonCertVerify;
 
-  @p0_2
+  @NonNull
   public final TextView itemPersonCertVerifyLabel;
 
-  @p0_2
+  @NonNull
   public final TextView itemRegisteredAddress;
 
-  @p0_2
+  @NonNull
   public final TextView itemRegisteredAddressLabel;
 
-  @p0_2
+  @NonNull
   public final TextView itemTag;
 
-  @p0_2
+  @NonNull
   public final TextView itemTagLabel;
 
-  @p0_2
+  @NonNull
   public final TextView itemUpdateName;
 
-  @p0_2
+  @NonNull
   public final TextView itemUpdateNameLabel;
 
-  @p0_2
+  @NonNull
   public final TextView itemUpdateTime;
 
-  @p0_2
+  @NonNull
   public final TextView itemUpdateTimeLabel;
 
-  @p0_2
+  @NonNull
   public final TextView itemValidityFrom;
 
-  @p0_2
+  @NonNull
   public final TextView itemValidityFromLabel;
 
-  @p0_2
+  @NonNull
   public final TextView itemValidityTo;
 
-  @p0_2
+  @NonNull
   public final TextView itemValidityToLabel;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llBirthday;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llCity;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llDriveType;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llFirstLicenseDate;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llIdCardNumber;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llIdIssuingAuthority;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llIdNumber;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llLicenseNumber;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llLicenseValidEnd;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llLicenseValidStart;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llName;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llNation;
 
   /**
    * llParent is the only container with no matching item field.
    */
-  @p0_2
+  @NonNull
   public final LinearLayout llParent;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llPersonCertDate;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llPersonCertName;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llPersonCertNumber;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llPersonCertVerify;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llRegisteredAddress;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llTag;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llUpdateName;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llUpdateTime;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llValidityFrom;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llValidityTo;
 
   /**
@@ -240,39 +240,39 @@ public final class PlatformDriverInfoBinding implements b_2 {
    * field to the wrong view. bind's constructor call has to follow the same order. This
    * constructor checks none of its arguments for null.
    */
-  public PlatformDriverInfoBinding(@p0_2 NestedScrollView rootView,
-      @p0_2 TextView itemBirthday, @p0_2 TextView itemBirthdayLabel,
-      @p0_2 TextView itemCity, @p0_2 TextView itemCityLabel,
-      @p0_2 TextView itemDriveType, @p0_2 TextView itemDriveTypeLabel,
-      @p0_2 TextView itemFirstLicenseDate, @p0_2 TextView itemFirstLicenseDateLabel,
-      @p0_2 TextView itemIdCardNumber, @p0_2 TextView itemIdCardNumberLabel,
-      @p0_2 TextView itemIdIssuingAuthority, @p0_2 TextView itemIdIssuingAuthorityLabel,
-      @p0_2 TextView itemIdNumber, @p0_2 TextView itemIdNumberLabel,
-      @p0_2 TextView itemLicenseNumber, @p0_2 TextView itemLicenseNumberLabel,
-      @p0_2 TextView itemLicenseValidEnd, @p0_2 TextView itemLicenseValidEndLabel,
-      @p0_2 TextView itemLicenseValidStart, @p0_2 TextView itemLicenseValidStartLabel,
-      @p0_2 TextView itemName, @p0_2 TextView itemNation, @p0_2 TextView itemNationLabel,
-      @p0_2 TextView itemPersonCertDate, @p0_2 TextView itemPersonCertDateLabel,
-      @p0_2 TextView itemPersonCertName, @p0_2 TextView itemPersonCertNameLabel,
-      @p0_2 TextView itemPersonCertNumber, @p0_2 TextView itemPersonCertNumberLabel,
-      @p0_2 TextView itemPersonCertVerify, @p0_2 TextView itemPersonCertVerifyLabel,
-      @p0_2 TextView itemRegisteredAddress, @p0_2 TextView itemRegisteredAddressLabel,
-      @p0_2 TextView itemTag, @p0_2 TextView itemTagLabel,
-      @p0_2 TextView itemUpdateName, @p0_2 TextView itemUpdateNameLabel,
-      @p0_2 TextView itemUpdateTime, @p0_2 TextView itemUpdateTimeLabel,
-      @p0_2 TextView itemValidityFrom, @p0_2 TextView itemValidityFromLabel,
-      @p0_2 TextView itemValidityTo, @p0_2 TextView itemValidityToLabel,
-      @p0_2 LinearLayout llBirthday, @p0_2 LinearLayout llCity,
-      @p0_2 LinearLayout llDriveType, @p0_2 LinearLayout llFirstLicenseDate,
-      @p0_2 LinearLayout llIdCardNumber, @p0_2 LinearLayout llIdIssuingAuthority,
-      @p0_2 LinearLayout llIdNumber, @p0_2 LinearLayout llLicenseNumber,
-      @p0_2 LinearLayout llLicenseValidEnd, @p0_2 LinearLayout llLicenseValidStart,
-      @p0_2 LinearLayout llName, @p0_2 LinearLayout llNation, @p0_2 LinearLayout llParent,
-      @p0_2 LinearLayout llPersonCertDate, @p0_2 LinearLayout llPersonCertName,
-      @p0_2 LinearLayout llPersonCertNumber, @p0_2 LinearLayout llPersonCertVerify,
-      @p0_2 LinearLayout llRegisteredAddress, @p0_2 LinearLayout llTag,
-      @p0_2 LinearLayout llUpdateName, @p0_2 LinearLayout llUpdateTime,
-      @p0_2 LinearLayout llValidityFrom, @p0_2 LinearLayout llValidityTo) {
+  public PlatformDriverInfoBinding(@NonNull NestedScrollView rootView,
+      @NonNull TextView itemBirthday, @NonNull TextView itemBirthdayLabel,
+      @NonNull TextView itemCity, @NonNull TextView itemCityLabel,
+      @NonNull TextView itemDriveType, @NonNull TextView itemDriveTypeLabel,
+      @NonNull TextView itemFirstLicenseDate, @NonNull TextView itemFirstLicenseDateLabel,
+      @NonNull TextView itemIdCardNumber, @NonNull TextView itemIdCardNumberLabel,
+      @NonNull TextView itemIdIssuingAuthority, @NonNull TextView itemIdIssuingAuthorityLabel,
+      @NonNull TextView itemIdNumber, @NonNull TextView itemIdNumberLabel,
+      @NonNull TextView itemLicenseNumber, @NonNull TextView itemLicenseNumberLabel,
+      @NonNull TextView itemLicenseValidEnd, @NonNull TextView itemLicenseValidEndLabel,
+      @NonNull TextView itemLicenseValidStart, @NonNull TextView itemLicenseValidStartLabel,
+      @NonNull TextView itemName, @NonNull TextView itemNation, @NonNull TextView itemNationLabel,
+      @NonNull TextView itemPersonCertDate, @NonNull TextView itemPersonCertDateLabel,
+      @NonNull TextView itemPersonCertName, @NonNull TextView itemPersonCertNameLabel,
+      @NonNull TextView itemPersonCertNumber, @NonNull TextView itemPersonCertNumberLabel,
+      @NonNull TextView itemPersonCertVerify, @NonNull TextView itemPersonCertVerifyLabel,
+      @NonNull TextView itemRegisteredAddress, @NonNull TextView itemRegisteredAddressLabel,
+      @NonNull TextView itemTag, @NonNull TextView itemTagLabel,
+      @NonNull TextView itemUpdateName, @NonNull TextView itemUpdateNameLabel,
+      @NonNull TextView itemUpdateTime, @NonNull TextView itemUpdateTimeLabel,
+      @NonNull TextView itemValidityFrom, @NonNull TextView itemValidityFromLabel,
+      @NonNull TextView itemValidityTo, @NonNull TextView itemValidityToLabel,
+      @NonNull LinearLayout llBirthday, @NonNull LinearLayout llCity,
+      @NonNull LinearLayout llDriveType, @NonNull LinearLayout llFirstLicenseDate,
+      @NonNull LinearLayout llIdCardNumber, @NonNull LinearLayout llIdIssuingAuthority,
+      @NonNull LinearLayout llIdNumber, @NonNull LinearLayout llLicenseNumber,
+      @NonNull LinearLayout llLicenseValidEnd, @NonNull LinearLayout llLicenseValidStart,
+      @NonNull LinearLayout llName, @NonNull LinearLayout llNation, @NonNull LinearLayout llParent,
+      @NonNull LinearLayout llPersonCertDate, @NonNull LinearLayout llPersonCertName,
+      @NonNull LinearLayout llPersonCertNumber, @NonNull LinearLayout llPersonCertVerify,
+      @NonNull LinearLayout llRegisteredAddress, @NonNull LinearLayout llTag,
+      @NonNull LinearLayout llUpdateName, @NonNull LinearLayout llUpdateTime,
+      @NonNull LinearLayout llValidityFrom, @NonNull LinearLayout llValidityTo) {
     // Plain field stores in parameter order. The constructor does no null checks and no lookups.
     this.rootView = rootView;
     this.itemBirthday = itemBirthday;
@@ -344,19 +344,19 @@ public final class PlatformDriverInfoBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public NestedScrollView q() {
+  @NonNull
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static PlatformDriverInfoBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PlatformDriverInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static PlatformDriverInfoBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PlatformDriverInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always called with attach set to false, so the returned view is the layout's
     // own root and not the parent. bind casts that root to NestedScrollView, so inflating with
     // attach set to true would hand bind the parent instead. The parent argument still supplies
@@ -378,8 +378,8 @@ public final class PlatformDriverInfoBinding implements b_2 {
    * fixed order, TextViews first and then LinearLayouts. The first one that comes back null ends
    * the lookups with NullPointerException naming that id, and no binding is built.
    */
-  @p0_2
-  public static PlatformDriverInfoBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static PlatformDriverInfoBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one leaves the block with its id.
     int id;
     // The return at the end of this block is the only normal way out. Reaching the code after the
@@ -388,121 +388,121 @@ public final class PlatformDriverInfoBinding implements b_2 {
       id = R.id.item_birthday;
       // The cast runs before the null check. A null result passes the cast and is caught below. A
       // view with this id but a different class throws ClassCastException here instead.
-      TextView itemBirthday = (TextView) c_2.a(rootView, id);
+      TextView itemBirthday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemBirthday == null) {
         break missingId;
       }
 
       id = R.id.item_birthday_label;
-      TextView itemBirthdayLabel = (TextView) c_2.a(rootView, id);
+      TextView itemBirthdayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemBirthdayLabel == null) {
         break missingId;
       }
 
       id = R.id.item_city;
-      TextView itemCity = (TextView) c_2.a(rootView, id);
+      TextView itemCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemCity == null) {
         break missingId;
       }
 
       id = R.id.item_city_label;
-      TextView itemCityLabel = (TextView) c_2.a(rootView, id);
+      TextView itemCityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemCityLabel == null) {
         break missingId;
       }
 
       id = R.id.item_drive_type;
-      TextView itemDriveType = (TextView) c_2.a(rootView, id);
+      TextView itemDriveType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDriveType == null) {
         break missingId;
       }
 
       id = R.id.item_drive_type_label;
-      TextView itemDriveTypeLabel = (TextView) c_2.a(rootView, id);
+      TextView itemDriveTypeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDriveTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.item_first_license_date;
-      TextView itemFirstLicenseDate = (TextView) c_2.a(rootView, id);
+      TextView itemFirstLicenseDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemFirstLicenseDate == null) {
         break missingId;
       }
 
       id = R.id.item_first_license_date_label;
-      TextView itemFirstLicenseDateLabel = (TextView) c_2.a(rootView, id);
+      TextView itemFirstLicenseDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemFirstLicenseDateLabel == null) {
         break missingId;
       }
 
       id = R.id.item_id_card_number;
-      TextView itemIdCardNumber = (TextView) c_2.a(rootView, id);
+      TextView itemIdCardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemIdCardNumber == null) {
         break missingId;
       }
 
       id = R.id.item_id_card_number_label;
-      TextView itemIdCardNumberLabel = (TextView) c_2.a(rootView, id);
+      TextView itemIdCardNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemIdCardNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.item_id_issuing_authority;
-      TextView itemIdIssuingAuthority = (TextView) c_2.a(rootView, id);
+      TextView itemIdIssuingAuthority = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemIdIssuingAuthority == null) {
         break missingId;
       }
 
       id = R.id.item_id_issuing_authority_label;
-      TextView itemIdIssuingAuthorityLabel = (TextView) c_2.a(rootView, id);
+      TextView itemIdIssuingAuthorityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemIdIssuingAuthorityLabel == null) {
         break missingId;
       }
 
       id = R.id.item_id_number;
-      TextView itemIdNumber = (TextView) c_2.a(rootView, id);
+      TextView itemIdNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemIdNumber == null) {
         break missingId;
       }
 
       id = R.id.item_id_number_label;
-      TextView itemIdNumberLabel = (TextView) c_2.a(rootView, id);
+      TextView itemIdNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemIdNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.item_license_number;
-      TextView itemLicenseNumber = (TextView) c_2.a(rootView, id);
+      TextView itemLicenseNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemLicenseNumber == null) {
         break missingId;
       }
 
       id = R.id.item_license_number_label;
-      TextView itemLicenseNumberLabel = (TextView) c_2.a(rootView, id);
+      TextView itemLicenseNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemLicenseNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.item_license_valid_end;
-      TextView itemLicenseValidEnd = (TextView) c_2.a(rootView, id);
+      TextView itemLicenseValidEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemLicenseValidEnd == null) {
         break missingId;
       }
 
       id = R.id.item_license_valid_end_label;
-      TextView itemLicenseValidEndLabel = (TextView) c_2.a(rootView, id);
+      TextView itemLicenseValidEndLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemLicenseValidEndLabel == null) {
         break missingId;
       }
 
       id = R.id.item_license_valid_start;
-      TextView itemLicenseValidStart = (TextView) c_2.a(rootView, id);
+      TextView itemLicenseValidStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemLicenseValidStart == null) {
         break missingId;
       }
 
       id = R.id.item_license_valid_start_label;
-      TextView itemLicenseValidStartLabel = (TextView) c_2.a(rootView, id);
+      TextView itemLicenseValidStartLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemLicenseValidStartLabel == null) {
         break missingId;
       }
@@ -510,139 +510,139 @@ public final class PlatformDriverInfoBinding implements b_2 {
       // No label lookup follows item_name, unlike every other value view. Adding one would shift
       // the argument order of both constructor calls.
       id = R.id.item_name;
-      TextView itemName = (TextView) c_2.a(rootView, id);
+      TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = R.id.item_nation;
-      TextView itemNation = (TextView) c_2.a(rootView, id);
+      TextView itemNation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNation == null) {
         break missingId;
       }
 
       id = R.id.item_nation_label;
-      TextView itemNationLabel = (TextView) c_2.a(rootView, id);
+      TextView itemNationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNationLabel == null) {
         break missingId;
       }
 
       id = R.id.item_person_cert_date;
-      TextView itemPersonCertDate = (TextView) c_2.a(rootView, id);
+      TextView itemPersonCertDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPersonCertDate == null) {
         break missingId;
       }
 
       id = R.id.item_person_cert_date_label;
-      TextView itemPersonCertDateLabel = (TextView) c_2.a(rootView, id);
+      TextView itemPersonCertDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPersonCertDateLabel == null) {
         break missingId;
       }
 
       id = R.id.item_person_cert_name;
-      TextView itemPersonCertName = (TextView) c_2.a(rootView, id);
+      TextView itemPersonCertName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPersonCertName == null) {
         break missingId;
       }
 
       id = R.id.item_person_cert_name_label;
-      TextView itemPersonCertNameLabel = (TextView) c_2.a(rootView, id);
+      TextView itemPersonCertNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPersonCertNameLabel == null) {
         break missingId;
       }
 
       id = R.id.item_person_cert_number;
-      TextView itemPersonCertNumber = (TextView) c_2.a(rootView, id);
+      TextView itemPersonCertNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPersonCertNumber == null) {
         break missingId;
       }
 
       id = R.id.item_person_cert_number_label;
-      TextView itemPersonCertNumberLabel = (TextView) c_2.a(rootView, id);
+      TextView itemPersonCertNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPersonCertNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.item_person_cert_verify;
-      TextView itemPersonCertVerify = (TextView) c_2.a(rootView, id);
+      TextView itemPersonCertVerify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPersonCertVerify == null) {
         break missingId;
       }
 
       id = R.id.item_person_cert_verify_label;
-      TextView itemPersonCertVerifyLabel = (TextView) c_2.a(rootView, id);
+      TextView itemPersonCertVerifyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPersonCertVerifyLabel == null) {
         break missingId;
       }
 
       id = R.id.item_registered_address;
-      TextView itemRegisteredAddress = (TextView) c_2.a(rootView, id);
+      TextView itemRegisteredAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRegisteredAddress == null) {
         break missingId;
       }
 
       id = R.id.item_registered_address_label;
-      TextView itemRegisteredAddressLabel = (TextView) c_2.a(rootView, id);
+      TextView itemRegisteredAddressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRegisteredAddressLabel == null) {
         break missingId;
       }
 
       id = R.id.item_tag;
-      TextView itemTag = (TextView) c_2.a(rootView, id);
+      TextView itemTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTag == null) {
         break missingId;
       }
 
       id = R.id.item_tag_label;
-      TextView itemTagLabel = (TextView) c_2.a(rootView, id);
+      TextView itemTagLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTagLabel == null) {
         break missingId;
       }
 
       id = R.id.item_update_name;
-      TextView itemUpdateName = (TextView) c_2.a(rootView, id);
+      TextView itemUpdateName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemUpdateName == null) {
         break missingId;
       }
 
       id = R.id.item_update_name_label;
-      TextView itemUpdateNameLabel = (TextView) c_2.a(rootView, id);
+      TextView itemUpdateNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemUpdateNameLabel == null) {
         break missingId;
       }
 
       id = R.id.item_update_time;
-      TextView itemUpdateTime = (TextView) c_2.a(rootView, id);
+      TextView itemUpdateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemUpdateTime == null) {
         break missingId;
       }
 
       id = R.id.item_update_time_label;
-      TextView itemUpdateTimeLabel = (TextView) c_2.a(rootView, id);
+      TextView itemUpdateTimeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemUpdateTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.item_validity_from;
-      TextView itemValidityFrom = (TextView) c_2.a(rootView, id);
+      TextView itemValidityFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemValidityFrom == null) {
         break missingId;
       }
 
       id = R.id.item_validity_from_label;
-      TextView itemValidityFromLabel = (TextView) c_2.a(rootView, id);
+      TextView itemValidityFromLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemValidityFromLabel == null) {
         break missingId;
       }
 
       id = R.id.item_validity_to;
-      TextView itemValidityTo = (TextView) c_2.a(rootView, id);
+      TextView itemValidityTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemValidityTo == null) {
         break missingId;
       }
 
       id = R.id.item_validity_to_label;
-      TextView itemValidityToLabel = (TextView) c_2.a(rootView, id);
+      TextView itemValidityToLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemValidityToLabel == null) {
         break missingId;
       }
@@ -650,73 +650,73 @@ public final class PlatformDriverInfoBinding implements b_2 {
       // Container lookups begin only after every TextView lookup has succeeded. A missing TextView
       // is reported ahead of a missing container, whatever their order in the layout.
       id = R.id.ll_birthday;
-      LinearLayout llBirthday = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llBirthday = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBirthday == null) {
         break missingId;
       }
 
       id = R.id.ll_city;
-      LinearLayout llCity = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llCity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCity == null) {
         break missingId;
       }
 
       id = R.id.ll_drive_type;
-      LinearLayout llDriveType = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llDriveType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDriveType == null) {
         break missingId;
       }
 
       id = R.id.ll_first_license_date;
-      LinearLayout llFirstLicenseDate = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llFirstLicenseDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFirstLicenseDate == null) {
         break missingId;
       }
 
       id = R.id.ll_id_card_number;
-      LinearLayout llIdCardNumber = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llIdCardNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIdCardNumber == null) {
         break missingId;
       }
 
       id = R.id.ll_id_issuing_authority;
-      LinearLayout llIdIssuingAuthority = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llIdIssuingAuthority = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIdIssuingAuthority == null) {
         break missingId;
       }
 
       id = R.id.ll_id_number;
-      LinearLayout llIdNumber = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llIdNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIdNumber == null) {
         break missingId;
       }
 
       id = R.id.ll_license_number;
-      LinearLayout llLicenseNumber = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llLicenseNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLicenseNumber == null) {
         break missingId;
       }
 
       id = R.id.ll_license_valid_end;
-      LinearLayout llLicenseValidEnd = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llLicenseValidEnd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLicenseValidEnd == null) {
         break missingId;
       }
 
       id = R.id.ll_license_valid_start;
-      LinearLayout llLicenseValidStart = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llLicenseValidStart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLicenseValidStart == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      LinearLayout llName = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.ll_nation;
-      LinearLayout llNation = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llNation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNation == null) {
         break missingId;
       }
@@ -724,67 +724,67 @@ public final class PlatformDriverInfoBinding implements b_2 {
       // ll_parent is looked up in alphabetical position among the containers and is required just
       // like the others.
       id = R.id.ll_parent;
-      LinearLayout llParent = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
 
       id = R.id.ll_person_cert_date;
-      LinearLayout llPersonCertDate = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llPersonCertDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPersonCertDate == null) {
         break missingId;
       }
 
       id = R.id.ll_person_cert_name;
-      LinearLayout llPersonCertName = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llPersonCertName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPersonCertName == null) {
         break missingId;
       }
 
       id = R.id.ll_person_cert_number;
-      LinearLayout llPersonCertNumber = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llPersonCertNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPersonCertNumber == null) {
         break missingId;
       }
 
       id = R.id.ll_person_cert_verify;
-      LinearLayout llPersonCertVerify = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llPersonCertVerify = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPersonCertVerify == null) {
         break missingId;
       }
 
       id = R.id.ll_registered_address;
-      LinearLayout llRegisteredAddress = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llRegisteredAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRegisteredAddress == null) {
         break missingId;
       }
 
       id = R.id.ll_tag;
-      LinearLayout llTag = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llTag = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
       id = R.id.ll_update_name;
-      LinearLayout llUpdateName = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llUpdateName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUpdateName == null) {
         break missingId;
       }
 
       id = R.id.ll_update_time;
-      LinearLayout llUpdateTime = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llUpdateTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUpdateTime == null) {
         break missingId;
       }
 
       id = R.id.ll_validity_from;
-      LinearLayout llValidityFrom = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llValidityFrom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llValidityFrom == null) {
         break missingId;
       }
 
       id = R.id.ll_validity_to;
-      LinearLayout llValidityTo = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llValidityTo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llValidityTo == null) {
         break missingId;
       }

@@ -10,36 +10,36 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.basic.dimoclub.R;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import m7.b_2;
-import m7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code activity_preview_single_image.xml}.
  */
-public final class PreviewSingleImageBinding implements b_2 {
+public final class PreviewSingleImageBinding implements ViewBinding {
   
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout root;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LayoutPreviewBarBinding appBar;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final SubsamplingScaleImageView iv;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout main;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout menuCl;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvUpload;
 
-  public PreviewSingleImageBinding(@f.p0_2 ConstraintLayout rootView,
-      @f.p0_2 LayoutPreviewBarBinding appBar, @f.p0_2 SubsamplingScaleImageView iv,
-      @f.p0_2 ConstraintLayout main, @f.p0_2 ConstraintLayout menuCl,
-      @f.p0_2 TextView tvUpload) {
+  public PreviewSingleImageBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull LayoutPreviewBarBinding appBar, @androidx.annotation.NonNull SubsamplingScaleImageView iv,
+      @androidx.annotation.NonNull ConstraintLayout main, @androidx.annotation.NonNull ConstraintLayout menuCl,
+      @androidx.annotation.NonNull TextView tvUpload) {
     this.root = rootView;
     this.appBar = appBar;
     this.iv = iv;
@@ -49,19 +49,19 @@ public final class PreviewSingleImageBinding implements b_2 {
   }
 
   @Override
-  @f.p0_2
-  public ConstraintLayout q() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return root;
   }
 
-  @f.p0_2
-  public static PreviewSingleImageBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PreviewSingleImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static PreviewSingleImageBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PreviewSingleImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_preview_single_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +69,19 @@ public final class PreviewSingleImageBinding implements b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static PreviewSingleImageBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static PreviewSingleImageBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.app_bar;
-      View appBar = c_2.a(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
       LayoutPreviewBarBinding binding_appBar = LayoutPreviewBarBinding.bind(appBar);
 
       id = R.id.iv;
-      SubsamplingScaleImageView iv = c_2.a(rootView, id);
+      SubsamplingScaleImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class PreviewSingleImageBinding implements b_2 {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.menu_cl;
-      ConstraintLayout menuCl = c_2.a(rootView, id);
+      ConstraintLayout menuCl = ViewBindings.findChildViewById(rootView, id);
       if (menuCl == null) {
         break missingId;
       }
 
       id = R.id.tv_upload;
-      TextView tvUpload = c_2.a(rootView, id);
+      TextView tvUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvUpload == null) {
         break missingId;
       }

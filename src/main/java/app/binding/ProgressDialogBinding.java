@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.basic.dimoclub.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding implementation with no variables. It only maps the views of the dialog layout,

@@ -13,25 +13,25 @@ import com.basic.dimoclub.R;
  * Holds the bar views of layout_send_post_bar. rootView and layoutBar always refer to the same
  * object.
  */
-public final class SendPostBarBinding implements m7.b_2 {
-  @f.p0_2
+public final class SendPostBarBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView barBackTv;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView barBtnPost;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView barTitle;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout layoutBar;
 
-  public SendPostBarBinding(@f.p0_2 ConstraintLayout rootView, @f.p0_2 TextView barBackTv,
-      @f.p0_2 TextView barBtnPost, @f.p0_2 TextView barTitle,
-      @f.p0_2 ConstraintLayout layoutBar) {
+  public SendPostBarBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull TextView barBackTv,
+      @androidx.annotation.NonNull TextView barBtnPost, @androidx.annotation.NonNull TextView barTitle,
+      @androidx.annotation.NonNull ConstraintLayout layoutBar) {
     this.rootView = rootView;
     this.barBackTv = barBackTv;
     this.barBtnPost = barBtnPost;
@@ -40,19 +40,19 @@ public final class SendPostBarBinding implements m7.b_2 {
   }
 
   @Override
-  @f.p0_2
-  public ConstraintLayout q() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @f.p0_2
-  public static SendPostBarBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SendPostBarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static SendPostBarBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SendPostBarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies only layout parameters here; attachToParent with a null parent throws
     // NullPointerException at addView.
     View root = inflater.inflate(R.layout.layout_send_post_bar, parent, false);
@@ -62,26 +62,26 @@ public final class SendPostBarBinding implements m7.b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static SendPostBarBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static SendPostBarBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up every required child view; the first missing one is reported by its resource name.
     int id;
     // Only the three TextViews are looked up; a null one breaks out with id naming it.
     missingId: {
-      id = R.ViewIds.bar_back_tv;
-      TextView barBackTv = (TextView) m7.c_2.a(rootView, id);
+      id = R.id.bar_back_tv;
+      TextView barBackTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (barBackTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bar_btn_post;
-      TextView barBtnPost = (TextView) m7.c_2.a(rootView, id);
+      id = R.id.bar_btn_post;
+      TextView barBtnPost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (barBtnPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bar_title;
-      TextView barTitle = (TextView) m7.c_2.a(rootView, id);
+      id = R.id.bar_title;
+      TextView barTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (barTitle == null) {
         break missingId;
       }

@@ -78,7 +78,7 @@ public final class SendPostBinding implements viewbinding.ViewBinding {
     // Looks up each child view; the first missing one breaks out with its id for the error.
     int id;
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       View appBar = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class SendPostBinding implements viewbinding.ViewBinding {
       // The included bar is bound by its own binding, which throws for a view missing inside it.
       SendPostBarBinding binding_appBar = SendPostBarBinding.bind(appBar);
 
-      id = R.ViewIds.edit;
+      id = R.id.edit;
       EditText edit = (EditText) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line is kept as a plain View, so any view type with this id is accepted.
       View line = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
@@ -103,13 +103,13 @@ public final class SendPostBinding implements viewbinding.ViewBinding {
       // id.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = (RecyclerView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl;
+      id = R.id.tl;
       TabLayout tl = (TabLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tl == null) {
         break missingId;

@@ -10,37 +10,37 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_service_desk found by ID. Every field is set once in the constructor
  * and never reassigned.
  */
-public final class ServiceDeskBinding implements b_2 {
-  @p0_2
+public final class ServiceDeskBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout crmLayout;
 
-  @p0_2
+  @NonNull
   public final RecyclerView crmRecyclerView;
 
-  @p0_2
+  @NonNull
   public final TextView crmTitle;
 
-  @p0_2
+  @NonNull
   public final View line;
 
-  @p0_2
+  @NonNull
   public final TextView title;
 
-  public ServiceDeskBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ConstraintLayout crmLayout, @p0_2 RecyclerView crmRecyclerView,
-      @p0_2 TextView crmTitle, @p0_2 View line, @p0_2 TextView title) {
+  public ServiceDeskBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout crmLayout, @NonNull RecyclerView crmRecyclerView,
+      @NonNull TextView crmTitle, @NonNull View line, @NonNull TextView title) {
     this.rootView = rootView;
     this.crmLayout = crmLayout;
     this.crmRecyclerView = crmRecyclerView;
@@ -50,19 +50,19 @@ public final class ServiceDeskBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout q() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ServiceDeskBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ServiceDeskBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ServiceDeskBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ServiceDeskBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout parameters resolve against it. Whether the
     // root is attached is decided separately below.
     View root = inflater.inflate(R.layout.fragment_service_desk, parent, false);
@@ -73,38 +73,38 @@ public final class ServiceDeskBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ServiceDeskBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ServiceDeskBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the last ID looked up, so the exception below names the first missing view
     // in lookup order.
     missingId: {
       id = R.id.crm_layout;
-      ConstraintLayout crmLayout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout crmLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (crmLayout == null) {
         break missingId;
       }
 
       id = R.id.crm_recycler_view;
-      RecyclerView crmRecyclerView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView crmRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (crmRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.crm_title;
-      TextView crmTitle = (TextView) c_2.a(rootView, id);
+      TextView crmTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (crmTitle == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = c_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) c_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

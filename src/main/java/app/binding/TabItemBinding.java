@@ -10,30 +10,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of tab_item: a badge, an icon and a label, all required under a ConstraintLayout
  * root.
  */
-public final class TabItemBinding implements b_2 {
-  @p0_2
+public final class TabItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final TextView tabBadge;
 
-  @p0_2
+  @NonNull
   public final ImageView tabIcon;
 
-  @p0_2
+  @NonNull
   public final TextView tabText;
 
-  public TabItemBinding(@p0_2 ConstraintLayout rootView, @p0_2 TextView tabBadge,
-      @p0_2 ImageView tabIcon, @p0_2 TextView tabText) {
+  public TabItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tabBadge,
+      @NonNull ImageView tabIcon, @NonNull TextView tabText) {
     this.rootView = rootView;
     this.tabBadge = tabBadge;
     this.tabIcon = tabIcon;
@@ -41,18 +41,18 @@ public final class TabItemBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout q() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static TabItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TabItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static TabItemBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent,
+  @NonNull
+  public static TabItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached. If attachToParent is true and parent is null, addView throws.
     View root = inflater.inflate(R.layout.tab_item, parent, false);
@@ -62,25 +62,25 @@ public final class TabItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static TabItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static TabItemBinding bind(@NonNull View rootView) {
     int id;
     // Lookup order is badge, icon, text, and id names the first one found missing.
     missingId: {
       id = R.id.tab_badge;
-      TextView tabBadge = (TextView) c_2.a(rootView, id);
+      TextView tabBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabBadge == null) {
         break missingId;
       }
 
       id = R.id.tab_icon;
-      ImageView tabIcon = (ImageView) c_2.a(rootView, id);
+      ImageView tabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabIcon == null) {
         break missingId;
       }
 
       id = R.id.tab_text;
-      TextView tabText = (TextView) c_2.a(rootView, id);
+      TextView tabText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;
       }

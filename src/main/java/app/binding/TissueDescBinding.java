@@ -11,94 +11,94 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the tissue description layout. bind() either fills every field or throws, so
  * no field is ever null.
  */
-public final class TissueDescBinding implements b_2 {
-  @p0_2
+public final class TissueDescBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @p0_2
+  @NonNull
   public final AppBarBinding appBar;
 
-  @p0_2
+  @NonNull
   public final ImageView channelNumberIv;
 
-  @p0_2
+  @NonNull
   public final TextView channelNumberValue;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout cl1;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout cl2;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout cl5;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout cl6;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clGroup;
 
-  @p0_2
+  @NonNull
   public final ImageView ivTodo;
 
-  @p0_2
+  @NonNull
   public final ImageView ivTodo1;
 
-  @p0_2
+  @NonNull
   public final ImageView ivTodo5;
 
-  @p0_2
+  @NonNull
   public final ImageView ivTodo6;
 
   /**
    * This is the same object as root, since the layout root is also the main layout.
    */
-  @p0_2
+  @NonNull
   public final ConstraintLayout mainLayout;
 
-  @p0_2
+  @NonNull
   public final TextView phoneLabel;
 
-  @p0_2
+  @NonNull
   public final TextView phoneLabel1;
 
-  @p0_2
+  @NonNull
   public final TextView phoneLabel5;
 
-  @p0_2
+  @NonNull
   public final TextView phoneLabel6;
 
-  @p0_2
+  @NonNull
   public final TextView phoneValue;
 
   /**
    * This is an ImageView despite its name; bind() and the constructor must keep the same type.
    */
-  @p0_2
+  @NonNull
   public final ImageView phoneValue1;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rv;
 
-  public TissueDescBinding(@p0_2 ConstraintLayout rootView, @p0_2 AppBarBinding appBar,
-      @p0_2 ImageView channelNumberIv, @p0_2 TextView channelNumberValue,
-      @p0_2 ConstraintLayout cl1, @p0_2 ConstraintLayout cl2,
-      @p0_2 ConstraintLayout cl5, @p0_2 ConstraintLayout cl6,
-      @p0_2 ConstraintLayout clGroup, @p0_2 ImageView ivTodo, @p0_2 ImageView ivTodo1,
-      @p0_2 ImageView ivTodo5, @p0_2 ImageView ivTodo6, @p0_2 ConstraintLayout mainLayout,
-      @p0_2 TextView phoneLabel, @p0_2 TextView phoneLabel1,
-      @p0_2 TextView phoneLabel5, @p0_2 TextView phoneLabel6, @p0_2 TextView phoneValue,
-      @p0_2 ImageView phoneValue1, @p0_2 RecyclerView rv) {
+  public TissueDescBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarBinding appBar,
+      @NonNull ImageView channelNumberIv, @NonNull TextView channelNumberValue,
+      @NonNull ConstraintLayout cl1, @NonNull ConstraintLayout cl2,
+      @NonNull ConstraintLayout cl5, @NonNull ConstraintLayout cl6,
+      @NonNull ConstraintLayout clGroup, @NonNull ImageView ivTodo, @NonNull ImageView ivTodo1,
+      @NonNull ImageView ivTodo5, @NonNull ImageView ivTodo6, @NonNull ConstraintLayout mainLayout,
+      @NonNull TextView phoneLabel, @NonNull TextView phoneLabel1,
+      @NonNull TextView phoneLabel5, @NonNull TextView phoneLabel6, @NonNull TextView phoneValue,
+      @NonNull ImageView phoneValue1, @NonNull RecyclerView rv) {
     this.root = rootView;
     this.appBar = appBar;
     this.channelNumberIv = channelNumberIv;
@@ -123,20 +123,20 @@ public final class TissueDescBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout q() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return root;
   }
 
-  @p0_2
-  public static TissueDescBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TissueDescBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so no parent layout params reach the root.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static TissueDescBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TissueDescBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the layout's root itself, which bind() casts to
     // ConstraintLayout. A non-null parent only supplies layout params.
     View root = inflater.inflate(R.layout.activity_tissue_desc, parent, false);
@@ -147,109 +147,109 @@ public final class TissueDescBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static TissueDescBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static TissueDescBinding bind(@NonNull View rootView) {
     int id;
     // id is updated before every lookup, so a break leaves it pointing at the first view not
     // found. Checks run in field order.
     missingId: {
-      id = R.ViewIds.app_bar;
-      View view = c_2.a(rootView, R.ViewIds.app_bar);
+      id = R.id.app_bar;
+      View view = ViewBindings.findChildViewById(rootView, R.id.app_bar);
       if (view == null) {
         break missingId;
       }
       // The included app bar is bound through its own binding once its root view is found.
       AppBarBinding appBar = AppBarBinding.bind(view);
-      id = R.ViewIds.channel_number_iv;
-      ImageView channelNumberIv = c_2.a(rootView, id);
+      id = R.id.channel_number_iv;
+      ImageView channelNumberIv = ViewBindings.findChildViewById(rootView, id);
       if (channelNumberIv == null) {
         break missingId;
       }
-      id = R.ViewIds.channel_number_value;
-      TextView channelNumberValue = c_2.a(rootView, id);
+      id = R.id.channel_number_value;
+      TextView channelNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (channelNumberValue == null) {
         break missingId;
       }
-      id = R.ViewIds.cl_1;
-      ConstraintLayout cl1 = c_2.a(rootView, id);
+      id = R.id.cl_1;
+      ConstraintLayout cl1 = ViewBindings.findChildViewById(rootView, id);
       if (cl1 == null) {
         break missingId;
       }
-      id = R.ViewIds.cl_2;
-      ConstraintLayout cl2 = c_2.a(rootView, id);
+      id = R.id.cl_2;
+      ConstraintLayout cl2 = ViewBindings.findChildViewById(rootView, id);
       if (cl2 == null) {
         break missingId;
       }
-      id = R.ViewIds.cl_5;
-      ConstraintLayout cl5 = c_2.a(rootView, id);
+      id = R.id.cl_5;
+      ConstraintLayout cl5 = ViewBindings.findChildViewById(rootView, id);
       if (cl5 == null) {
         break missingId;
       }
-      id = R.ViewIds.cl_6;
-      ConstraintLayout cl6 = c_2.a(rootView, id);
+      id = R.id.cl_6;
+      ConstraintLayout cl6 = ViewBindings.findChildViewById(rootView, id);
       if (cl6 == null) {
         break missingId;
       }
-      id = R.ViewIds.cl_group;
-      ConstraintLayout clGroup = c_2.a(rootView, id);
+      id = R.id.cl_group;
+      ConstraintLayout clGroup = ViewBindings.findChildViewById(rootView, id);
       if (clGroup == null) {
         break missingId;
       }
-      id = R.ViewIds.iv_todo;
-      ImageView ivTodo = c_2.a(rootView, id);
+      id = R.id.iv_todo;
+      ImageView ivTodo = ViewBindings.findChildViewById(rootView, id);
       if (ivTodo == null) {
         break missingId;
       }
-      id = R.ViewIds.iv_todo1;
-      ImageView ivTodo1 = c_2.a(rootView, id);
+      id = R.id.iv_todo1;
+      ImageView ivTodo1 = ViewBindings.findChildViewById(rootView, id);
       if (ivTodo1 == null) {
         break missingId;
       }
-      id = R.ViewIds.iv_todo5;
-      ImageView ivTodo5 = c_2.a(rootView, id);
+      id = R.id.iv_todo5;
+      ImageView ivTodo5 = ViewBindings.findChildViewById(rootView, id);
       if (ivTodo5 == null) {
         break missingId;
       }
-      id = R.ViewIds.iv_todo6;
-      ImageView ivTodo6 = c_2.a(rootView, id);
+      id = R.id.iv_todo6;
+      ImageView ivTodo6 = ViewBindings.findChildViewById(rootView, id);
       if (ivTodo6 == null) {
         break missingId;
       }
       // There is no lookup here, so id is unchanged. A root of another type throws
       // ClassCastException at this cast.
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
-      id = R.ViewIds.phone_label;
-      TextView phoneLabel = c_2.a(rootView, id);
+      id = R.id.phone_label;
+      TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
-      id = R.ViewIds.phone_label1;
-      TextView phoneLabel1 = c_2.a(rootView, id);
+      id = R.id.phone_label1;
+      TextView phoneLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel1 == null) {
         break missingId;
       }
-      id = R.ViewIds.phone_label5;
-      TextView phoneLabel5 = c_2.a(rootView, id);
+      id = R.id.phone_label5;
+      TextView phoneLabel5 = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel5 == null) {
         break missingId;
       }
-      id = R.ViewIds.phone_label6;
-      TextView phoneLabel6 = c_2.a(rootView, id);
+      id = R.id.phone_label6;
+      TextView phoneLabel6 = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel6 == null) {
         break missingId;
       }
-      id = R.ViewIds.phone_value;
-      TextView phoneValue = c_2.a(rootView, id);
+      id = R.id.phone_value;
+      TextView phoneValue = ViewBindings.findChildViewById(rootView, id);
       if (phoneValue == null) {
         break missingId;
       }
-      id = R.ViewIds.phone_value1;
-      ImageView phoneValue1 = c_2.a(rootView, id);
+      id = R.id.phone_value1;
+      ImageView phoneValue1 = ViewBindings.findChildViewById(rootView, id);
       if (phoneValue1 == null) {
         break missingId;
       }
-      id = R.ViewIds.rv;
-      RecyclerView rv = c_2.a(rootView, id);
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

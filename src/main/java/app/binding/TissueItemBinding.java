@@ -13,31 +13,31 @@ import com.basic.dimoclub.R;
 /**
  * Holds six child views of item_tissue and the root, fixed at construction.
  */
-public final class TissueItemBinding implements m7.b_2 {
-  @f.p0_2
+public final class TissueItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemBadge;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemDescTag;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView itemIv;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView itemTitle;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivTo;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final View line;
 
-  public TissueItemBinding(@f.p0_2 ConstraintLayout rootView, @f.p0_2 TextView itemBadge,
-      @f.p0_2 TextView itemDescTag, @f.p0_2 ImageView itemIv, @f.p0_2 TextView itemTitle,
-      @f.p0_2 ImageView ivTo, @f.p0_2 View line) {
+  public TissueItemBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull TextView itemBadge,
+      @androidx.annotation.NonNull TextView itemDescTag, @androidx.annotation.NonNull ImageView itemIv, @androidx.annotation.NonNull TextView itemTitle,
+      @androidx.annotation.NonNull ImageView ivTo, @androidx.annotation.NonNull View line) {
     this.rootView = rootView;
     this.itemBadge = itemBadge;
     this.itemDescTag = itemDescTag;
@@ -48,19 +48,19 @@ public final class TissueItemBinding implements m7.b_2 {
   }
 
   @Override
-  @f.p0_2
-  public ConstraintLayout q() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @f.p0_2
-  public static TissueItemBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TissueItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static TissueItemBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static TissueItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters here, and attachToParent requires a non-null
     // parent.
     View root = inflater.inflate(R.layout.item_tissue, parent, false);
@@ -70,46 +70,46 @@ public final class TissueItemBinding implements m7.b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static TissueItemBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static TissueItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up every required child view; the first missing one is reported by its resource name.
     int id;
     // The first null lookup breaks out with id set to it. If both item_badge and line are absent,
     // only item_badge is reported.
     missingId: {
-      id = R.ViewIds.item_badge;
-      TextView itemBadge = (TextView) m7.c_2.a(rootView, id);
+      id = R.id.item_badge;
+      TextView itemBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_desc_tag;
-      TextView itemDescTag = (TextView) m7.c_2.a(rootView, id);
+      id = R.id.item_desc_tag;
+      TextView itemDescTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDescTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_iv;
-      ImageView itemIv = (ImageView) m7.c_2.a(rootView, id);
+      id = R.id.item_iv;
+      ImageView itemIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
-      TextView itemTitle = (TextView) m7.c_2.a(rootView, id);
+      id = R.id.item_title;
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_to;
-      ImageView ivTo = (ImageView) m7.c_2.a(rootView, id);
+      id = R.id.iv_to;
+      ImageView ivTo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // Not cast, so any view type under this id is accepted.
-      View line = m7.c_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }

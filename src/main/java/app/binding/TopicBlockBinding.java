@@ -9,30 +9,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.basic.dimoclub.R;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the topic block screen. main and rootView are the same view; only appBar and rv come
  * from id lookups.
  */
-public final class TopicBlockBinding implements b_2 {
-  @p0_2
+public final class TopicBlockBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LayoutBarBinding appBar;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout main;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rv;
 
-  public TopicBlockBinding(@p0_2 ConstraintLayout rootView, @p0_2 LayoutBarBinding appBar,
-      @p0_2 ConstraintLayout main, @p0_2 RecyclerView rv) {
+  public TopicBlockBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutBarBinding appBar,
+      @NonNull ConstraintLayout main, @NonNull RecyclerView rv) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.main = main;
@@ -40,19 +40,19 @@ public final class TopicBlockBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout q() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static TopicBlockBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TopicBlockBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static TopicBlockBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TopicBlockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens once, through addView, and needs a
     // non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_topic_block, parent, false);
@@ -62,13 +62,13 @@ public final class TopicBlockBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static TopicBlockBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static TopicBlockBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.app_bar;
-      View appBar = c_2.a(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class TopicBlockBinding implements b_2 {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.basic.dimoclub.R;
 import com.google.android.material.tabs.TabLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_vehicle. The app bar is bound through LayoutBarHomeMsgBinding, and

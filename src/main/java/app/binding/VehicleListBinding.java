@@ -12,32 +12,32 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import m7.b_2;
-import m7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code fragment_vehicle_list.xml}.
  */
-public final class VehicleListBinding implements b_2 {
+public final class VehicleListBinding implements ViewBinding {
   
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout root;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refresh;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ClassicsFooter refreshFooter;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final MaterialHeader refreshHeader;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final RecyclerView rv;
 
-  public VehicleListBinding(@f.p0_2 ConstraintLayout rootView,
-      @f.p0_2 SmartRefreshLayout refresh, @f.p0_2 ClassicsFooter refreshFooter,
-      @f.p0_2 MaterialHeader refreshHeader, @f.p0_2 RecyclerView rv) {
+  public VehicleListBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull SmartRefreshLayout refresh, @androidx.annotation.NonNull ClassicsFooter refreshFooter,
+      @androidx.annotation.NonNull MaterialHeader refreshHeader, @androidx.annotation.NonNull RecyclerView rv) {
     this.root = rootView;
     this.refresh = refresh;
     this.refreshFooter = refreshFooter;
@@ -46,19 +46,19 @@ public final class VehicleListBinding implements b_2 {
   }
 
   @Override
-  @f.p0_2
-  public ConstraintLayout q() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return root;
   }
 
-  @f.p0_2
-  public static VehicleListBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static VehicleListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static VehicleListBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static VehicleListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_vehicle_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,30 +66,30 @@ public final class VehicleListBinding implements b_2 {
     return bind(root);
   }
 
-  @f.p0_2
-  public static VehicleListBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static VehicleListBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.refresh;
-      SmartRefreshLayout refresh = c_2.a(rootView, id);
+      SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.refresh_footer;
-      ClassicsFooter refreshFooter = c_2.a(rootView, id);
+      ClassicsFooter refreshFooter = ViewBindings.findChildViewById(rootView, id);
       if (refreshFooter == null) {
         break missingId;
       }
 
       id = R.id.refresh_header;
-      MaterialHeader refreshHeader = c_2.a(rootView, id);
+      MaterialHeader refreshHeader = ViewBindings.findChildViewById(rootView, id);
       if (refreshHeader == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = c_2.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

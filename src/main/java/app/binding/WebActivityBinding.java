@@ -10,39 +10,39 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.basic.dimoclub.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import f.p0_2;
-import f.r0_2;
-import m7.b_2;
-import m7.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Value object that holds references to the views of {@code activity_web.xml}.
  */
-public final class WebActivityBinding implements b_2 {
-    @p0_2
+public final class WebActivityBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @p0_2
+    @NonNull
     public final LayoutBarBinding appBar;
 
-    @p0_2
+    @NonNull
     public final ConstraintLayout main;
 
-    @p0_2
+    @NonNull
     public final LinearProgressIndicator progressBar;
 
-    @p0_2
+    @NonNull
     public final WebView web;
 
     /**
      * bind passes the root ConstraintLayout as both rootView and main.
      */
     public WebActivityBinding(
-            @p0_2 ConstraintLayout rootView,
-            @p0_2 LayoutBarBinding appBar,
-            @p0_2 ConstraintLayout main,
-            @p0_2 LinearProgressIndicator progressBar,
-            @p0_2 WebView web) {
+            @NonNull ConstraintLayout rootView,
+            @NonNull LayoutBarBinding appBar,
+            @NonNull ConstraintLayout main,
+            @NonNull LinearProgressIndicator progressBar,
+            @NonNull WebView web) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.main = main;
@@ -51,13 +51,13 @@ public final class WebActivityBinding implements b_2 {
     }
 
     @Override
-    @p0_2
-    public ConstraintLayout q() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @p0_2
-    public static WebActivityBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static WebActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -65,10 +65,10 @@ public final class WebActivityBinding implements b_2 {
      * parent only supplies layout params to the root. It must be non-null when attachToParent is
      * true, because addView is called on it.
      */
-    @p0_2
+    @NonNull
     public static WebActivityBinding inflate(
-            @p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_web, parent, false);
         if (attachToParent) {
@@ -77,12 +77,12 @@ public final class WebActivityBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static WebActivityBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static WebActivityBinding bind(@NonNull View rootView) {
         // The app bar is an included layout, so it is taken as a plain View and its own children
         // are bound by LayoutBarBinding.bind.
         int id = R.id.app_bar;
-        View appBarView = c_2.a(rootView, id);
+        View appBarView = ViewBindings.findChildViewById(rootView, id);
         if (appBarView != null) {
             LayoutBarBinding appBar = LayoutBarBinding.bind(appBarView);
             // This cast runs before progress_bar and web are checked. A root of the wrong type
@@ -93,7 +93,7 @@ public final class WebActivityBinding implements b_2 {
                     .a(rootView, id);
             if (progressBar != null) {
                 id = R.id.web;
-                WebView web = (WebView) c_2.a(rootView, id);
+                WebView web = (WebView) ViewBindings.findChildViewById(rootView, id);
                 if (web != null) {
                     return new WebActivityBinding(main, appBar, main, progressBar, web);
                 }

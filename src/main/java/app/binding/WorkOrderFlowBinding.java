@@ -12,97 +12,97 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.basic.dimoclub.R;
 
-import m7.b_2;
-import m7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of fragment_work_order_flow, all found once in bind and kept in final fields.
  * Each child listed here must exist in the layout, or bind throws rather than leaving a field
  * null.
  */
-public final class WorkOrderFlowBinding implements b_2 {
-  @f.p0_2
+public final class WorkOrderFlowBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView btnCommit;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout clBrowse;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout clCommit;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout clTag;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivEnd;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivRemove;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivRestart;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivSuspend;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivTransfer;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final View line999;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llEnd;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llRemove;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llRestart;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llSuspend;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llTrans;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final RecyclerView rv;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final RecyclerView tagRv;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvEnd;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvRemove;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvRestart;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvSuspend;
 
-  @f.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvTrans;
 
   /**
    * Stores the views as given, with no checks. Only bind verifies that each one exists.
    */
-  public WorkOrderFlowBinding(@f.p0_2 ConstraintLayout rootView,
-      @f.p0_2 TextView btnCommit, @f.p0_2 LinearLayout clBrowse,
-      @f.p0_2 ConstraintLayout clCommit, @f.p0_2 ConstraintLayout clTag,
-      @f.p0_2 ImageView ivEnd, @f.p0_2 ImageView ivRemove, @f.p0_2 ImageView ivRestart,
-      @f.p0_2 ImageView ivSuspend, @f.p0_2 ImageView ivTransfer, @f.p0_2 View line999,
-      @f.p0_2 LinearLayout llEnd, @f.p0_2 LinearLayout llRemove,
-      @f.p0_2 LinearLayout llRestart, @f.p0_2 LinearLayout llSuspend,
-      @f.p0_2 LinearLayout llTrans, @f.p0_2 RecyclerView rv, @f.p0_2 RecyclerView tagRv,
-      @f.p0_2 TextView tvEnd, @f.p0_2 TextView tvRemove, @f.p0_2 TextView tvRestart,
-      @f.p0_2 TextView tvSuspend, @f.p0_2 TextView tvTrans) {
+  public WorkOrderFlowBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull TextView btnCommit, @androidx.annotation.NonNull LinearLayout clBrowse,
+      @androidx.annotation.NonNull ConstraintLayout clCommit, @androidx.annotation.NonNull ConstraintLayout clTag,
+      @androidx.annotation.NonNull ImageView ivEnd, @androidx.annotation.NonNull ImageView ivRemove, @androidx.annotation.NonNull ImageView ivRestart,
+      @androidx.annotation.NonNull ImageView ivSuspend, @androidx.annotation.NonNull ImageView ivTransfer, @androidx.annotation.NonNull View line999,
+      @androidx.annotation.NonNull LinearLayout llEnd, @androidx.annotation.NonNull LinearLayout llRemove,
+      @androidx.annotation.NonNull LinearLayout llRestart, @androidx.annotation.NonNull LinearLayout llSuspend,
+      @androidx.annotation.NonNull LinearLayout llTrans, @androidx.annotation.NonNull RecyclerView rv, @androidx.annotation.NonNull RecyclerView tagRv,
+      @androidx.annotation.NonNull TextView tvEnd, @androidx.annotation.NonNull TextView tvRemove, @androidx.annotation.NonNull TextView tvRestart,
+      @androidx.annotation.NonNull TextView tvSuspend, @androidx.annotation.NonNull TextView tvTrans) {
     this.rootView = rootView;
     this.btnCommit = btnCommit;
     this.clBrowse = clBrowse;
@@ -132,8 +132,8 @@ public final class WorkOrderFlowBinding implements b_2 {
    * Returns the same root view stored in rootView.
    */
   @Override
-  @f.p0_2
-  public ConstraintLayout q() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -141,14 +141,14 @@ public final class WorkOrderFlowBinding implements b_2 {
    * Inflates with no parent, so layout params on the XML root are not resolved against a
    * container. Use the three-argument form when the parent is known.
    */
-  @f.p0_2
-  public static WorkOrderFlowBinding inflate(@f.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static WorkOrderFlowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.p0_2
-  public static WorkOrderFlowBinding inflate(@f.p0_2 LayoutInflater inflater,
-      @f.r0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static WorkOrderFlowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so the inflated root is returned rather than
     // parent. When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
@@ -163,143 +163,143 @@ public final class WorkOrderFlowBinding implements b_2 {
    * The root must be a ConstraintLayout. Its cast runs only after every child was found, so a
    * missing child is reported before a wrong root type.
    */
-  @f.p0_2
-  public static WorkOrderFlowBinding bind(@f.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static WorkOrderFlowBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each required child; the first missing one leaves the block with its id.
     int id;
     missingId: {
       // Ids are checked in this order. When several views are missing, only the first one in this
       // sequence is named in the exception.
-      id = R.ViewIds.btn_commit;
-      TextView btnCommit = (TextView) c_2.a(rootView, id);
+      id = R.id.btn_commit;
+      TextView btnCommit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_browse;
-      LinearLayout clBrowse = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.cl_browse;
+      LinearLayout clBrowse = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBrowse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_commit;
-      ConstraintLayout clCommit = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.cl_commit;
+      ConstraintLayout clCommit = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_tag;
-      ConstraintLayout clTag = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.cl_tag;
+      ConstraintLayout clTag = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_end;
-      ImageView ivEnd = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_end;
+      ImageView ivEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_remove;
-      ImageView ivRemove = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_remove;
+      ImageView ivRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_restart;
-      ImageView ivRestart = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_restart;
+      ImageView ivRestart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRestart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_suspend;
-      ImageView ivSuspend = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_suspend;
+      ImageView ivSuspend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSuspend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_transfer;
-      ImageView ivTransfer = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_transfer;
+      ImageView ivTransfer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTransfer == null) {
         break missingId;
       }
 
       // line999 is kept as a plain View with no cast, so its element type in the layout can change
       // without breaking bind.
-      id = R.ViewIds.line999;
-      View line999 = c_2.a(rootView, id);
+      id = R.id.line999;
+      View line999 = ViewBindings.findChildViewById(rootView, id);
       if (line999 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_end;
-      LinearLayout llEnd = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_end;
+      LinearLayout llEnd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_remove;
-      LinearLayout llRemove = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_remove;
+      LinearLayout llRemove = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_restart;
-      LinearLayout llRestart = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_restart;
+      LinearLayout llRestart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRestart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_suspend;
-      LinearLayout llSuspend = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_suspend;
+      LinearLayout llSuspend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSuspend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_trans;
-      LinearLayout llTrans = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_trans;
+      LinearLayout llTrans = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
-      RecyclerView rv = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.rv;
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_rv;
-      RecyclerView tagRv = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.tag_rv;
+      RecyclerView tagRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tagRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end;
-      TextView tvEnd = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_end;
+      TextView tvEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remove;
-      TextView tvRemove = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_remove;
+      TextView tvRemove = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_restart;
-      TextView tvRestart = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_restart;
+      TextView tvRestart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRestart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suspend;
-      TextView tvSuspend = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_suspend;
+      TextView tvSuspend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuspend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trans;
-      TextView tvTrans = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_trans;
+      TextView tvTrans = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrans == null) {
         break missingId;
       }

@@ -73,25 +73,25 @@ public final class WorkOrderListBinding implements viewbinding.ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are absent the error names the first one
       // in this order.
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = (SmartRefreshLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_footer;
+      id = R.id.refresh_footer;
       ClassicsFooter refreshFooter = (ClassicsFooter) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_header;
+      id = R.id.refresh_header;
       MaterialHeader refreshHeader = (MaterialHeader) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = (RecyclerView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

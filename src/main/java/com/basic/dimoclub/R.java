@@ -200,7 +200,7 @@ public final class R {
         }
     }
 
-    public static final class ViewIds {
+    public static final class id {
         public static int address = 2131361870;
         public static int app_bar = 2131361881;
         public static int app_logo = 2131361882;
@@ -1044,7 +1044,7 @@ public final class R {
         public static int zxing_barcode_surface = 2131363365;
         public static int zxing_viewfinder_view = 2131363375;
 
-        private ViewIds() {
+        private id() {
         }
     }
 

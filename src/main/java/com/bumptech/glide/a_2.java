@@ -1,6 +1,6 @@
 package com.bumptech.glide;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import transition.TransitionFactory;
 import transition.ViewTransition;
 

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import com.basic.dimoclub.dao.LocationSearchHistoryDao;
 
 import entity.LocationSearchHistoryEntity;
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Schema version 1 with no exported schema; entity changes need a version bump.

@@ -1,6 +1,6 @@
 package com.basic.dimoclub.net;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class TokenHandler {
 

@@ -1,6 +1,6 @@
 package com.basic.dimoclub.socket;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Socket event callbacks; the message, exception and reason arguments are declared non-null.

@@ -1,6 +1,6 @@
 package com.basic.dimoclub.utils;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * These are compile-time constants, so other classes inline their values; changing one needs those

@@ -1,7 +1,7 @@
 package com.basic.dimoclub.viewmodel;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class CountType {
     public final int num;
