@@ -9,10 +9,10 @@ import java.util.concurrent.Executors
 
 const val RETRY_LIMIT = 5
 /**
- * Read once when this file's state is first touched, so App.getInstance() must already work by
+ * Read once when this file's state is first touched, so App.instance must already work by
  * then.
  */
-private val app: App = App.getInstance()
+private val app: App = App.instance
 fun getApp() = app
 
 private val executor by lazy { createExecutor() }

@@ -1,7 +1,7 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.basic.dimoclub
 
-import ai.f_2
-import an.i_2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityManager
@@ -11,28 +11,42 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Process
 import androidx.lifecycle.ViewModel
-import cn.c_2
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
 import com.ai.utils.download.DownloadFileViewModel
 import com.basic.dimoclub.chat.util.ChatHelper
 import com.basic.dimoclub.dao.LocationSearchHistoryDao
+import com.basic.dimoclub.model.OrganizationInfo
+import com.basic.dimoclub.model.UserInfoData
 import com.basic.dimoclub.db.LocationSearchHistoryDatabase
 import com.basic.dimoclub.net.ApiService
 import com.basic.dimoclub.utils.TokenManager
 import com.basic.dimoclub.viewmodel.LocationSearchViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import database.LocationDatabaseModule
-import en.a_2
-import hn.b_2
 import java.io.File
 import java.util.Locale
-import km.e_2
 import network.RetrofitClient
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.onOptions
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
 import pushalert.BackgroundAlert
 import pushalert.PushAlertInitializer
 import retrofit2.Retrofit
-import t3.q_2
-import t3.t_2
-import uj.p_2
 
 class App : Application() {
 
@@ -46,7 +60,7 @@ class App : Application() {
         lateinit var tokenManager: TokenManager
 
         @SuppressLint("UnsafeOptInUsageError")
-        private var mediaCache: t_2? = null
+        private var mediaCache: SimpleCache? = null
 
         /**
          * Runs once when the companion is initialized, setting defaults for every
@@ -61,83 +75,83 @@ class App : Application() {
         /**
          * Applied to each refresh layout at creation through the default initializer.
          */
-        private fun configureRefreshLayout(context: Context, layout: f_2) {
-            layout.g0(100)
-            layout.v0(false)
+        private fun configureRefreshLayout(context: Context, layout: RefreshLayout) {
+            layout.setReboundDuration(100)
+            layout.setEnableLoadMore(false)
         }
 
-        private fun provideRetrofit(scope: b_2, params: a_2): Retrofit {
+        private fun provideRetrofit(scope: Scope, params: ParametersHolder): Retrofit {
             return RetrofitClient.createRetrofit()
         }
 
-        private fun provideApiService(scope: b_2, params: a_2): ApiService {
+        private fun provideApiService(scope: Scope, params: ParametersHolder): ApiService {
             return RetrofitClient.createApiService()
         }
 
-        private fun provideDownloadManager(scope: b_2, params: a_2): DownloadFileViewModel {
-            val context = e_2.a(scope)
+        private fun provideDownloadManager(scope: Scope, params: ParametersHolder): DownloadFileViewModel {
+            val context = scope.androidApplication()
             return DownloadFileViewModel(context, RetrofitClient.createDownloadService())
         }
 
-        private fun provideLocationSearchHistoryDatabase(scope: b_2, params: a_2): LocationSearchHistoryDatabase {
-            val context = e_2.a(scope)
+        private fun provideLocationSearchHistoryDatabase(scope: Scope, params: ParametersHolder): LocationSearchHistoryDatabase {
+            val context = scope.androidApplication()
             return LocationDatabaseModule.provideDatabase(context)
         }
 
-        private fun provideLocationSearchHistoryDao(scope: b_2, params: a_2): LocationSearchHistoryDao {
+        private fun provideLocationSearchHistoryDao(scope: Scope, params: ParametersHolder): LocationSearchHistoryDao {
             // The database is resolved from the scope, so the database definition must be
             // registered in a loaded module.
-            return LocationDatabaseModule.provideDao(scope.j(LocationSearchHistoryDatabase::class, null, null))
+            return LocationDatabaseModule.provideDao(scope.get(LocationSearchHistoryDatabase::class, null, null))
         }
 
         @SuppressLint("UnsafeOptInUsageError")
-        fun createMediaCache(context: Context): t_2 {
+        fun createMediaCache(context: Context): SimpleCache {
             val file = File(context.cacheDir, "media_cache")
             // The L suffix keeps the size a Long: 100 * 1024 * 1024 = 104,857,600 bytes.
-            val evictor = q_2(100L * 1024 * 1024) // 100 MB cache size
-            val cacheSource = r3.f_2(context)
-            return t_2(file, evictor, cacheSource)
+            val evictor = LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024) // 100 MB cache size
+            val cacheSource = StandaloneDatabaseProvider(context)
+            return SimpleCache(file, evictor, cacheSource)
         }
 
         // Registers the database and DAO as factory definitions in the root scope
-        private fun defineDatabaseModule(module: c_2) {
-            val rootScopeQualifier = gn.e_2.e.a()
+        private fun defineDatabaseModule(module: Module) {
+            val rootScopeQualifier = named("_root_")
 
             // Factory definition, so every resolution calls LocationDatabaseModule.provideDatabase
             // again.
-            val databaseDefinition: p_2<b_2, a_2, LocationSearchHistoryDatabase> =
+            val databaseDefinition: Function2<Scope, ParametersHolder, LocationSearchHistoryDatabase> =
                 { scope, params -> provideLocationSearchHistoryDatabase(scope, params) }
-            val db = an.b_2(
-                xm.b_2(
+            val db = FactoryInstanceFactory(
+                BeanDefinition(
                     rootScopeQualifier,
                     LocationSearchHistoryDatabase::class,
                     null,
                     databaseDefinition,
-                    xm.f_2.Factory,
+                    Kind.Factory,
                     emptyList()
                 )
             )
-            module.q(db)
-            xm.g_2(module, db)
+            module.indexPrimaryType(db)
+            KoinDefinition(module, db)
 
-            val daoDefinition: p_2<b_2, a_2, LocationSearchHistoryDao> =
+            val daoDefinition: Function2<Scope, ParametersHolder, LocationSearchHistoryDao> =
                 { scope, params -> provideLocationSearchHistoryDao(scope, params) }
-            val dao = an.b_2(
-                xm.b_2(
+            val dao = FactoryInstanceFactory(
+                BeanDefinition(
                     rootScopeQualifier,
                     LocationSearchHistoryDao::class,
                     null,
                     daoDefinition,
-                    xm.f_2.Factory,
+                    Kind.Factory,
                     emptyList()
                 )
             )
-            module.q(dao)
-            xm.g_2(module, dao)
+            module.indexPrimaryType(dao)
+            KoinDefinition(module, dao)
         }
 
         @SuppressLint("UnsafeOptInUsageError")
-        fun getOrCreateMediaCache(context: Context): t_2 {
+        fun getOrCreateMediaCache(context: Context): SimpleCache {
             // Second null check inside the lock stops two racing threads from each building a
             // cache over the same media_cache directory; applicationContext keeps the cache from
             // holding an Activity.
@@ -166,6 +180,21 @@ class App : Application() {
             registerActivityCallbacks()
         }
     }
+
+    fun getToken(): String? = tokenManager.getAuthToken()
+
+    val userId: Long get() = tokenManager.getUserId()
+
+    fun getUserInfo(): UserInfoData? = tokenManager.getUserInfo()
+
+    fun getOrganizationInfo(): OrganizationInfo? = tokenManager.getOrgInfo()
+
+    fun setOrganizationInfo(organizationInfo: OrganizationInfo) = tokenManager.setOrgInfo(organizationInfo)
+
+    /**
+     * Drops the saved session: token, user, organisation and IM token.
+     */
+    fun clearLoginInfo() = tokenManager.clearAll()
 
     fun registerActivityCallbacks() {
         registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
@@ -218,103 +247,99 @@ class App : Application() {
         return runningProcesses.any { it.pid == myPid && myPackage == it.processName }
     }
 
-    fun createAppModule(): c_2 {
-        return jn.e_2.b(false) { module: c_2 ->
-            val rootScopeQualifier = gn.e_2.e.a()
+    fun createAppModule(): Module {
+        return module(false) {
+            val module = this
+            val rootScopeQualifier = named("_root_")
 
             // Retrofit and ApiService are Singleton definitions: built on first request and then
             // shared.
-            val retrofitDefinition: p_2<b_2, a_2, Retrofit> =
+            val retrofitDefinition: Function2<Scope, ParametersHolder, Retrofit> =
                 { scope, params -> provideRetrofit(scope, params) }
-            val retrofitModule = i_2(
-                xm.b_2(
+            val retrofitModule = SingleInstanceFactory(
+                BeanDefinition(
                     rootScopeQualifier,
                     Retrofit::class,
                     null,
                     retrofitDefinition,
-                    xm.f_2.Singleton,
+                    Kind.Singleton,
                     emptyList()
                 )
             )
-            module.q(retrofitModule)
-            if (module.m()) {
-                module.v(retrofitModule)
-            }
-            xm.g_2(module, retrofitModule)
+            module.indexPrimaryType(retrofitModule)
+            KoinDefinition(module, retrofitModule)
 
-            val apiServiceDefinition: p_2<b_2, a_2, ApiService> =
+            val apiServiceDefinition: Function2<Scope, ParametersHolder, ApiService> =
                 { scope, params -> provideApiService(scope, params) }
-            val apiServiceModule = i_2(
-                xm.b_2(
+            val apiServiceModule = SingleInstanceFactory(
+                BeanDefinition(
                     rootScopeQualifier,
                     ApiService::class,
                     null,
                     apiServiceDefinition,
-                    xm.f_2.Singleton,
+                    Kind.Singleton,
                     emptyList()
                 )
             )
-            module.q(apiServiceModule)
-            if (module.m()) {
-                module.v(apiServiceModule)
-            }
-            xm.g_2(module, apiServiceModule)
+            module.indexPrimaryType(apiServiceModule)
+            KoinDefinition(module, apiServiceModule)
 
             // Factory definition: each resolution builds a new LocationSearchViewModel through
             // DatabaseViewModelFactory.
-            val searchViewModel = an.b_2(
-                xm.b_2(
+            val searchViewModel = FactoryInstanceFactory(
+                BeanDefinition(
                     rootScopeQualifier,
                     LocationSearchViewModel::class,
                     null,
                     DatabaseViewModelFactory(),
-                    xm.f_2.Factory,
+                    Kind.Factory,
                     emptyList()
                 )
             )
-            module.q(searchViewModel)
-            dn.d_2.g(xm.g_2(module, searchViewModel), null)
+            module.indexPrimaryType(searchViewModel)
+            KoinDefinition(module, searchViewModel).onOptions()
 
             // Factory definition: every resolution gets its own DownloadFileViewModel with a new
             // download service.
-            val downloadDefinition: p_2<b_2, a_2, DownloadFileViewModel> =
+            val downloadDefinition: Function2<Scope, ParametersHolder, DownloadFileViewModel> =
                 { scope, params -> provideDownloadManager(scope, params) }
-            val downloadManagerModule = an.b_2(
-                xm.b_2(
+            val downloadManagerModule = FactoryInstanceFactory(
+                BeanDefinition(
                     rootScopeQualifier,
                     DownloadFileViewModel::class,
                     null,
                     downloadDefinition,
-                    xm.f_2.Factory,
+                    Kind.Factory,
                     emptyList()
                 )
             )
-            module.q(downloadManagerModule)
-            xm.g_2(module, downloadManagerModule)
+            module.indexPrimaryType(downloadManagerModule)
+            KoinDefinition(module, downloadManagerModule)
         }
     }
 
-    fun createDatabaseModule(): c_2 {
-        return jn.e_2.b(false, ::defineDatabaseModule)
+    fun createDatabaseModule(): Module {
+        return module(false) { defineDatabaseModule(this) }
     }
 
-    fun startKoin(): tm.b_2 {
-        return wm.a_2.e { koinApplication: tm.b_2 ->
-            km.d_2.d(koinApplication, this@App)
+    fun startKoin(): KoinApplication {
+        return org.koin.core.context.startKoin {
+            val koinApplication = this
+            koinApplication.androidContext(this@App)
             // Both modules are loaded in one call; the DAO and LocationSearchViewModel need the
             // database definition from createDatabaseModule.
-            koinApplication.i(createDatabaseModule(), createAppModule())
+            koinApplication.modules(createDatabaseModule(), createAppModule())
         }
     }
 
     // Builds LocationSearchViewModel with the database resolved from the scope
-    class DatabaseViewModelFactory : p_2<b_2, a_2, ViewModel> {
+    class DatabaseViewModelFactory : Function2<Scope, ParametersHolder, ViewModel> {
         /**
          * params is not read; the database is the only dependency.
          */
-        override fun invoke(scope: b_2, params: a_2): ViewModel {
+        override fun invoke(scope: Scope, params: ParametersHolder): ViewModel {
             // Resolved on every invoke, since LocationSearchViewModel is a factory definition.
-            val database: LocationSearchHistoryDatabase = scope.j(LocationSearchHistoryDatabase::class, null, null)
+            val database: LocationSearchHistoryDatabase = scope.get(LocationSearchHistoryDatabase::class, null, null)
             return LocationSearchViewModel(database)
         }
     }

@@ -350,7 +350,7 @@ class PostListAdapter(
                     click.invoke(item, 2) { success ->
                         if (success) {
                             // Without stored user info, nothing changes even on success.
-                            val data = App.getTokenManager().getUserInfo()
+                            val data = App.tokenManager.getUserInfo()
                             data?.let { user ->
                                 if (item.hasPrise == 0) {
                                     // The current user goes to the front of the like list.

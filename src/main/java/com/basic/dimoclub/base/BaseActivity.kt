@@ -38,7 +38,10 @@ import com.basic.dimoclub.utils.ActivityStack
  */
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
-    var binding: VB? = null
+    private var bindingOrNull: VB? = null
+    var binding: VB
+        get() = bindingOrNull!!
+        set(value) { bindingOrNull = value }
     /**
      * Throws if read before onCreate assigns binding or after onDestroy clears it. Use binding
      * where that can happen.
@@ -213,7 +216,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         super.onDestroy()
         ActivityStack.removeActivity(this)
         // Dropped after super.onDestroy so the destroyed view tree is not kept alive.
-        binding = null
+        bindingOrNull = null
     }
 
     companion object {

@@ -96,10 +96,10 @@ object WebSocketManager {
     private val gson = Gson()
     private val repository: WsDatabaseWriter = WsDatabaseWriter(
         Gson(),
-        AppDatabase.getDatabase(App.requireInstance()).workOrderCountDao,
-        AppDatabase.getDatabase(App.requireInstance()).homeChannelSummaryDao,
-        AppDatabase.getDatabase(App.requireInstance()).deadLetterDao,
-        AppDatabase.getDatabase(App.requireInstance()).homeChannelListDao
+        AppDatabase.getDatabase(App.instance).workOrderCountDao,
+        AppDatabase.getDatabase(App.instance).homeChannelSummaryDao,
+        AppDatabase.getDatabase(App.instance).deadLetterDao,
+        AppDatabase.getDatabase(App.instance).homeChannelListDao
     )
 
     /*
@@ -202,7 +202,7 @@ object WebSocketManager {
                 // stale token; the message is not passed on to the repository.
                 if (json.has("type") && json.optString("type") == "TOKEN_EXPIRE") {
                     disconnect(context)
-                    App.tokenManager.clearToken()
+                    App.tokenManager.clearAuthToken()
                     // NEW_TASK is needed because this context may not be an Activity; CLEAR_TASK
                     // drops the existing back stack.
                     context.startActivity(

@@ -43,7 +43,7 @@ object CoilImageLoader {
     // Coil ImageLoader 单例
     object CoilSingleton {
         /**
-         * Built once on first access from App.appContext(), and every later read returns the same
+         * Built once on first access from App.instance, and every later read returns the same
          * loader.
          */
         val imageLoader: ImageLoader by lazy {
@@ -51,7 +51,7 @@ object CoilImageLoader {
         }
 
         private fun createImageLoader(): ImageLoader {
-            val context = App.appContext()
+            val context = App.instance
             val builder = ImageLoader.Builder(context)
             
             // 创建ComponentRegistry

@@ -16,7 +16,7 @@ object CommentRecordCreator {
         topicId: String?,
         callback: (CommentRecord) -> Unit
     ){
-        val user = App.accountManager().getUserInfo()
+        val user = App.tokenManager.getUserInfo()
         // With no current user the callback is never invoked, so nothing is created.
         user?.let {
             // Avatar, nickname and user id always come from the current user. The numeric fields

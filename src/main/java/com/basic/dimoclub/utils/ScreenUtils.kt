@@ -85,7 +85,7 @@ object ScreenUtils {
      * 读取屏幕显示参数
      */
     private fun readDisplayMetrics(): DisplayMetrics {
-        return App.getInstance().resources.displayMetrics
+        return App.instance.resources.displayMetrics
     }
 
     /**

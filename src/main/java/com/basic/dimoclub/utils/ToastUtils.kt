@@ -11,7 +11,7 @@ object ToastUtils {
      * Blank messages are ignored. Cancelling the previous toast stops messages from queuing behind
      * each other.
      */
-    fun showToast(ctx: Context = App.getInstance().applicationContext, msg: String) {
+    fun showToast(ctx: Context = App.instance.applicationContext, msg: String) {
         if (msg.isNotBlank()) {
             currentToast?.cancel()
             currentToast = Toast.makeText(ctx.applicationContext, msg, Toast.LENGTH_SHORT).apply {

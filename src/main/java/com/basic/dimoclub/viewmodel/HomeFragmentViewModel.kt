@@ -50,7 +50,7 @@ class HomeFragmentViewModel(application: Application) : AndroidViewModel(applica
     /**
      * 当前机构 ID，取自 [App] 中的机构信息，没有时为 0。
      */
-    private val organizationId: Long = App.getInstance().getOrganizationInfo()?.id ?: 0
+    private val organizationId: Long = App.instance.getOrganizationInfo()?.id ?: 0
 
     /**
      * 内部可变数据源，驱动下面两个 switchMap 重新执行 DAO 查询。

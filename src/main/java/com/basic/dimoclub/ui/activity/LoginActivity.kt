@@ -46,21 +46,21 @@ class LoginActivity : BaseActivity<ActivityVxBinding>() {
         lifecycleScope.launch {
             viewModel.vxLogin(code) { result ->
                 result.onSuccess { data ->
-                    App.tokenManager.setYunXinToken(data.yunXinToken)
+                    App.tokenManager.setTokenIm(data.yunXinToken)
                     // A null or empty token sends the user to the phone login screen as loginType
                     // 1 with the openId, and this activity stays open underneath it.
                     if (data.token.isNullOrEmpty()) {
-                        data.token?.let { App.tokenManager.setToken(it) }
+                        data.token?.let { App.tokenManager.setAuthToken(it) }
                         App.tokenManager.setUserId(data.userInfo.userId)
-                        data.userInfo.phone?.let { App.tokenManager.setPhone(it) }
+                        data.userInfo.phone?.let { App.tokenManager.setPhoneNumber(it) }
                         openPhoneLoginActivity(
                             loginType = 1,
                             openId = data.userInfo.openId
                         )
                     } else {
-                        App.tokenManager.setToken(data.token)
+                        App.tokenManager.setAuthToken(data.token)
                         App.tokenManager.setUserId(data.userInfo.userId)
-                        data.userInfo.phone?.let { App.tokenManager.setPhone(it) }
+                        data.userInfo.phone?.let { App.tokenManager.setPhoneNumber(it) }
                         // Both exits finish this activity, so back does not return to the login
                         // screen.
                         if (data.userInfo.hasOrganization){

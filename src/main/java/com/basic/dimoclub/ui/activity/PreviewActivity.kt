@@ -217,7 +217,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
     }
 
     private fun initPlayer() {
-        val context = App.getMediaCache(this)
+        val context = App.getOrCreateMediaCache(this)
         trackSelectorParameters = CacheSource.Factory()
             .setCache(context)
             .setUpstreamFactory(UpstreamSource.Factory())

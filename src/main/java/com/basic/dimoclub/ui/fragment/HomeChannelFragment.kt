@@ -102,7 +102,7 @@ class HomeChannelFragment : BaseBindingFragment<HomeChildBinding>() {
         channelViewModel.userInfo.observe(viewLifecycleOwner) { onUserInfoResult(it) }
         observeChannelSummary()
         orgViewModel.channelList.observe(viewLifecycleOwner) { submitChannels(it) }
-        val socketUrl = "wss://push.example/websocket/push/v1/${App.tokenManager.getToken()}"
+        val socketUrl = "wss://push.example/websocket/push/v1/${App.tokenManager.getAuthToken()}"
         WebSocketManager.connect(requireActivity(), socketUrl)
         // 监听状态
         viewLifecycleOwner.lifecycleScope.launch {
@@ -160,9 +160,9 @@ class HomeChannelFragment : BaseBindingFragment<HomeChildBinding>() {
 
     private fun onUserInfoResult(result: Result<UserInfoData>) {
         result.onSuccess {
-            App.tokenManager.saveUserInfo(it)
+            App.tokenManager.setUserInfo(it)
             it.organizationInfo?.let { inInfo ->
-                App.tokenManager.saveOrganizationInfo(inInfo)
+                App.tokenManager.setOrgInfo(inInfo)
                 // Switching organization here drives channelList, which the observer in
                 // onViewCreated pushes into the adapter.
                 orgViewModel.setOrganizationId(inInfo.id)

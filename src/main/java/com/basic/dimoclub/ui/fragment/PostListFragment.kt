@@ -303,7 +303,7 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
     ) {
         postViewModel.pubComment(replyToUserName, targetId, targetUserId, null, relType, comment) { success, data ->
             if (success && data != null) {
-                val userInfo: UserInfoData? = App.instance.userInfo
+                val userInfo: UserInfoData? = App.instance.getUserInfo()
                 if (userInfo != null) {
                     val commentList = post.commentList
                     // The new comment goes to index 0 and is built from the current user. If
