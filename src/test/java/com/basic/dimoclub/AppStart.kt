@@ -1,0 +1,51 @@
+package com.basic.dimoclub
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The README's start command (not part of the test run): runs the Application and the launcher
+ * activity under Robolectric, follows the screens the app opens by itself, prints which activity
+ * shows and saves a PNG of it as target/screenshots/start.png. The server the app talks to is set
+ * by the system property dimoclub.server (the start command starts the stand-in server first).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    @Test
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        System.getProperty("start.token")?.let { App.tokenManager.setAuthToken(it) }
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var shown: Activity? = null
+        var steps = 0
+        while (intent != null && steps++ < 10) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            println("start: ${type.simpleName} shows")
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
+            shown = activity
+            intent = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+        }
+        val root = shown!!.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screenshots/start.png").apply { parentFile!!.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("start: ${shown.javaClass.simpleName} is on screen, picture in ${file.absolutePath}")
+    }
+}
