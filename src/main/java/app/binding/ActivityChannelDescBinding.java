@@ -29,7 +29,7 @@ public final class ActivityChannelDescBinding implements ViewBinding {
    * reached through it.
    */
   @NonNull
-  public final AppBarBinding appBar;
+  public final LayoutBarBinding appBar;
 
   @NonNull
   public final ImageView channelNumberIv;
@@ -138,7 +138,7 @@ public final class ActivityChannelDescBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   public ActivityChannelDescBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppBarBinding appBar, @NonNull ImageView channelNumberIv,
+      @NonNull LayoutBarBinding appBar, @NonNull ImageView channelNumberIv,
       @NonNull TextView channelNumberValue, @NonNull ConstraintLayout cl1,
       @NonNull ConstraintLayout cl2, @NonNull ConstraintLayout cl3, @NonNull ConstraintLayout cl4,
       @NonNull ConstraintLayout cl5, @NonNull ConstraintLayout cl6, @NonNull ConstraintLayout cl7,
@@ -221,7 +221,7 @@ public final class ActivityChannelDescBinding implements ViewBinding {
         break missingId;
       }
       // Bound immediately after its lookup, before the remaining views are checked.
-      AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
+      LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
 
       id = R.id.channel_number_iv;
       ImageView channelNumberIv = ViewBindings.findChildViewById(rootView, id);

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for activity_complete_data. Besides its own views, it holds a nested AppBarBinding built
+ * Binding for activity_complete_data. Besides its own views, it holds a nested LayoutBarBinding built
  * from the app_bar view.
  */
 public final class ActivityCompleteDataBinding implements ViewBinding {
@@ -24,7 +24,7 @@ public final class ActivityCompleteDataBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarBinding appBar;
+  public final LayoutBarBinding appBar;
 
   @NonNull
   public final ImageView avatarTo;
@@ -75,7 +75,7 @@ public final class ActivityCompleteDataBinding implements ViewBinding {
   public final TextView tvNikeNameLabel;
 
   public ActivityCompleteDataBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppBarBinding appBar, @NonNull ImageView avatarTo, @NonNull ConstraintLayout clAvatar,
+      @NonNull LayoutBarBinding appBar, @NonNull ImageView avatarTo, @NonNull ConstraintLayout clAvatar,
       @NonNull ConstraintLayout clDmNumber, @NonNull ConstraintLayout clNikeName,
       @NonNull ImageView dmNumberTo, @NonNull ImageView ivAvatar, @NonNull View line,
       @NonNull View line1, @NonNull View line2, @NonNull ConstraintLayout main,
@@ -132,14 +132,14 @@ public final class ActivityCompleteDataBinding implements ViewBinding {
     // without app_bar fails with that ID before anything else is looked up.
     missingId: {
       id = R.id.app_bar;
-      // Looked up as a plain View because it is handed whole to AppBarBinding.bind below.
+      // Looked up as a plain View because it is handed whole to LayoutBarBinding.bind below.
       View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
       // Built right after the app bar lookup, so any exception from it surfaces before the
       // remaining lookups are tried.
-      AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
+      LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
 
       id = R.id.avatar_to;
       // A view of another type under this ID throws ClassCastException rather than the

@@ -19,22 +19,22 @@ import com.basic.dimoclub.R;
  */
 public abstract class ActivityContactApplyBinding extends ViewDataBinding {
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText editText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView iconBack;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView intro;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout layoutRoot;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView send;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView title;
 
   /**
@@ -53,43 +53,43 @@ public abstract class ActivityContactApplyBinding extends ViewDataBinding {
     this.title = title;
   }
 
-  @annotation.NonNull
-  public static ActivityContactApplyBinding inflate(@annotation.NonNull LayoutInflater inflater) {
-    // Non-deprecated overloads pass DataBindingUtil.i() as the component, while the deprecated
+  @androidx.annotation.NonNull
+  public static ActivityContactApplyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    // Non-deprecated overloads pass DataBindingUtil.getDefaultComponent() as the component, while the deprecated
     // ones let the caller choose it.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ActivityContactApplyBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object bindingComponent) {
+  public static ActivityContactApplyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // There is no parent, so the inflated root is never attached here.
-    return e0(inflater, R.layout.activity_contact_apply, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.activity_contact_apply, null, false, bindingComponent);
   }
 
-  @annotation.NonNull
-  public static ActivityContactApplyBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+  @androidx.annotation.NonNull
+  public static ActivityContactApplyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ActivityContactApplyBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable Object bindingComponent) {
-    return e0(inflater, R.layout.activity_contact_apply, root, attachToRoot, bindingComponent);
+  public static ActivityContactApplyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object bindingComponent) {
+    return inflateInternal(inflater, R.layout.activity_contact_apply, root, attachToRoot, bindingComponent);
   }
 
-  public static ActivityContactApplyBinding bind(@annotation.NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+  public static ActivityContactApplyBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityContactApplyBinding bind(@annotation.NonNull View view,
-      @annotation.Nullable Object bindingComponent) {
+  public static ActivityContactApplyBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // The cast throws ClassCastException if k returns a binding of a different class.
-    return (ActivityContactApplyBinding)k(bindingComponent, view, R.layout.activity_contact_apply);
+    return (ActivityContactApplyBinding)bind(bindingComponent, view, R.layout.activity_contact_apply);
   }
 }

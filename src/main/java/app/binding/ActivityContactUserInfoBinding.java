@@ -70,7 +70,7 @@ public abstract class ActivityContactUserInfoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // As with LayoutInflater, a non-null root with attachToRoot false still supplies layout
     // params. When attachToRoot is true, the view is added to root.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_contact_user_info, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_contact_user_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ActivityContactUserInfoBinding extends ViewDataBinding {
   public static ActivityContactUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null root and no attaching, the inflated view gets no layout params from a parent.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_contact_user_info, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_contact_user_info, null, false, component);
   }
 
   public static ActivityContactUserInfoBinding bind(@NonNull View view) {

@@ -25,356 +25,356 @@ public final class ActivityCreateDriverBinding implements ViewBinding {
    * This is the same object as main. bind passes the root view in for both, and getRoot returns
    * this one.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
   /**
    * This is a nested binding, not a View. Its root is the view found under app_bar, and that
    * view's own children are reached through this object.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LayoutBarBinding appBar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView btnCommit;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clAddress;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clAvatar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clBirthday;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clBusinessLicenseNumber;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clCity;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clCommit;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clDriverIssuingAuthority;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clDriverLicense;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clDriverLicenseNumber;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clDriverValidityEnd;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clDriverValidityPeriod;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clDrivingType;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clFirstReceiptDate;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clId;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clIdNumber;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clIdValidityEnd;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clIdValidityPeriod;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clIssuingAuthority;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clName;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clNationality;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clPhoneNumber;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clTaxiDriverPhoto;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText editAddress;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText editBusinessLicenseNumber;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText editDriverIssuingAuthority;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText editDriverLicenseNumber;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText editIdCardNumber;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText editIssuingAuthority;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText editName;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText editNationality;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText editPhone;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivCityStar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivDriverLicenseBack;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivDriverLicenseFront;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivIdBack;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivIdFront;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivLabel1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivLabel2;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivNameStar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivPhoneStar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivPortrait;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivTaxiPhoto;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivTo1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivTo2;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivTo3;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivTo4;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivTo6;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivTo7;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivTo8;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivTo9;
 
   /**
    * These divider-style fields are plain Views and bind does not cast them. Changing one to a
    * narrower type in the layout has no effect here unless the field type changes too.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line10;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line11;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line12;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line13;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line14;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line15;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line16;
 
   /**
    * Like every other field, this one sorts by its name as a string, not by its number, which is
    * why it sits between line16 and line17.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line166;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line17;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line18;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line19;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line2;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line20;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line3;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line4;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line5;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line6;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line7;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line8;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line9;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout llParent;
 
   /**
    * bind never looks this view up. It is the root view cast to ConstraintLayout, so it can never
    * trigger the missing-view error.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout main;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final NestedScrollView ns;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvAddressLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvBirthday;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvBirthdayLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvBusinessLicenseNumberLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvCity;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvCityLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvDriverIssuingAuthorityLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvDriverLicenseBackLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvDriverLicenseFrontLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvDriverLicenseNumberLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvDriverLicensePhotoLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvDriverValidityEnd;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvDriverValidityEndLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvDriverValidityPeriod;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvDriverValidityPeriodLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvDrivingType;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvDrivingTypeLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvFirstDriverDate;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvFirstReceiptDateLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvIdBackLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvIdFrontLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvIdNumberLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvIdPhotoLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvIdValidityEnd;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvIdValidityEndLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvIdValidityPeriod;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvIdValidityPeriodLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvIssuingAuthorityLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvNameLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvNationalityLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvPhoneLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvPortraitLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvPortraitPhotoLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvTaxiDriverPhotoLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvTaxiPhotoLabel;
 
   /**
@@ -382,58 +382,58 @@ public final class ActivityCreateDriverBinding implements ViewBinding {
    * not enforced at runtime, so a direct caller that passes null gets a binding with a null field.
    * bind is the path that guarantees every argument is non-null.
    */
-  public ActivityCreateDriverBinding(@annotation.NonNull ConstraintLayout rootView, @annotation.NonNull LayoutBarBinding appBar,
-      @annotation.NonNull TextView btnCommit, @annotation.NonNull ConstraintLayout clAddress,
-      @annotation.NonNull ConstraintLayout clAvatar, @annotation.NonNull ConstraintLayout clBirthday,
-      @annotation.NonNull ConstraintLayout clBusinessLicenseNumber, @annotation.NonNull ConstraintLayout clCity,
-      @annotation.NonNull ConstraintLayout clCommit, @annotation.NonNull ConstraintLayout clDriverIssuingAuthority,
-      @annotation.NonNull ConstraintLayout clDriverLicense, @annotation.NonNull ConstraintLayout clDriverLicenseNumber,
-      @annotation.NonNull ConstraintLayout clDriverValidityEnd, @annotation.NonNull ConstraintLayout clDriverValidityPeriod,
-      @annotation.NonNull ConstraintLayout clDrivingType, @annotation.NonNull ConstraintLayout clFirstReceiptDate,
-      @annotation.NonNull ConstraintLayout clId, @annotation.NonNull ConstraintLayout clIdNumber,
-      @annotation.NonNull ConstraintLayout clIdValidityEnd, @annotation.NonNull ConstraintLayout clIdValidityPeriod,
-      @annotation.NonNull ConstraintLayout clIssuingAuthority, @annotation.NonNull ConstraintLayout clName,
-      @annotation.NonNull ConstraintLayout clNationality, @annotation.NonNull ConstraintLayout clPhoneNumber,
-      @annotation.NonNull ConstraintLayout clTaxiDriverPhoto, @annotation.NonNull EditText editAddress,
-      @annotation.NonNull EditText editBusinessLicenseNumber, @annotation.NonNull EditText editDriverIssuingAuthority,
-      @annotation.NonNull EditText editDriverLicenseNumber, @annotation.NonNull EditText editIdCardNumber,
-      @annotation.NonNull EditText editIssuingAuthority, @annotation.NonNull EditText editName,
-      @annotation.NonNull EditText editNationality, @annotation.NonNull EditText editPhone,
-      @annotation.NonNull ImageView ivCityStar, @annotation.NonNull ImageView ivDriverLicenseBack,
-      @annotation.NonNull ImageView ivDriverLicenseFront, @annotation.NonNull ImageView ivIdBack,
-      @annotation.NonNull ImageView ivIdFront, @annotation.NonNull ImageView ivLabel1, @annotation.NonNull ImageView ivLabel2,
-      @annotation.NonNull ImageView ivNameStar, @annotation.NonNull ImageView ivPhoneStar,
-      @annotation.NonNull ImageView ivPortrait, @annotation.NonNull ImageView ivTaxiPhoto,
-      @annotation.NonNull ImageView ivTo1, @annotation.NonNull ImageView ivTo2, @annotation.NonNull ImageView ivTo3,
-      @annotation.NonNull ImageView ivTo4, @annotation.NonNull ImageView ivTo6, @annotation.NonNull ImageView ivTo7,
-      @annotation.NonNull ImageView ivTo8, @annotation.NonNull ImageView ivTo9, @annotation.NonNull View line1,
-      @annotation.NonNull View line10, @annotation.NonNull View line11, @annotation.NonNull View line12, @annotation.NonNull View line13,
-      @annotation.NonNull View line14, @annotation.NonNull View line15, @annotation.NonNull View line16,
-      @annotation.NonNull View line166, @annotation.NonNull View line17, @annotation.NonNull View line18,
-      @annotation.NonNull View line19, @annotation.NonNull View line2, @annotation.NonNull View line20, @annotation.NonNull View line3,
-      @annotation.NonNull View line4, @annotation.NonNull View line5, @annotation.NonNull View line6, @annotation.NonNull View line7,
-      @annotation.NonNull View line8, @annotation.NonNull View line9, @annotation.NonNull LinearLayout llParent,
-      @annotation.NonNull ConstraintLayout main, @annotation.NonNull NestedScrollView ns,
-      @annotation.NonNull TextView tvAddressLabel, @annotation.NonNull TextView tvBirthday,
-      @annotation.NonNull TextView tvBirthdayLabel, @annotation.NonNull TextView tvBusinessLicenseNumberLabel,
-      @annotation.NonNull TextView tvCity, @annotation.NonNull TextView tvCityLabel,
-      @annotation.NonNull TextView tvDriverIssuingAuthorityLabel,
-      @annotation.NonNull TextView tvDriverLicenseBackLabel,
-      @annotation.NonNull TextView tvDriverLicenseFrontLabel,
-      @annotation.NonNull TextView tvDriverLicenseNumberLabel,
-      @annotation.NonNull TextView tvDriverLicensePhotoLabel, @annotation.NonNull TextView tvDriverValidityEnd,
-      @annotation.NonNull TextView tvDriverValidityEndLabel, @annotation.NonNull TextView tvDriverValidityPeriod,
-      @annotation.NonNull TextView tvDriverValidityPeriodLabel, @annotation.NonNull TextView tvDrivingType,
-      @annotation.NonNull TextView tvDrivingTypeLabel, @annotation.NonNull TextView tvFirstDriverDate,
-      @annotation.NonNull TextView tvFirstReceiptDateLabel, @annotation.NonNull TextView tvIdBackLabel,
-      @annotation.NonNull TextView tvIdFrontLabel, @annotation.NonNull TextView tvIdNumberLabel,
-      @annotation.NonNull TextView tvIdPhotoLabel, @annotation.NonNull TextView tvIdValidityEnd,
-      @annotation.NonNull TextView tvIdValidityEndLabel, @annotation.NonNull TextView tvIdValidityPeriod,
-      @annotation.NonNull TextView tvIdValidityPeriodLabel, @annotation.NonNull TextView tvIssuingAuthorityLabel,
-      @annotation.NonNull TextView tvNameLabel, @annotation.NonNull TextView tvNationalityLabel,
-      @annotation.NonNull TextView tvPhoneLabel, @annotation.NonNull TextView tvPortraitLabel,
-      @annotation.NonNull TextView tvPortraitPhotoLabel, @annotation.NonNull TextView tvTaxiDriverPhotoLabel,
-      @annotation.NonNull TextView tvTaxiPhotoLabel) {
+  public ActivityCreateDriverBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull LayoutBarBinding appBar,
+      @androidx.annotation.NonNull TextView btnCommit, @androidx.annotation.NonNull ConstraintLayout clAddress,
+      @androidx.annotation.NonNull ConstraintLayout clAvatar, @androidx.annotation.NonNull ConstraintLayout clBirthday,
+      @androidx.annotation.NonNull ConstraintLayout clBusinessLicenseNumber, @androidx.annotation.NonNull ConstraintLayout clCity,
+      @androidx.annotation.NonNull ConstraintLayout clCommit, @androidx.annotation.NonNull ConstraintLayout clDriverIssuingAuthority,
+      @androidx.annotation.NonNull ConstraintLayout clDriverLicense, @androidx.annotation.NonNull ConstraintLayout clDriverLicenseNumber,
+      @androidx.annotation.NonNull ConstraintLayout clDriverValidityEnd, @androidx.annotation.NonNull ConstraintLayout clDriverValidityPeriod,
+      @androidx.annotation.NonNull ConstraintLayout clDrivingType, @androidx.annotation.NonNull ConstraintLayout clFirstReceiptDate,
+      @androidx.annotation.NonNull ConstraintLayout clId, @androidx.annotation.NonNull ConstraintLayout clIdNumber,
+      @androidx.annotation.NonNull ConstraintLayout clIdValidityEnd, @androidx.annotation.NonNull ConstraintLayout clIdValidityPeriod,
+      @androidx.annotation.NonNull ConstraintLayout clIssuingAuthority, @androidx.annotation.NonNull ConstraintLayout clName,
+      @androidx.annotation.NonNull ConstraintLayout clNationality, @androidx.annotation.NonNull ConstraintLayout clPhoneNumber,
+      @androidx.annotation.NonNull ConstraintLayout clTaxiDriverPhoto, @androidx.annotation.NonNull EditText editAddress,
+      @androidx.annotation.NonNull EditText editBusinessLicenseNumber, @androidx.annotation.NonNull EditText editDriverIssuingAuthority,
+      @androidx.annotation.NonNull EditText editDriverLicenseNumber, @androidx.annotation.NonNull EditText editIdCardNumber,
+      @androidx.annotation.NonNull EditText editIssuingAuthority, @androidx.annotation.NonNull EditText editName,
+      @androidx.annotation.NonNull EditText editNationality, @androidx.annotation.NonNull EditText editPhone,
+      @androidx.annotation.NonNull ImageView ivCityStar, @androidx.annotation.NonNull ImageView ivDriverLicenseBack,
+      @androidx.annotation.NonNull ImageView ivDriverLicenseFront, @androidx.annotation.NonNull ImageView ivIdBack,
+      @androidx.annotation.NonNull ImageView ivIdFront, @androidx.annotation.NonNull ImageView ivLabel1, @androidx.annotation.NonNull ImageView ivLabel2,
+      @androidx.annotation.NonNull ImageView ivNameStar, @androidx.annotation.NonNull ImageView ivPhoneStar,
+      @androidx.annotation.NonNull ImageView ivPortrait, @androidx.annotation.NonNull ImageView ivTaxiPhoto,
+      @androidx.annotation.NonNull ImageView ivTo1, @androidx.annotation.NonNull ImageView ivTo2, @androidx.annotation.NonNull ImageView ivTo3,
+      @androidx.annotation.NonNull ImageView ivTo4, @androidx.annotation.NonNull ImageView ivTo6, @androidx.annotation.NonNull ImageView ivTo7,
+      @androidx.annotation.NonNull ImageView ivTo8, @androidx.annotation.NonNull ImageView ivTo9, @androidx.annotation.NonNull View line1,
+      @androidx.annotation.NonNull View line10, @androidx.annotation.NonNull View line11, @androidx.annotation.NonNull View line12, @androidx.annotation.NonNull View line13,
+      @androidx.annotation.NonNull View line14, @androidx.annotation.NonNull View line15, @androidx.annotation.NonNull View line16,
+      @androidx.annotation.NonNull View line166, @androidx.annotation.NonNull View line17, @androidx.annotation.NonNull View line18,
+      @androidx.annotation.NonNull View line19, @androidx.annotation.NonNull View line2, @androidx.annotation.NonNull View line20, @androidx.annotation.NonNull View line3,
+      @androidx.annotation.NonNull View line4, @androidx.annotation.NonNull View line5, @androidx.annotation.NonNull View line6, @androidx.annotation.NonNull View line7,
+      @androidx.annotation.NonNull View line8, @androidx.annotation.NonNull View line9, @androidx.annotation.NonNull LinearLayout llParent,
+      @androidx.annotation.NonNull ConstraintLayout main, @androidx.annotation.NonNull NestedScrollView ns,
+      @androidx.annotation.NonNull TextView tvAddressLabel, @androidx.annotation.NonNull TextView tvBirthday,
+      @androidx.annotation.NonNull TextView tvBirthdayLabel, @androidx.annotation.NonNull TextView tvBusinessLicenseNumberLabel,
+      @androidx.annotation.NonNull TextView tvCity, @androidx.annotation.NonNull TextView tvCityLabel,
+      @androidx.annotation.NonNull TextView tvDriverIssuingAuthorityLabel,
+      @androidx.annotation.NonNull TextView tvDriverLicenseBackLabel,
+      @androidx.annotation.NonNull TextView tvDriverLicenseFrontLabel,
+      @androidx.annotation.NonNull TextView tvDriverLicenseNumberLabel,
+      @androidx.annotation.NonNull TextView tvDriverLicensePhotoLabel, @androidx.annotation.NonNull TextView tvDriverValidityEnd,
+      @androidx.annotation.NonNull TextView tvDriverValidityEndLabel, @androidx.annotation.NonNull TextView tvDriverValidityPeriod,
+      @androidx.annotation.NonNull TextView tvDriverValidityPeriodLabel, @androidx.annotation.NonNull TextView tvDrivingType,
+      @androidx.annotation.NonNull TextView tvDrivingTypeLabel, @androidx.annotation.NonNull TextView tvFirstDriverDate,
+      @androidx.annotation.NonNull TextView tvFirstReceiptDateLabel, @androidx.annotation.NonNull TextView tvIdBackLabel,
+      @androidx.annotation.NonNull TextView tvIdFrontLabel, @androidx.annotation.NonNull TextView tvIdNumberLabel,
+      @androidx.annotation.NonNull TextView tvIdPhotoLabel, @androidx.annotation.NonNull TextView tvIdValidityEnd,
+      @androidx.annotation.NonNull TextView tvIdValidityEndLabel, @androidx.annotation.NonNull TextView tvIdValidityPeriod,
+      @androidx.annotation.NonNull TextView tvIdValidityPeriodLabel, @androidx.annotation.NonNull TextView tvIssuingAuthorityLabel,
+      @androidx.annotation.NonNull TextView tvNameLabel, @androidx.annotation.NonNull TextView tvNationalityLabel,
+      @androidx.annotation.NonNull TextView tvPhoneLabel, @androidx.annotation.NonNull TextView tvPortraitLabel,
+      @androidx.annotation.NonNull TextView tvPortraitPhotoLabel, @androidx.annotation.NonNull TextView tvTaxiDriverPhotoLabel,
+      @androidx.annotation.NonNull TextView tvTaxiPhotoLabel) {
     // Each field is final and assigned exactly once here, so a binding cannot be re-pointed at
     // other views. A new layout needs a new binding from inflate or bind.
     this.rootView = rootView;
@@ -555,7 +555,7 @@ public final class ActivityCreateDriverBinding implements ViewBinding {
    * parent.
    */
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -564,8 +564,8 @@ public final class ActivityCreateDriverBinding implements ViewBinding {
    * This inflates without a parent and without attaching. The root therefore gets no layout params
    * from a parent, and the caller decides where it goes.
    */
-  @annotation.NonNull
-  public static ActivityCreateDriverBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityCreateDriverBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -573,9 +573,9 @@ public final class ActivityCreateDriverBinding implements ViewBinding {
    * The parent may be null only when attachToParent is false. With attachToParent true,
    * parent.addView runs on it and a null parent throws NullPointerException.
    */
-  @annotation.NonNull
-  public static ActivityCreateDriverBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ActivityCreateDriverBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed even though attach is always false here. With a non-null parent,
     // LayoutInflater builds the root's layout params from that parent's type. Attaching is then
     // done by hand below, so the method can always return a binding for the inflated root.
@@ -596,8 +596,8 @@ public final class ActivityCreateDriverBinding implements ViewBinding {
    * whose view is absent ends the method with a NullPointerException naming that id. Nothing
    * partial is returned.
    */
-  @annotation.NonNull
-  public static ActivityCreateDriverBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ActivityCreateDriverBinding bind(@androidx.annotation.NonNull View rootView) {
     // id always holds the last looked-up view id, so a missing view can be named in the error.
     int id;
     // Every failed lookup leaves this labelled block with break. Execution then lands on the error

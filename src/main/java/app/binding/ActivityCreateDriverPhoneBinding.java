@@ -15,50 +15,50 @@ import com.basic.dimoclub.R;
  * Holds the root view and every view with an ID in the corresponding layout, as found by
  * {@link #bind(View)}.
  */
-public final class ActivityCreateDriverPhoneBinding implements viewbinding.ViewBinding {
-    @nullability.NonNull
+public final class ActivityCreateDriverPhoneBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final LayoutBarBinding appBar;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final TextView btnCommit;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout clCommit;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout clPhone;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final EditText editPhone;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final View line;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final View line999;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout llParent;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout main;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvPhoneLabel;
 
     /**
      * Stores the views as given without any lookup or check; bind is the way to get a checked
      * instance.
      */
-    public ActivityCreateDriverPhoneBinding(@nullability.NonNull ConstraintLayout rootView, @nullability.NonNull LayoutBarBinding appBar,
-                                             @nullability.NonNull TextView btnCommit, @nullability.NonNull ConstraintLayout clCommit,
-                                             @nullability.NonNull ConstraintLayout clPhone, @nullability.NonNull EditText editPhone,
-                                             @nullability.NonNull View line, @nullability.NonNull View line999,
-                                             @nullability.NonNull LinearLayout llParent, @nullability.NonNull ConstraintLayout main,
-                                             @nullability.NonNull TextView tvPhoneLabel) {
+    public ActivityCreateDriverPhoneBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull LayoutBarBinding appBar,
+                                             @androidx.annotation.NonNull TextView btnCommit, @androidx.annotation.NonNull ConstraintLayout clCommit,
+                                             @androidx.annotation.NonNull ConstraintLayout clPhone, @androidx.annotation.NonNull EditText editPhone,
+                                             @androidx.annotation.NonNull View line, @androidx.annotation.NonNull View line999,
+                                             @androidx.annotation.NonNull LinearLayout llParent, @androidx.annotation.NonNull ConstraintLayout main,
+                                             @androidx.annotation.NonNull TextView tvPhoneLabel) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.btnCommit = btnCommit;
@@ -73,20 +73,20 @@ public final class ActivityCreateDriverPhoneBinding implements viewbinding.ViewB
     }
 
     @Override
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @nullability.NonNull
-    public static ActivityCreateDriverPhoneBinding inflate(@nullability.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ActivityCreateDriverPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the root is neither attached nor added anywhere.
         return inflate(inflater, null, false);
     }
 
-    @nullability.NonNull
-    public static ActivityCreateDriverPhoneBinding inflate(@nullability.NonNull LayoutInflater inflater,
-                                                           @nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ActivityCreateDriverPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                           @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToRoot false and adds the root by hand, so bind always gets the
         // layout's own root rather than the parent.
         View root = inflater.inflate(R.layout.activity_create_driver_phone, parent, false);
@@ -98,58 +98,58 @@ public final class ActivityCreateDriverPhoneBinding implements viewbinding.ViewB
         return bind(root);
     }
 
-    @nullability.NonNull
-    public static ActivityCreateDriverPhoneBinding bind(@nullability.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static ActivityCreateDriverPhoneBinding bind(@androidx.annotation.NonNull View rootView) {
         // Any view that cannot be found leaves the block with its ID for the exception below.
         int id;
         // id always holds the last ID looked up, so a break carries the missing one out to the
         // exception.
         missingId: {
             id = R.id.app_bar;
-            View appBar = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            View appBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             // A missing app bar also falls out of the block, with id still set to app_bar.
             if (appBar != null) {
                 // The app bar is an included layout, so it is kept as its own binding rather than
                 // as a raw view.
                 LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
                 id = R.id.btn_commit;
-                TextView btnCommit = viewbinding.ViewBindings.findChildViewById(rootView, id);
+                TextView btnCommit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (btnCommit == null) {
                     break missingId;
                 }
 
                 id = R.id.cl_commit;
-                ConstraintLayout clCommit = viewbinding.ViewBindings.findChildViewById(rootView, id);
+                ConstraintLayout clCommit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (clCommit == null) {
                     break missingId;
                 }
 
                 id = R.id.cl_phone;
-                ConstraintLayout clPhone = viewbinding.ViewBindings.findChildViewById(rootView, id);
+                ConstraintLayout clPhone = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (clPhone == null) {
                     break missingId;
                 }
 
                 id = R.id.edit_phone;
-                EditText editPhone = viewbinding.ViewBindings.findChildViewById(rootView, id);
+                EditText editPhone = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (editPhone == null) {
                     break missingId;
                 }
 
                 id = R.id.line;
-                View line = viewbinding.ViewBindings.findChildViewById(rootView, id);
+                View line = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (line == null) {
                     break missingId;
                 }
 
                 id = R.id.line999;
-                View line999 = viewbinding.ViewBindings.findChildViewById(rootView, id);
+                View line999 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (line999 == null) {
                     break missingId;
                 }
 
                 id = R.id.ll_parent;
-                LinearLayout llParent = viewbinding.ViewBindings.findChildViewById(rootView, id);
+                LinearLayout llParent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (llParent == null) {
                     break missingId;
                 }
@@ -159,7 +159,7 @@ public final class ActivityCreateDriverPhoneBinding implements viewbinding.ViewB
                 ConstraintLayout main = (ConstraintLayout) rootView;
 
                 id = R.id.tv_phone_label;
-                TextView tvPhoneLabel = viewbinding.ViewBindings.findChildViewById(rootView, id);
+                TextView tvPhoneLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (tvPhoneLabel == null) {
                     break missingId;
                 }

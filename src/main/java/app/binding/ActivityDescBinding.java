@@ -24,7 +24,7 @@ public final class ActivityDescBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarBinding appBar;
+  public final LayoutBarBinding appBar;
 
   @NonNull
   public final ImageView ivMessageCenter;
@@ -38,7 +38,7 @@ public final class ActivityDescBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  public ActivityDescBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarBinding appBar,
+  public ActivityDescBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutBarBinding appBar,
       @NonNull ImageView ivMessageCenter, @NonNull ConstraintLayout main,
       @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
@@ -82,7 +82,7 @@ public final class ActivityDescBinding implements ViewBinding {
       }
       // The found view is wrapped in its own binding and exposed as appBar instead of a plain
       // View.
-      AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
+      LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
 
       id = R.id.iv_message_center;
       ImageView ivMessageCenter = ViewBindings.findChildViewById(rootView, id);

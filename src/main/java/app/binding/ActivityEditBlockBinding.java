@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the edit-block screen's views, including the nested app bar binding. bind builds it only

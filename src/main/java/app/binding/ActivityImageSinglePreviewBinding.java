@@ -17,10 +17,10 @@ import com.basic.dimoclub.R;
  */
 public abstract class ActivityImageSinglePreviewBinding extends ViewDataBinding {
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView image;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout layout;
 
   public ActivityImageSinglePreviewBinding(Object _bindingComponent, View _root,
@@ -30,44 +30,44 @@ public abstract class ActivityImageSinglePreviewBinding extends ViewDataBinding 
     this.layout = layout;
   }
 
-  @annotation.NonNull
-  public static ActivityImageSinglePreviewBinding inflate(@annotation.NonNull LayoutInflater inflater) {
-    // Supplies DataBindingUtil.i() so callers need not pass a component. The deprecated overloads
+  @androidx.annotation.NonNull
+  public static ActivityImageSinglePreviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    // Supplies DataBindingUtil.getDefaultComponent() so callers need not pass a component. The deprecated overloads
     // take one explicitly.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ActivityImageSinglePreviewBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object bindingComponent) {
+  public static ActivityImageSinglePreviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // Parent is null and attach is false, so the result is added to no view group.
-    return e0(inflater, R.layout.activity_image_single_preview, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.activity_image_single_preview, null, false, bindingComponent);
   }
 
-  @annotation.NonNull
-  public static ActivityImageSinglePreviewBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+  @androidx.annotation.NonNull
+  public static ActivityImageSinglePreviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ActivityImageSinglePreviewBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable Object bindingComponent) {
-    return e0(inflater, R.layout.activity_image_single_preview, root, attachToRoot, bindingComponent);
+  public static ActivityImageSinglePreviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object bindingComponent) {
+    return inflateInternal(inflater, R.layout.activity_image_single_preview, root, attachToRoot, bindingComponent);
   }
 
-  public static ActivityImageSinglePreviewBinding bind(@annotation.NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+  public static ActivityImageSinglePreviewBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityImageSinglePreviewBinding bind(@annotation.NonNull View view,
-      @annotation.Nullable Object bindingComponent) {
+  public static ActivityImageSinglePreviewBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // Uses the same layout id as the inflate overloads. The cast fails if k returns another
     // binding class.
-    return (ActivityImageSinglePreviewBinding)k(bindingComponent, view, R.layout.activity_image_single_preview);
+    return (ActivityImageSinglePreviewBinding)bind(bindingComponent, view, R.layout.activity_image_single_preview);
   }
 }

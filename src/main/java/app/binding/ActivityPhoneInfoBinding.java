@@ -14,25 +14,25 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the root view and every view with an ID in the corresponding layout, as found by
  * {@link #bind(View)}.
  */
-public final class ActivityPhoneInfoBinding implements viewbinding.ViewBinding {
-    @nullability.NonNull
+public final class ActivityPhoneInfoBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final LayoutBarBinding appBar;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout main;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final TabLayout tabLayout;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final ViewPager2 viewPager;
 
-    public ActivityPhoneInfoBinding(@nullability.NonNull ConstraintLayout rootView, @nullability.NonNull LayoutBarBinding appBar,
-                                     @nullability.NonNull ConstraintLayout main, @nullability.NonNull TabLayout tabLayout,
-                                     @nullability.NonNull ViewPager2 viewPager) {
+    public ActivityPhoneInfoBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull LayoutBarBinding appBar,
+                                     @androidx.annotation.NonNull ConstraintLayout main, @androidx.annotation.NonNull TabLayout tabLayout,
+                                     @androidx.annotation.NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.main = main;
@@ -41,19 +41,19 @@ public final class ActivityPhoneInfoBinding implements viewbinding.ViewBinding {
     }
 
     @Override
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @nullability.NonNull
-    public static ActivityPhoneInfoBinding inflate(@nullability.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ActivityPhoneInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @nullability.NonNull
-    public static ActivityPhoneInfoBinding inflate(@nullability.NonNull LayoutInflater inflater,
-                                                   @nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ActivityPhoneInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                   @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToRoot false so that bind receives the layout root, then adds the
         // root itself when asked.
         View root = inflater.inflate(R.layout.activity_phone_info, parent, false);
@@ -64,14 +64,14 @@ public final class ActivityPhoneInfoBinding implements viewbinding.ViewBinding {
         return bind(root);
     }
 
-    @nullability.NonNull
-    public static ActivityPhoneInfoBinding bind(@nullability.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static ActivityPhoneInfoBinding bind(@androidx.annotation.NonNull View rootView) {
         // Any view that cannot be found leaves the block with its ID for the exception below.
         int id;
         // id keeps the last ID tried, so any break reports that view as missing.
         missingId: {
             id = R.id.app_bar;
-            View appBar = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            View appBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             // If the app bar is absent, control leaves the block with id still app_bar.
             if (appBar != null) {
                 LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
@@ -81,13 +81,13 @@ public final class ActivityPhoneInfoBinding implements viewbinding.ViewBinding {
 
                 // The tabLayout field is bound to ID tl, and viewPager to ID vp.
                 id = R.id.tl;
-                TabLayout tabLayout = viewbinding.ViewBindings.findChildViewById(rootView, id);
+                TabLayout tabLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (tabLayout == null) {
                     break missingId;
                 }
 
                 id = R.id.vp;
-                ViewPager2 viewPager = viewbinding.ViewBindings.findChildViewById(rootView, id);
+                ViewPager2 viewPager = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (viewPager == null) {
                     break missingId;
                 }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.basic.dimoclub.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the select-type screen's views plus the nested app bar binding. It is constructed only

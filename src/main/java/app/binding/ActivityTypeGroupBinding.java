@@ -15,22 +15,22 @@ import androidx.viewbinding.ViewBindings;
 /**
  * A view binding class for the layout <code>layout/activity_type_group.xml</code>.
  */
-public final class ActivityTypeGroupBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class ActivityTypeGroupBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LayoutBarBinding appBar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout main;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView rv;
 
-  public ActivityTypeGroupBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull LayoutBarBinding appBar, @annotation.NonNull ConstraintLayout main,
-      @annotation.NonNull RecyclerView rv) {
+  public ActivityTypeGroupBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull LayoutBarBinding appBar, @androidx.annotation.NonNull ConstraintLayout main,
+      @androidx.annotation.NonNull RecyclerView rv) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.main = main;
@@ -38,21 +38,21 @@ public final class ActivityTypeGroupBinding implements viewbinding.ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
 
-  @annotation.NonNull
-  public static ActivityTypeGroupBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityTypeGroupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @annotation.NonNull
-  public static ActivityTypeGroupBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ActivityTypeGroupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand. A true attachToParent needs a non-null parent or
     // addView throws.
     View root = inflater.inflate(R.layout.activity_type_group, parent, false);
@@ -63,8 +63,8 @@ public final class ActivityTypeGroupBinding implements viewbinding.ViewBinding {
   }
 
 
-  @annotation.NonNull
-  public static ActivityTypeGroupBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ActivityTypeGroupBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Each lookup stores its id first, so on a miss the exception names the first view not found.
     missingId: {

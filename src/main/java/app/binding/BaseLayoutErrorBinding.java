@@ -16,13 +16,13 @@ import com.basic.dimoclub.R;
  */
 public abstract class BaseLayoutErrorBinding extends androidx.databinding.ViewDataBinding {
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout errorClick;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final ImageView errorImage;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final TextView errorText;
 
     public BaseLayoutErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -34,39 +34,39 @@ public abstract class BaseLayoutErrorBinding extends androidx.databinding.ViewDa
         this.errorText = errorText;
     }
 
-    @nullability.NonNull
-    public static BaseLayoutErrorBinding inflate(@nullability.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static BaseLayoutErrorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Uses the default binding component; the overloads that take a component are deprecated.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @nullability.NonNull
-    public static BaseLayoutErrorBinding inflate(@nullability.NonNull LayoutInflater inflater, @nullability.Nullable ViewGroup root,
+    @androidx.annotation.NonNull
+    public static BaseLayoutErrorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
             boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @nullability.NonNull
-    public static BaseLayoutErrorBinding inflate(@nullability.NonNull LayoutInflater inflater, @nullability.Nullable ViewGroup root,
-            boolean attachToRoot, @nullability.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static BaseLayoutErrorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+            boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast relies on inflateInternal returning a binding made for base_layout_error.
         return (BaseLayoutErrorBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.base_layout_error, root, attachToRoot, component);
     }
 
     @Deprecated
-    @nullability.NonNull
-    public static BaseLayoutErrorBinding inflate(@nullability.NonNull LayoutInflater inflater, @nullability.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static BaseLayoutErrorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Never attaches: the root is null and attach is false.
         return (BaseLayoutErrorBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.base_layout_error, null, false, component);
     }
 
-    public static BaseLayoutErrorBinding bind(@nullability.NonNull View view) {
+    public static BaseLayoutErrorBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static BaseLayoutErrorBinding bind(@nullability.NonNull View view, @nullability.Nullable Object component) {
+    public static BaseLayoutErrorBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // Calls the inherited ViewDataBinding.bind(Object, View, int), not this class's bind,
         // since the argument order differs.
         return (BaseLayoutErrorBinding)bind(component, view, R.layout.base_layout_error);

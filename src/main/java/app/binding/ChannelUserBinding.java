@@ -29,7 +29,7 @@ public final class ChannelUserBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarBinding appBar;
+  public final LayoutBarBinding appBar;
 
   @NonNull
   public final ConstraintLayout clSearch;
@@ -61,7 +61,7 @@ public final class ChannelUserBinding implements ViewBinding {
   @NonNull
   public final TextView searchTv;
 
-  public ChannelUserBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarBinding appBar,
+  public ChannelUserBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutBarBinding appBar,
       @NonNull ConstraintLayout clSearch, @NonNull ConstraintLayout main,
       @NonNull SmartRefreshLayout refresh, @NonNull ClassicsFooter refreshFooter,
       @NonNull MaterialHeader refreshHeader, @NonNull RecyclerView rv,
@@ -117,7 +117,7 @@ public final class ChannelUserBinding implements ViewBinding {
         break missingId;
       }
       // The app_bar view is wrapped in its own binding rather than kept as a bare View.
-      AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
+      LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
 
       id = R.id.cl_search;
       ConstraintLayout clSearch = ViewBindings.findChildViewById(rootView, id);

@@ -82,9 +82,9 @@ public class ChatBinding2 extends ActivityChatBinding {
                 , (EditText) bindings[9]
                 , (TextView) bindings[2]
         );
-        // Clears rootLayout's tag first, so the tag setRootTag puts on root marks root as bound to
+        // Clears layoutRoot's tag first, so the tag setRootTag puts on root marks root as bound to
         // this binding.
-        rootLayout.setTag(null);
+        layoutRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

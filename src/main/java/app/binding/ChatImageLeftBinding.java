@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the avatar, image and time views of item_chat_image_left, all fixed at construction.

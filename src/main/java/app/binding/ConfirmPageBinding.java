@@ -8,7 +8,7 @@ import com.basic.dimoclub.R;
 public class ConfirmPageBinding extends ContactApplyCheckBinding  {
 
     @androidx.annotation.Nullable
-    public static final androidx.databinding.n0_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the array built
      * below has 6 entries.
@@ -23,12 +23,12 @@ public class ConfirmPageBinding extends ContactApplyCheckBinding  {
         sViewsWithIds.put(R.id.confirm, 5);
     }
 
-    public ConfirmPageBinding(@androidx.annotation.Nullable androidx.databinding.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.n0_2.k0(bindingComponent, root, 6, sIncludes,sViewsWithIds));
+    public ConfirmPageBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes,sViewsWithIds));
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,18 +41,18 @@ public class ConfirmPageBinding extends ContactApplyCheckBinding  {
      * Overwrites the flags with 0x1 rather than OR-ing. The field starts at -1 with every bit set.
      */
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        G0();
+        requestRebind();
     }
 
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
     @Override
-    public void n() {
+    public void executeBindings() {
         // No variables are bound, so each pass only clears the flags.
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -60,16 +60,16 @@ public class ConfirmPageBinding extends ContactApplyCheckBinding  {
     }
 
     @Override
-    public boolean r0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z1(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         return true;
     }
 
-    public ConfirmPageBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    public ConfirmPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the superclass's parameter order, not slot order: 5 confirm, 4
         // edit_text, 1 icon_back, 3 intro, 0 root, 2 title.
         super(bindingComponent, root, 0
@@ -81,8 +81,8 @@ public class ConfirmPageBinding extends ContactApplyCheckBinding  {
                 , (android.widget.TextView) bindings[2]
         );
         this.layoutRoot.setTag(null);
-        Y0(root);
-        g0();
+        setRootTag(root);
+        invalidateAll();
     }
     // dirty flag
     public  long dirtyFlags = -1L;

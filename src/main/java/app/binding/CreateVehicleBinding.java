@@ -28,7 +28,7 @@ public final class CreateVehicleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppBarBinding appBar;
+    public final LayoutBarBinding appBar;
 
     @NonNull
     public final TextView btnCommit;
@@ -315,7 +315,7 @@ public final class CreateVehicleBinding implements ViewBinding {
      * Each field is assigned exactly once here and never reassigned. Every field is non-null only
      * because bind checks each lookup before calling this.
      */
-    public CreateVehicleBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarBinding appBar,
+    public CreateVehicleBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutBarBinding appBar,
             @NonNull TextView btnCommit, @NonNull ConstraintLayout clAddress,
             @NonNull ConstraintLayout clBrandModel,
             @NonNull ConstraintLayout clBusinessLicenseNumber,
@@ -507,7 +507,7 @@ public final class CreateVehicleBinding implements ViewBinding {
         }
         // The included app bar is bound by its own bind method. A view missing inside it fails
         // there with its own id, before any later lookup in this method runs.
-        AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
+        LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
 
         id = R.id.btn_commit;
         TextView btnCommit = ViewBindings.findChildViewById(rootView, id);

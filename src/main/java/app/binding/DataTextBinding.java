@@ -10,7 +10,7 @@ import android.view.View;
 public class DataTextBinding extends ItemEmotionBinding  {
 
     @androidx.annotation.Nullable
-    public static final androidx.databinding.n0_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // views
@@ -19,8 +19,8 @@ public class DataTextBinding extends ItemEmotionBinding  {
     // dirty flag
     public  long mDirtyFlags = -1L;
 
-    public DataTextBinding(@androidx.annotation.Nullable androidx.databinding.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.n0_2.k0(bindingComponent, root, 2, sIncludes,sViewsWithIds));
+    public DataTextBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes,sViewsWithIds));
     }
 
     @Override
@@ -28,15 +28,15 @@ public class DataTextBinding extends ItemEmotionBinding  {
 
         this.data = data;
         synchronized(this) {
-            // Set under the same lock n() uses to take and clear the flags, so a change made while
-            // n() runs stays pending for the next pass.
+            // Set under the same lock executeBindings() uses to take and clear the flags, so a change made while
+            // executeBindings() runs stays pending for the next pass.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.G0();
+        super.requestRebind();
     }
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,12 +46,12 @@ public class DataTextBinding extends ItemEmotionBinding  {
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces all flags instead of OR-ing them, leaving only the refresh bit.
                 mDirtyFlags = 0x2L;
         }
-        G0();
+        requestRebind();
     }
 
     /* flag mapping
@@ -59,7 +59,7 @@ public class DataTextBinding extends ItemEmotionBinding  {
         flag 1 (0x2L): null
     flag mapping end*/
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Takes and clears the flags in one locked step. Either bit of 0x3 then pushes the
@@ -72,17 +72,17 @@ public class DataTextBinding extends ItemEmotionBinding  {
         dataJavaLangStringNull = data;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            b2.f0_2.A(this.emotion, dataJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emotion, dataJavaLangStringNull);
         }
     }
 
     @Override
-    public boolean r0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z1(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 is accepted, and it must be a String; any other type throws
         // ClassCastException.
@@ -95,7 +95,7 @@ public class DataTextBinding extends ItemEmotionBinding  {
             return variableSet;
     }
 
-    public DataTextBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    public DataTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The bindings array has two slots: slot 0 is the root and slot 1 is the TextView handed
         // to the superclass.
         super(bindingComponent, root, 0, ((android.widget.TextView) bindings[1])
@@ -103,8 +103,8 @@ public class DataTextBinding extends ItemEmotionBinding  {
         this.emotion.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        Y0(root);
+        setRootTag(root);
         // Runs last so the first refresh sees every field assigned.
-        g0();
+        invalidateAll();
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one tab item: badge, icon and text under a ConstraintLayout root.

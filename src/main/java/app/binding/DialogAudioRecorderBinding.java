@@ -15,30 +15,30 @@ import org.libpag.PAGView;
  * Holds the views of the audio recorder dialog. The root must be a ConstraintLayout or bind throws
  * ClassCastException.
  */
-public final class DialogAudioRecorderBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class DialogAudioRecorderBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView intro;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout layout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final PAGView pag;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View press;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView stopText;
 
-  public DialogAudioRecorderBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull TextView intro,
-      @annotation.NonNull ConstraintLayout layout, @annotation.NonNull PAGView pag,
-      @annotation.NonNull View press,
-      @annotation.NonNull TextView stopText) {
+  public DialogAudioRecorderBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull TextView intro,
+      @androidx.annotation.NonNull ConstraintLayout layout, @androidx.annotation.NonNull PAGView pag,
+      @androidx.annotation.NonNull View press,
+      @androidx.annotation.NonNull TextView stopText) {
     this.rootView = rootView;
     this.intro = intro;
     this.layout = layout;
@@ -48,19 +48,19 @@ public final class DialogAudioRecorderBinding implements viewbinding.ViewBinding
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static DialogAudioRecorderBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogAudioRecorderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static DialogAudioRecorderBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogAudioRecorderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated root. Parent must be non-null when attachToParent is
     // true.
     View root = inflater.inflate(R.layout.dialog_audio_recorder, parent, false);
@@ -70,19 +70,19 @@ public final class DialogAudioRecorderBinding implements viewbinding.ViewBinding
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static DialogAudioRecorderBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogAudioRecorderBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each child view; the first missing one breaks out with its id for the error.
     int id;
     missingId: {
       id = R.id.intro;
-      TextView intro = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView intro = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (intro == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      ConstraintLayout layout = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
@@ -90,20 +90,20 @@ public final class DialogAudioRecorderBinding implements viewbinding.ViewBinding
       id = R.id.pag;
       // The cast needs the layout to declare libpag's PAGView or a subclass of it. Any other view
       // with this id throws ClassCastException.
-      PAGView pag = (PAGView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      PAGView pag = (PAGView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pag == null) {
         break missingId;
       }
 
       id = R.id.press;
       // press is kept as a plain View, so its type in the layout is never checked.
-      View press = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View press = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (press == null) {
         break missingId;
       }
 
       id = R.id.stop_text;
-      TextView stopText = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView stopText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stopText == null) {
         break missingId;
       }

@@ -16,28 +16,28 @@ import androidx.viewbinding.ViewBindings;
 /**
  * A view binding class for the layout <code>layout/dialog_report.xml</code>.
  */
-public final class DialogReportBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class DialogReportBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView confirm;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText editText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout layout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout layoutRoot;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView title;
 
-  public DialogReportBinding(@annotation.NonNull ConstraintLayout rootView, @annotation.NonNull TextView confirm,
-      @annotation.NonNull EditText editText, @annotation.NonNull ConstraintLayout layout,
-      @annotation.NonNull ConstraintLayout layoutRoot, @annotation.NonNull TextView title) {
+  public DialogReportBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull TextView confirm,
+      @androidx.annotation.NonNull EditText editText, @androidx.annotation.NonNull ConstraintLayout layout,
+      @androidx.annotation.NonNull ConstraintLayout layoutRoot, @androidx.annotation.NonNull TextView title) {
     this.rootView = rootView;
     this.confirm = confirm;
     this.editText = editText;
@@ -47,21 +47,21 @@ public final class DialogReportBinding implements viewbinding.ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
 
-  @annotation.NonNull
-  public static DialogReportBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogReportBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @annotation.NonNull
-  public static DialogReportBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogReportBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached by hand. A true attachToParent with a null parent throws in
     // addView.
     View root = inflater.inflate(R.layout.dialog_report, parent, false);
@@ -72,8 +72,8 @@ public final class DialogReportBinding implements viewbinding.ViewBinding {
   }
 
 
-  @annotation.NonNull
-  public static DialogReportBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogReportBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups run as confirm, edit_text, layout, title. id is set before each, so the message
     // names the first one missing.

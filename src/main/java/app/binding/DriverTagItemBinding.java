@@ -12,25 +12,25 @@ import com.basic.dimoclub.R;
  * Holds the views of one driver tag row. Its root is a LinearLayout, unlike the ConstraintLayout
  * roots elsewhere.
  */
-public final class DriverTagItemBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class DriverTagItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView itemTagContent;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView itemTagName;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView itemTagRemove;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView itemTagUpdateTime;
 
-  public DriverTagItemBinding(@annotation.NonNull LinearLayout rootView,
-      @annotation.NonNull TextView itemTagContent, @annotation.NonNull TextView itemTagName,
-      @annotation.NonNull TextView itemTagRemove, @annotation.NonNull TextView itemTagUpdateTime) {
+  public DriverTagItemBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView itemTagContent, @androidx.annotation.NonNull TextView itemTagName,
+      @androidx.annotation.NonNull TextView itemTagRemove, @androidx.annotation.NonNull TextView itemTagUpdateTime) {
     this.rootView = rootView;
     this.itemTagContent = itemTagContent;
     this.itemTagName = itemTagName;
@@ -39,20 +39,20 @@ public final class DriverTagItemBinding implements viewbinding.ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static DriverTagItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DriverTagItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Without a parent, the row's layout_ attributes are not applied.
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static DriverTagItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DriverTagItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // A list can pass itself as parent with attachToParent false. The row then gets its layout
     // parameters without being added.
     View root = inflater.inflate(R.layout.item_driver_tag, parent, false);
@@ -62,33 +62,33 @@ public final class DriverTagItemBinding implements viewbinding.ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static DriverTagItemBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DriverTagItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each child view; the first missing one breaks out with its id for the error.
     int id;
     missingId: {
       // All four views are TextViews. A view with one of these ids but another type throws
       // ClassCastException.
       id = R.id.item_tag_content;
-      TextView itemTagContent = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView itemTagContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemTagContent == null) {
         break missingId;
       }
 
       id = R.id.item_tag_name;
-      TextView itemTagName = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView itemTagName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemTagName == null) {
         break missingId;
       }
 
       id = R.id.item_tag_remove;
-      TextView itemTagRemove = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView itemTagRemove = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemTagRemove == null) {
         break missingId;
       }
 
       id = R.id.item_tag_update_time;
-      TextView itemTagUpdateTime = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView itemTagUpdateTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemTagUpdateTime == null) {
         break missingId;
       }

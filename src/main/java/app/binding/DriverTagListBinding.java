@@ -26,7 +26,7 @@ public final class DriverTagListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarBinding appBar;
+  public final LayoutBarBinding appBar;
 
   @NonNull
   public final TextView btnAdd;
@@ -53,7 +53,7 @@ public final class DriverTagListBinding implements ViewBinding {
   public final RecyclerView rv;
 
   public DriverTagListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppBarBinding appBar, @NonNull TextView btnAdd,
+      @NonNull LayoutBarBinding appBar, @NonNull TextView btnAdd,
       @NonNull ConstraintLayout clAdd, @NonNull View line999, @NonNull ConstraintLayout main,
       @NonNull SmartRefreshLayout refresh, @NonNull ClassicsFooter refreshFooter,
       @NonNull MaterialHeader refreshHeader, @NonNull RecyclerView rv) {
@@ -104,7 +104,7 @@ public final class DriverTagListBinding implements ViewBinding {
       if (appBar == null) {
         break missingId;
       }
-      AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
+      LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
 
       id = R.id.btn_add;
       TextView btnAdd = ViewBindings.findChildViewById(rootView, id);

@@ -18,52 +18,52 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the views of the driver work order fragment: a refresh layout with header and footer, a
  * work order list, a tag list and an add control.
  */
-public final class DriverWorkOrderBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class DriverWorkOrderBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clAdd;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clTag;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivAdd;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line999;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refresh;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ClassicsFooter refreshFooter;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MaterialHeader refreshHeader;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView rv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView tagRv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvAdd;
 
   /**
    * Takes views that are already resolved and checks none of them. bind is the path that verifies
    * each one exists.
    */
-  public DriverWorkOrderBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull ConstraintLayout clAdd, @annotation.NonNull ConstraintLayout clTag,
-      @annotation.NonNull ImageView ivAdd, @annotation.NonNull View line999,
-      @annotation.NonNull SmartRefreshLayout refresh,
-      @annotation.NonNull ClassicsFooter refreshFooter,
-      @annotation.NonNull MaterialHeader refreshHeader,
-      @annotation.NonNull RecyclerView rv, @annotation.NonNull RecyclerView tagRv,
-      @annotation.NonNull TextView tvAdd) {
+  public DriverWorkOrderBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ConstraintLayout clAdd, @androidx.annotation.NonNull ConstraintLayout clTag,
+      @androidx.annotation.NonNull ImageView ivAdd, @androidx.annotation.NonNull View line999,
+      @androidx.annotation.NonNull SmartRefreshLayout refresh,
+      @androidx.annotation.NonNull ClassicsFooter refreshFooter,
+      @androidx.annotation.NonNull MaterialHeader refreshHeader,
+      @androidx.annotation.NonNull RecyclerView rv, @androidx.annotation.NonNull RecyclerView tagRv,
+      @androidx.annotation.NonNull TextView tvAdd) {
     this.rootView = rootView;
     this.clAdd = clAdd;
     this.clTag = clTag;
@@ -78,19 +78,19 @@ public final class DriverWorkOrderBinding implements viewbinding.ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static DriverWorkOrderBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DriverWorkOrderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static DriverWorkOrderBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DriverWorkOrderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated root rather than the parent. Parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_driver_work_order, parent, false);
@@ -100,38 +100,38 @@ public final class DriverWorkOrderBinding implements viewbinding.ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static DriverWorkOrderBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DriverWorkOrderBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each child view; the first missing one breaks out with its id for the error.
     int id;
     missingId: {
       id = R.id.cl_add;
-      ConstraintLayout clAdd = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clAdd = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clAdd == null) {
         break missingId;
       }
 
       id = R.id.cl_tag;
-      ConstraintLayout clTag = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clTag = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clTag == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageView ivAdd = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAdd = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.line999;
       // line999 is kept as a plain View, so any view type with this id passes.
-      View line999 = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View line999 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (line999 == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
@@ -139,13 +139,13 @@ public final class DriverWorkOrderBinding implements viewbinding.ViewBinding {
       // Header and footer get their own fields, so callers reach them directly without going
       // through refresh.
       id = R.id.refresh_footer;
-      ClassicsFooter refreshFooter = (ClassicsFooter) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ClassicsFooter refreshFooter = (ClassicsFooter) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshFooter == null) {
         break missingId;
       }
 
       id = R.id.refresh_header;
-      MaterialHeader refreshHeader = (MaterialHeader) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      MaterialHeader refreshHeader = (MaterialHeader) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshHeader == null) {
         break missingId;
       }
@@ -153,19 +153,19 @@ public final class DriverWorkOrderBinding implements viewbinding.ViewBinding {
       // rv and tagRv are both RecyclerViews told apart only by id. Swapping the ids in the layout
       // would swap the lists with no error, since both casts succeed.
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tag_rv;
-      RecyclerView tagRv = (RecyclerView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView tagRv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tagRv == null) {
         break missingId;
       }
 
       id = R.id.tv_add;
-      TextView tvAdd = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvAdd = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }

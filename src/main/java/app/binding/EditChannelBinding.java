@@ -15,73 +15,73 @@ import com.basic.dimoclub.R;
  * Holds the views of the channel edit screen so callers read fields instead of searching by id.
  * Every field is non-null once built through bind.
  */
-public final class EditChannelBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class EditChannelBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LayoutBarBinding appBar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView avatarTo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView btnNext;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clAvatar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clName;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clType;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivAvatar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivTodo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivTodo6;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout main;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvAvatar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvChannel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText tvNameValue;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvRemove;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvType;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvTypeValue;
 
   /**
    * Takes views that are already resolved and checks none of them, so direct callers must pass
    * views from the same inflated tree.
    */
-  public EditChannelBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull LayoutBarBinding appBar, @annotation.NonNull ImageView avatarTo,
-      @annotation.NonNull TextView btnNext,
-      @annotation.NonNull ConstraintLayout clAvatar, @annotation.NonNull ConstraintLayout clName,
-      @annotation.NonNull ConstraintLayout clType, @annotation.NonNull ImageView ivAvatar,
-      @annotation.NonNull ImageView ivTodo, @annotation.NonNull ImageView ivTodo6,
-      @annotation.NonNull ConstraintLayout main,
-      @annotation.NonNull TextView tvAvatar, @annotation.NonNull TextView tvChannel,
-      @annotation.NonNull EditText tvNameValue,
-      @annotation.NonNull TextView tvRemove, @annotation.NonNull TextView tvType,
-      @annotation.NonNull TextView tvTypeValue) {
+  public EditChannelBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull LayoutBarBinding appBar, @androidx.annotation.NonNull ImageView avatarTo,
+      @androidx.annotation.NonNull TextView btnNext,
+      @androidx.annotation.NonNull ConstraintLayout clAvatar, @androidx.annotation.NonNull ConstraintLayout clName,
+      @androidx.annotation.NonNull ConstraintLayout clType, @androidx.annotation.NonNull ImageView ivAvatar,
+      @androidx.annotation.NonNull ImageView ivTodo, @androidx.annotation.NonNull ImageView ivTodo6,
+      @androidx.annotation.NonNull ConstraintLayout main,
+      @androidx.annotation.NonNull TextView tvAvatar, @androidx.annotation.NonNull TextView tvChannel,
+      @androidx.annotation.NonNull EditText tvNameValue,
+      @androidx.annotation.NonNull TextView tvRemove, @androidx.annotation.NonNull TextView tvType,
+      @androidx.annotation.NonNull TextView tvTypeValue) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.avatarTo = avatarTo;
@@ -102,21 +102,21 @@ public final class EditChannelBinding implements viewbinding.ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static EditChannelBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static EditChannelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes have nothing to resolve against and are not
     // applied.
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static EditChannelBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static EditChannelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root rather than the parent. When
     // attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.activity_edit_channel, parent, false);
@@ -126,15 +126,15 @@ public final class EditChannelBinding implements viewbinding.ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static EditChannelBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static EditChannelBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each child view; the first missing one breaks out with its id for the error.
     int id;
     // Code after this block runs only when a lookup failed. A successful pass always returns from
     // inside the block.
     missingId: {
       id = R.id.app_bar;
-      View appBar = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View appBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -145,49 +145,49 @@ public final class EditChannelBinding implements viewbinding.ViewBinding {
       id = R.id.avatar_to;
       // A view with this id but a different type fails with ClassCastException here, not with the
       // missing-view error below.
-      ImageView avatarTo = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView avatarTo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatarTo == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      TextView btnNext = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView btnNext = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.cl_avatar;
-      ConstraintLayout clAvatar = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clAvatar = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clAvatar == null) {
         break missingId;
       }
 
       id = R.id.cl_name;
-      ConstraintLayout clName = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clName = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clName == null) {
         break missingId;
       }
 
       id = R.id.cl_type;
-      ConstraintLayout clType = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clType = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clType == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAvatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_todo;
-      ImageView ivTodo = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTodo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivTodo == null) {
         break missingId;
       }
 
       id = R.id.iv_todo6;
-      ImageView ivTodo6 = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTodo6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivTodo6 == null) {
         break missingId;
       }
@@ -197,37 +197,37 @@ public final class EditChannelBinding implements viewbinding.ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.tv_avatar;
-      TextView tvAvatar = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvAvatar = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_channel;
-      TextView tvChannel = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvChannel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChannel == null) {
         break missingId;
       }
 
       id = R.id.tv_name_value;
-      EditText tvNameValue = (EditText) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      EditText tvNameValue = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNameValue == null) {
         break missingId;
       }
 
       id = R.id.tv_remove;
-      TextView tvRemove = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvRemove = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tv_type_value;
-      TextView tvTypeValue = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvTypeValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTypeValue == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import com.basic.dimoclub.R;
  */
 public abstract class FragmentChatConversationBinding extends androidx.databinding.ViewDataBinding {
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final View msgClear;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final TextView title;
 
     public FragmentChatConversationBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -33,41 +33,41 @@ public abstract class FragmentChatConversationBinding extends androidx.databindi
         this.title = title;
     }
 
-    @nullability.NonNull
-    public static FragmentChatConversationBinding inflate(@nullability.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FragmentChatConversationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Picks up the default component; passing a component explicitly goes through deprecated
         // overloads.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @nullability.NonNull
-    public static FragmentChatConversationBinding inflate(@nullability.NonNull LayoutInflater inflater,
-            @nullability.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static FragmentChatConversationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @nullability.NonNull
-    public static FragmentChatConversationBinding inflate(@nullability.NonNull LayoutInflater inflater,
-            @nullability.Nullable ViewGroup root, boolean attachToRoot, @nullability.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static FragmentChatConversationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast holds only if inflateInternal yields a binding for fragment_chat_conversation.
         return (FragmentChatConversationBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chat_conversation, root, attachToRoot, component);
     }
 
     @Deprecated
-    @nullability.NonNull
-    public static FragmentChatConversationBinding inflate(@nullability.NonNull LayoutInflater inflater,
-            @nullability.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static FragmentChatConversationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object component) {
         // The view is always inflated detached, with no parent and no attachment.
         return (FragmentChatConversationBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chat_conversation, null, false, component);
     }
 
-    public static FragmentChatConversationBinding bind(@nullability.NonNull View view) {
+    public static FragmentChatConversationBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentChatConversationBinding bind(@nullability.NonNull View view, @nullability.Nullable Object component) {
+    public static FragmentChatConversationBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // This resolves to the inherited three-argument bind of ViewDataBinding, with the
         // component first and the layout ID last.
         return (FragmentChatConversationBinding)bind(component, view, R.layout.fragment_chat_conversation);

@@ -26,7 +26,7 @@ public final class FragmentDriverBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final AppBarTabBinding appBar;
+  public final LayoutBarHomeMsgBinding appBar;
 
   @NonNull
   public final ConstraintLayout tagLayout;
@@ -43,7 +43,7 @@ public final class FragmentDriverBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  public FragmentDriverBinding(@NonNull RelativeLayout rootView, @NonNull AppBarTabBinding appBar,
+  public FragmentDriverBinding(@NonNull RelativeLayout rootView, @NonNull LayoutBarHomeMsgBinding appBar,
       @NonNull ConstraintLayout tagLayout, @NonNull ImageView sortIcon,
       @NonNull RecyclerView tagRecyclerView, @NonNull TabLayout tabLayout,
       @NonNull ViewPager2 viewPager) {
@@ -84,14 +84,14 @@ public final class FragmentDriverBinding implements ViewBinding {
     missingId: {
       id = R.id.app_bar;
       // Looked up as a plain View because this method only requires that a view with app_bar
-      // exists. Any further checks are left to AppBarTabBinding.bind.
+      // exists. Any further checks are left to LayoutBarHomeMsgBinding.bind.
       View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
       // The nested binding is built before the remaining lookups run, so it exists even when a
       // later view turns out to be missing and the method throws.
-      AppBarTabBinding binding_appBar = AppBarTabBinding.bind(appBar);
+      LayoutBarHomeMsgBinding binding_appBar = LayoutBarHomeMsgBinding.bind(appBar);
 
       id = R.id.cl_tag;
       ConstraintLayout tagLayout = ViewBindings.findChildViewById(rootView, id);

@@ -12,10 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.basic.dimoclub.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference for each view with an id in the fragment_driver_info layout. An
- * instance built through bind, inflate or inflateAndAttach never holds a null field, because bind
+ * instance built through bind or either inflate never holds a null field, because bind
  * throws before construction if any lookup comes back null. The public constructor checks nothing,
  * so code that calls it directly gets only what it passes in.
  */
@@ -568,7 +569,7 @@ public final class FragmentDriverInfoBinding implements androidx.viewbinding.Vie
      */
     @androidx.annotation.NonNull
     public static FragmentDriverInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateAndAttach(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -576,7 +577,7 @@ public final class FragmentDriverInfoBinding implements androidx.viewbinding.Vie
      * whatever is passed as parent.
      */
     @androidx.annotation.NonNull
-    public static FragmentDriverInfoBinding inflateAndAttach(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static FragmentDriverInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToRoot false, even when the caller asks for attachment. A
         // non-null parent still lets the inflater build layout params for the root from its

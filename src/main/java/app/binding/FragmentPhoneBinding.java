@@ -19,36 +19,36 @@ import androidx.viewbinding.ViewBindings;
 /**
  * A view binding class for the layout <code>layout/fragment_phone.xml</code>.
  */
-public final class FragmentPhoneBinding implements viewbinding.ViewBinding {
+public final class FragmentPhoneBinding implements androidx.viewbinding.ViewBinding {
   /**
    * The root is a RelativeLayout. bind casts rootView to it, throwing ClassCastException for any
    * other type.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LayoutBarHomeMsgBinding appBar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clTag;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivSort;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView tagRv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TabLayout tl;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ViewPager2 vp;
 
-  public FragmentPhoneBinding(@annotation.NonNull RelativeLayout rootView,
-      @annotation.NonNull LayoutBarHomeMsgBinding appBar, @annotation.NonNull ConstraintLayout clTag,
-      @annotation.NonNull ImageView ivSort, @annotation.NonNull RecyclerView tagRv, @annotation.NonNull TabLayout tl,
-      @annotation.NonNull ViewPager2 vp) {
+  public FragmentPhoneBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull LayoutBarHomeMsgBinding appBar, @androidx.annotation.NonNull ConstraintLayout clTag,
+      @androidx.annotation.NonNull ImageView ivSort, @androidx.annotation.NonNull RecyclerView tagRv, @androidx.annotation.NonNull TabLayout tl,
+      @androidx.annotation.NonNull ViewPager2 vp) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.clTag = clTag;
@@ -59,21 +59,21 @@ public final class FragmentPhoneBinding implements viewbinding.ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
 
-  @annotation.NonNull
-  public static FragmentPhoneBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @annotation.NonNull
-  public static FragmentPhoneBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FragmentPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand. A true attachToParent needs a non-null parent.
     View root = inflater.inflate(R.layout.fragment_phone, parent, false);
     if (attachToParent) {
@@ -83,8 +83,8 @@ public final class FragmentPhoneBinding implements viewbinding.ViewBinding {
   }
 
 
-  @annotation.NonNull
-  public static FragmentPhoneBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static FragmentPhoneBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // Checked first: a missing app_bar skips every later lookup, and the exception names

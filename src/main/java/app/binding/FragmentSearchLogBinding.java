@@ -18,43 +18,43 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the root view and every view with an ID in the corresponding layout, as found by
  * {@link #bind(View)}.
  */
-public final class FragmentSearchLogBinding implements viewbinding.ViewBinding {
-    @nullability.NonNull
+public final class FragmentSearchLogBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout clAdd;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final ImageView ivAdd;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final View line999;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refresh;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final ClassicsFooter refreshFooter;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final MaterialHeader refreshHeader;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvAdd;
 
     /**
      * Stores the views as given; nothing is checked here, so use bind for an instance whose views
      * have been looked up.
      */
-    public FragmentSearchLogBinding(@nullability.NonNull ConstraintLayout rootView, @nullability.NonNull ConstraintLayout clAdd,
-                                     @nullability.NonNull ImageView ivAdd, @nullability.NonNull View line999,
-                                     @nullability.NonNull SmartRefreshLayout refresh, @nullability.NonNull ClassicsFooter refreshFooter,
-                                     @nullability.NonNull MaterialHeader refreshHeader, @nullability.NonNull RecyclerView recyclerView,
-                                     @nullability.NonNull TextView tvAdd) {
+    public FragmentSearchLogBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull ConstraintLayout clAdd,
+                                     @androidx.annotation.NonNull ImageView ivAdd, @androidx.annotation.NonNull View line999,
+                                     @androidx.annotation.NonNull SmartRefreshLayout refresh, @androidx.annotation.NonNull ClassicsFooter refreshFooter,
+                                     @androidx.annotation.NonNull MaterialHeader refreshHeader, @androidx.annotation.NonNull RecyclerView recyclerView,
+                                     @androidx.annotation.NonNull TextView tvAdd) {
         this.rootView = rootView;
         this.clAdd = clAdd;
         this.ivAdd = ivAdd;
@@ -67,20 +67,20 @@ public final class FragmentSearchLogBinding implements viewbinding.ViewBinding {
     }
 
     @Override
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @nullability.NonNull
-    public static FragmentSearchLogBinding inflate(@nullability.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FragmentSearchLogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root is left detached.
         return inflate(inflater, null, false);
     }
 
-    @nullability.NonNull
-    public static FragmentSearchLogBinding inflate(@nullability.NonNull LayoutInflater inflater,
-                                                   @nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static FragmentSearchLogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                   @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so that bind gets the layout's own root; the root is added to
         // parent by hand afterwards.
         View root = inflater.inflate(R.layout.fragment_search_log, parent, false);
@@ -91,33 +91,33 @@ public final class FragmentSearchLogBinding implements viewbinding.ViewBinding {
         return bind(root);
     }
 
-    @nullability.NonNull
-    public static FragmentSearchLogBinding bind(@nullability.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static FragmentSearchLogBinding bind(@androidx.annotation.NonNull View rootView) {
         // Any view that cannot be found leaves the block with its ID for the exception below.
         int id;
         // IDs are tried in this order, and id keeps the last one, so the first missing view is the
         // one reported.
         missingId: {
             id = R.id.cl_add;
-            ConstraintLayout clAdd = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clAdd = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clAdd == null) {
                 break missingId;
             }
 
             id = R.id.iv_add;
-            ImageView ivAdd = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView ivAdd = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
             id = R.id.line999;
-            View line999 = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            View line999 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (line999 == null) {
                 break missingId;
             }
 
             id = R.id.refresh;
-            SmartRefreshLayout refresh = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            SmartRefreshLayout refresh = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
@@ -125,26 +125,26 @@ public final class FragmentSearchLogBinding implements viewbinding.ViewBinding {
             // The footer and header are searched for from rootView like every other view, not from
             // inside refresh.
             id = R.id.refresh_footer;
-            ClassicsFooter refreshFooter = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ClassicsFooter refreshFooter = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refreshFooter == null) {
                 break missingId;
             }
 
             id = R.id.refresh_header;
-            MaterialHeader refreshHeader = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            MaterialHeader refreshHeader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refreshHeader == null) {
                 break missingId;
             }
 
             // The recyclerView field is bound to ID rv.
             id = R.id.rv;
-            RecyclerView recyclerView = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_add;
-            TextView tvAdd = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView tvAdd = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAdd == null) {
                 break missingId;
             }

@@ -25,7 +25,7 @@ public final class GroupEditBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final AppBarBinding3 appBar;
+  public final LayoutBarBinding appBar;
 
   @NonNull
   public final TextView btnNext;
@@ -84,7 +84,7 @@ public final class GroupEditBinding implements ViewBinding {
   @NonNull
   public final TextView tvUserValue;
 
-  public GroupEditBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarBinding3 appBar,
+  public GroupEditBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutBarBinding appBar,
       @NonNull TextView btnNext, @NonNull ConstraintLayout clIconColor,
       @NonNull ConstraintLayout clName, @NonNull ConstraintLayout clPermission,
       @NonNull ConstraintLayout clUser, @NonNull ImageView ivTodo, @NonNull ImageView ivTodo1,
@@ -158,7 +158,7 @@ public final class GroupEditBinding implements ViewBinding {
         break missingId;
       }
       // The included app bar is found by its own id and then bound through its own binding.
-      AppBarBinding3 appBar = AppBarBinding3.bind(view);
+      LayoutBarBinding appBar = LayoutBarBinding.bind(view);
       id = R.id.btnNext;
       TextView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {

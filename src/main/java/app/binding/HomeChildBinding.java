@@ -24,7 +24,7 @@ public final class HomeChildBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final AppBarTabBinding appBar;
+  public final LayoutBarHomeMsgBinding appBar;
 
   /**
    * This is a plain View; only its presence is checked.
@@ -44,7 +44,7 @@ public final class HomeChildBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rv;
 
-  public HomeChildBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarTabBinding appBar,
+  public HomeChildBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutBarHomeMsgBinding appBar,
       @NonNull View interactionBlocker, @NonNull ConstraintLayout rootLayout,
       @NonNull SmartRefreshLayout refresh, @NonNull MaterialHeader refreshHeader,
       @NonNull RecyclerView rv) {
@@ -93,7 +93,7 @@ public final class HomeChildBinding implements ViewBinding {
         break missingId;
       }
       // The app bar include is bound through its own binding after its root is found.
-      AppBarTabBinding appBar = AppBarTabBinding.bind(view);
+      LayoutBarHomeMsgBinding appBar = LayoutBarHomeMsgBinding.bind(view);
       id = R.id.interaction_blocker;
       View interactionBlocker = ViewBindings.findChildViewById(rootView, id);
       if (interactionBlocker == null) {

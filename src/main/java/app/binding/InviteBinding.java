@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class InviteBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull

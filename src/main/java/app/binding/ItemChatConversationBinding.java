@@ -18,22 +18,22 @@ import com.basic.dimoclub.R;
  */
 public abstract class ItemChatConversationBinding extends ViewDataBinding {
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView avatar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout bgLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView content;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView name;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView time;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView unread;
 
   /**
@@ -52,43 +52,43 @@ public abstract class ItemChatConversationBinding extends ViewDataBinding {
     this.unread = unread;
   }
 
-  @annotation.NonNull
-  public static ItemChatConversationBinding inflate(@annotation.NonNull LayoutInflater inflater) {
-    // Uses DataBindingUtil.i() as the component. Prefer this over the deprecated overloads that
+  @androidx.annotation.NonNull
+  public static ItemChatConversationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    // Uses DataBindingUtil.getDefaultComponent() as the component. Prefer this over the deprecated overloads that
     // take one explicitly.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ItemChatConversationBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object bindingComponent) {
+  public static ItemChatConversationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // No parent is given, so the view is attached to none.
-    return e0(inflater, R.layout.item_chat_conversation, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.item_chat_conversation, null, false, bindingComponent);
   }
 
-  @annotation.NonNull
-  public static ItemChatConversationBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+  @androidx.annotation.NonNull
+  public static ItemChatConversationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ItemChatConversationBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable Object bindingComponent) {
-    return e0(inflater, R.layout.item_chat_conversation, root, attachToRoot, bindingComponent);
+  public static ItemChatConversationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object bindingComponent) {
+    return inflateInternal(inflater, R.layout.item_chat_conversation, root, attachToRoot, bindingComponent);
   }
 
-  public static ItemChatConversationBinding bind(@annotation.NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+  public static ItemChatConversationBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemChatConversationBinding bind(@annotation.NonNull View view,
-      @annotation.Nullable Object bindingComponent) {
+  public static ItemChatConversationBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // k's result is cast, so a binding of another class makes this throw ClassCastException.
-    return (ItemChatConversationBinding)k(bindingComponent, view, R.layout.item_chat_conversation);
+    return (ItemChatConversationBinding)bind(bindingComponent, view, R.layout.item_chat_conversation);
   }
 }

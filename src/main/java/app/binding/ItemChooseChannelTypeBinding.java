@@ -14,43 +14,43 @@ import com.basic.dimoclub.R;
  * Holds the root view and every view with an ID in the corresponding layout, as found by
  * {@link #bind(View)}.
  */
-public final class ItemChooseChannelTypeBinding implements viewbinding.ViewBinding {
-    @nullability.NonNull
+public final class ItemChooseChannelTypeBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout clTopic;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final TextView itemBadge;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final TextView itemDescTag;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final ImageView itemIv;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final TextView itemTitle;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final ImageView ivSelect;
 
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public final ImageView ivTip;
 
     /**
      * Keeps the views exactly as passed; no check is made here, so bind is the checked way to
      * build one.
      */
-    public ItemChooseChannelTypeBinding(@nullability.NonNull ConstraintLayout rootView,
-                                         @nullability.NonNull ConstraintLayout clTopic,
-                                         @nullability.NonNull TextView itemBadge,
-                                         @nullability.NonNull TextView itemDescTag,
-                                         @nullability.NonNull ImageView itemIv,
-                                         @nullability.NonNull TextView itemTitle,
-                                         @nullability.NonNull ImageView ivSelect,
-                                         @nullability.NonNull ImageView ivTip) {
+    public ItemChooseChannelTypeBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+                                         @androidx.annotation.NonNull ConstraintLayout clTopic,
+                                         @androidx.annotation.NonNull TextView itemBadge,
+                                         @androidx.annotation.NonNull TextView itemDescTag,
+                                         @androidx.annotation.NonNull ImageView itemIv,
+                                         @androidx.annotation.NonNull TextView itemTitle,
+                                         @androidx.annotation.NonNull ImageView ivSelect,
+                                         @androidx.annotation.NonNull ImageView ivTip) {
         this.rootView = rootView;
         this.clTopic = clTopic;
         this.itemBadge = itemBadge;
@@ -62,20 +62,20 @@ public final class ItemChooseChannelTypeBinding implements viewbinding.ViewBindi
     }
 
     @Override
-    @nullability.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @nullability.NonNull
-    public static ItemChooseChannelTypeBinding inflate(@nullability.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemChooseChannelTypeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // With no parent, the inflated root stays detached.
         return inflate(inflater, null, false);
     }
 
-    @nullability.NonNull
-    public static ItemChooseChannelTypeBinding inflate(@nullability.NonNull LayoutInflater inflater,
-                                                       @nullability.Nullable ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static ItemChooseChannelTypeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                       @androidx.annotation.Nullable ViewGroup parent,
                                                        boolean attachToParent) {
         // Inflates unattached so that bind sees the item's own root; attaching, if asked, happens
         // by hand below.
@@ -87,8 +87,8 @@ public final class ItemChooseChannelTypeBinding implements viewbinding.ViewBindi
         return bind(root);
     }
 
-    @nullability.NonNull
-    public static ItemChooseChannelTypeBinding bind(@nullability.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemChooseChannelTypeBinding bind(@androidx.annotation.NonNull View rootView) {
         // Any view that cannot be found leaves the block with its ID for the exception below.
         int id;
         // id is updated before every lookup, so a break always carries the ID of the view not
@@ -97,43 +97,43 @@ public final class ItemChooseChannelTypeBinding implements viewbinding.ViewBindi
             // Lookups run in this order; when several views are missing, only the first is
             // reported.
             id = R.id.cl_topic;
-            ConstraintLayout clTopic = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clTopic = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clTopic == null) {
                 break missingId;
             }
 
             id = R.id.item_badge;
-            TextView itemBadge = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView itemBadge = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (itemBadge == null) {
                 break missingId;
             }
 
             id = R.id.item_desc_tag;
-            TextView itemDescTag = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView itemDescTag = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (itemDescTag == null) {
                 break missingId;
             }
 
             id = R.id.item_iv;
-            ImageView itemIv = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView itemIv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (itemIv == null) {
                 break missingId;
             }
 
             id = R.id.item_title;
-            TextView itemTitle = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView itemTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (itemTitle == null) {
                 break missingId;
             }
 
             id = R.id.iv_select;
-            ImageView ivSelect = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView ivSelect = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
             }
 
             id = R.id.iv_tip;
-            ImageView ivTip = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView ivTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivTip == null) {
                 break missingId;
             }

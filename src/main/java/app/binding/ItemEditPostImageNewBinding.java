@@ -17,32 +17,32 @@ import androidx.viewbinding.ViewBindings;
 /**
  * A view binding class for the layout <code>layout/item_edit_post_image_new.xml</code>.
  */
-public final class ItemEditPostImageNewBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class ItemEditPostImageNewBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView durationView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView itemIv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView itemPlay;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View mark;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final CircularProgressIndicator pg;
 
   /**
    * No checks happen here. Only bind guarantees that all five children were found.
    */
-  public ItemEditPostImageNewBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull TextView durationView, @annotation.NonNull ImageView itemIv,
-      @annotation.NonNull ImageView itemPlay, @annotation.NonNull View mark,
-      @annotation.NonNull CircularProgressIndicator pg) {
+  public ItemEditPostImageNewBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull TextView durationView, @androidx.annotation.NonNull ImageView itemIv,
+      @androidx.annotation.NonNull ImageView itemPlay, @androidx.annotation.NonNull View mark,
+      @androidx.annotation.NonNull CircularProgressIndicator pg) {
     this.rootView = rootView;
     this.durationView = durationView;
     this.itemIv = itemIv;
@@ -52,21 +52,21 @@ public final class ItemEditPostImageNewBinding implements viewbinding.ViewBindin
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
 
-  @annotation.NonNull
-  public static ItemEditPostImageNewBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemEditPostImageNewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @annotation.NonNull
-  public static ItemEditPostImageNewBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemEditPostImageNewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand. A true attachToParent with a null parent throws in
     // addView.
     View root = inflater.inflate(R.layout.item_edit_post_image_new, parent, false);
@@ -77,8 +77,8 @@ public final class ItemEditPostImageNewBinding implements viewbinding.ViewBindin
   }
 
 
-  @annotation.NonNull
-  public static ItemEditPostImageNewBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemEditPostImageNewBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // There are five required lookups in fixed order. id is updated before each, so a miss reports
     // that view's resource name.

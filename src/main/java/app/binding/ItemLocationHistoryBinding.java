@@ -37,13 +37,13 @@ public abstract class ItemLocationHistoryBinding extends ViewDataBinding {
     public static ItemLocationHistoryBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is passed, so the inflated root gets no parent layout params and is not
         // attached.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemLocationHistoryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.i());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class ItemLocationHistoryBinding extends ViewDataBinding {
     }
 
     public static ItemLocationHistoryBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

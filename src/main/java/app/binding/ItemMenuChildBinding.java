@@ -16,28 +16,28 @@ import androidx.viewbinding.ViewBindings;
 /**
  * A view binding class for the layout <code>layout/item_menu_child.xml</code>.
  */
-public final class ItemMenuChildBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class ItemMenuChildBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView itemBadge;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView itemIv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView itemTv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line;
 
   /**
    * No checks happen here. Only bind guarantees that all four children are present.
    */
-  public ItemMenuChildBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull TextView itemBadge, @annotation.NonNull ImageView itemIv, @annotation.NonNull TextView itemTv,
-      @annotation.NonNull View line) {
+  public ItemMenuChildBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull TextView itemBadge, @androidx.annotation.NonNull ImageView itemIv, @androidx.annotation.NonNull TextView itemTv,
+      @androidx.annotation.NonNull View line) {
     this.rootView = rootView;
     this.itemBadge = itemBadge;
     this.itemIv = itemIv;
@@ -46,21 +46,21 @@ public final class ItemMenuChildBinding implements viewbinding.ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
 
-  @annotation.NonNull
-  public static ItemMenuChildBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemMenuChildBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @annotation.NonNull
-  public static ItemMenuChildBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemMenuChildBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand. A true attachToParent needs a non-null parent or
     // addView throws.
     View root = inflater.inflate(R.layout.item_menu_child, parent, false);
@@ -71,8 +71,8 @@ public final class ItemMenuChildBinding implements viewbinding.ViewBinding {
   }
 
 
-  @annotation.NonNull
-  public static ItemMenuChildBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemMenuChildBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookup order is item_badge, item_iv, item_tv, line. The first null stops the rest.
     missingId: {

@@ -14,7 +14,7 @@ import com.basic.dimoclub.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ItemUserInfoBinding extends ItemUserInfoBaseBinding  {
+public class ItemUserInfoBinding extends ItemLocationUserBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -56,27 +56,27 @@ public class ItemUserInfoBinding extends ItemUserInfoBaseBinding  {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        // dirtyFlags reads 0 during the super call and only becomes -1 after it returns. g0 then
+        // dirtyFlags reads 0 during the super call and only becomes -1 after it returns. invalidateAll then
         // replaces -1 with 1.
-        g0();
+        invalidateAll();
     }
 
     /**
      * Marks all bindings dirty and requests a rebind.
      */
     @Override
-    public void g0() {
+    public void invalidateAll() {
         // dirtyFlags is a long, whose plain writes are not guaranteed atomic. Each read and write
         // in these methods holds the lock on this.
         synchronized(this) {
             dirtyFlags = 1;
         }
-        G0();
+        requestRebind();
     }
 
     @Override
-    public boolean d0() {
-        // True while any bit is set, for example 1 right after g0.
+    public boolean hasPendingBindings() {
+        // True while any bit is set, for example 1 right after invalidateAll.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,7 +89,7 @@ public class ItemUserInfoBinding extends ItemUserInfoBaseBinding  {
      * Clears the dirty flags.
      */
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -15,7 +15,7 @@ import com.basic.dimoclub.R;
 
 /**
  * Keeps a reference to each view with an ID in item_vehicle. Most rows are held as nested
- * LabelRowBinding objects rather than as raw views.
+ * FieldDoubleBinding objects rather than as raw views.
  */
 public final class ItemVehicleBinding implements ViewBinding {
   @NonNull
@@ -40,29 +40,29 @@ public final class ItemVehicleBinding implements ViewBinding {
   public final TextView itemState;
 
   /**
-   * This row and every other LabelRowBinding field hold a binding built on the row's root view.
+   * This row and every other FieldDoubleBinding field hold a binding built on the row's root view.
    * The root view itself is reached only through that binding.
    */
   @NonNull
-  public final LabelRowBinding llAddress;
+  public final FieldDoubleBinding llAddress;
 
   @NonNull
-  public final LabelRowBinding llCarColor;
+  public final FieldDoubleBinding llCarColor;
 
   @NonNull
-  public final LabelRowBinding llCreatedBy;
+  public final FieldDoubleBinding llCreatedBy;
 
   @NonNull
-  public final LabelRowBinding llCreatedByTime;
+  public final FieldDoubleBinding llCreatedByTime;
 
   @NonNull
-  public final LabelRowBinding llEffectTime;
+  public final FieldDoubleBinding llEffectTime;
 
   @NonNull
-  public final LabelRowBinding llEngineNumber;
+  public final FieldDoubleBinding llEngineNumber;
 
   @NonNull
-  public final LabelRowBinding llId;
+  public final FieldDoubleBinding llId;
 
   /**
    * This field, llIdCarSeries and llName are kept as plain LinearLayouts with no nested binding.
@@ -74,52 +74,52 @@ public final class ItemVehicleBinding implements ViewBinding {
   public final LinearLayout llIdCarSeries;
 
   @NonNull
-  public final LabelRowBinding llInvalidTime;
+  public final FieldDoubleBinding llInvalidTime;
 
   @NonNull
-  public final LabelRowBinding llIssueDate;
+  public final FieldDoubleBinding llIssueDate;
 
   @NonNull
-  public final LabelRowBinding llLabel;
+  public final FieldDoubleBinding llLabel;
 
   @NonNull
-  public final LabelRowBinding llLicenseFlag;
+  public final FieldDoubleBinding llLicenseFlag;
 
   @NonNull
-  public final LabelRowBinding llModelNo;
+  public final FieldDoubleBinding llModelNo;
 
   @NonNull
   public final LinearLayout llName;
 
   @NonNull
-  public final LabelRowBinding llOwner;
+  public final FieldDoubleBinding llOwner;
 
   @NonNull
-  public final LabelRowBinding llPlateColor;
+  public final FieldDoubleBinding llPlateColor;
 
   @NonNull
-  public final LabelRowBinding llRegistrationTime;
+  public final FieldDoubleBinding llRegistrationTime;
 
   @NonNull
-  public final LabelRowBinding llTransportLicenseNo;
+  public final FieldDoubleBinding llTransportLicenseNo;
 
   @NonNull
-  public final LabelRowBinding llUpdateName;
+  public final FieldDoubleBinding llUpdateName;
 
   @NonNull
-  public final LabelRowBinding llUpdateTime;
+  public final FieldDoubleBinding llUpdateTime;
 
   @NonNull
-  public final LabelRowBinding llUseNature;
+  public final FieldDoubleBinding llUseNature;
 
   @NonNull
-  public final LabelRowBinding llVin;
+  public final FieldDoubleBinding llVin;
 
   @NonNull
-  public final LabelRowBinding llVinCheckDate;
+  public final FieldDoubleBinding llVinCheckDate;
 
   @NonNull
-  public final LabelRowBinding llVinIssueDate;
+  public final FieldDoubleBinding llVinIssueDate;
 
   /**
    * Arguments are stored as given, with no checks. bind is the path that guarantees each one was
@@ -128,19 +128,19 @@ public final class ItemVehicleBinding implements ViewBinding {
   public ItemVehicleBinding(@NonNull LinearLayout rootView, @NonNull TextView itemBrand,
       @NonNull TextView itemBrandLabel, @NonNull TextView itemIdCarSeries,
       @NonNull TextView itemIdCarSeriesLabel, @NonNull TextView itemName,
-      @NonNull TextView itemState, @NonNull LabelRowBinding llAddress,
-      @NonNull LabelRowBinding llCarColor, @NonNull LabelRowBinding llCreatedBy,
-      @NonNull LabelRowBinding llCreatedByTime, @NonNull LabelRowBinding llEffectTime,
-      @NonNull LabelRowBinding llEngineNumber, @NonNull LabelRowBinding llId,
+      @NonNull TextView itemState, @NonNull FieldDoubleBinding llAddress,
+      @NonNull FieldDoubleBinding llCarColor, @NonNull FieldDoubleBinding llCreatedBy,
+      @NonNull FieldDoubleBinding llCreatedByTime, @NonNull FieldDoubleBinding llEffectTime,
+      @NonNull FieldDoubleBinding llEngineNumber, @NonNull FieldDoubleBinding llId,
       @NonNull LinearLayout llIdBrand, @NonNull LinearLayout llIdCarSeries,
-      @NonNull LabelRowBinding llInvalidTime, @NonNull LabelRowBinding llIssueDate,
-      @NonNull LabelRowBinding llLabel, @NonNull LabelRowBinding llLicenseFlag,
-      @NonNull LabelRowBinding llModelNo, @NonNull LinearLayout llName,
-      @NonNull LabelRowBinding llOwner, @NonNull LabelRowBinding llPlateColor,
-      @NonNull LabelRowBinding llRegistrationTime, @NonNull LabelRowBinding llTransportLicenseNo,
-      @NonNull LabelRowBinding llUpdateName, @NonNull LabelRowBinding llUpdateTime,
-      @NonNull LabelRowBinding llUseNature, @NonNull LabelRowBinding llVin,
-      @NonNull LabelRowBinding llVinCheckDate, @NonNull LabelRowBinding llVinIssueDate) {
+      @NonNull FieldDoubleBinding llInvalidTime, @NonNull FieldDoubleBinding llIssueDate,
+      @NonNull FieldDoubleBinding llLabel, @NonNull FieldDoubleBinding llLicenseFlag,
+      @NonNull FieldDoubleBinding llModelNo, @NonNull LinearLayout llName,
+      @NonNull FieldDoubleBinding llOwner, @NonNull FieldDoubleBinding llPlateColor,
+      @NonNull FieldDoubleBinding llRegistrationTime, @NonNull FieldDoubleBinding llTransportLicenseNo,
+      @NonNull FieldDoubleBinding llUpdateName, @NonNull FieldDoubleBinding llUpdateTime,
+      @NonNull FieldDoubleBinding llUseNature, @NonNull FieldDoubleBinding llVin,
+      @NonNull FieldDoubleBinding llVinCheckDate, @NonNull FieldDoubleBinding llVinIssueDate) {
     this.root = rootView;
     this.itemBrand = itemBrand;
     this.itemBrandLabel = itemBrandLabel;
@@ -240,56 +240,56 @@ public final class ItemVehicleBinding implements ViewBinding {
         break missingId;
       }
 
-      // The found view is wrapped right after its null check. So LabelRowBinding.bind runs for
+      // The found view is wrapped right after its null check. So FieldDoubleBinding.bind runs for
       // this row before any later ID here is looked up.
       id = R.id.ll_address;
       View llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
-      LabelRowBinding binding_llAddress = LabelRowBinding.bind(llAddress);
+      FieldDoubleBinding binding_llAddress = FieldDoubleBinding.bind(llAddress);
 
       id = R.id.ll_car_color;
       View llCarColor = ViewBindings.findChildViewById(rootView, id);
       if (llCarColor == null) {
         break missingId;
       }
-      LabelRowBinding binding_llCarColor = LabelRowBinding.bind(llCarColor);
+      FieldDoubleBinding binding_llCarColor = FieldDoubleBinding.bind(llCarColor);
 
       id = R.id.ll_created_by;
       View llCreatedBy = ViewBindings.findChildViewById(rootView, id);
       if (llCreatedBy == null) {
         break missingId;
       }
-      LabelRowBinding binding_llCreatedBy = LabelRowBinding.bind(llCreatedBy);
+      FieldDoubleBinding binding_llCreatedBy = FieldDoubleBinding.bind(llCreatedBy);
 
       id = R.id.ll_created_by_time;
       View llCreatedByTime = ViewBindings.findChildViewById(rootView, id);
       if (llCreatedByTime == null) {
         break missingId;
       }
-      LabelRowBinding binding_llCreatedByTime = LabelRowBinding.bind(llCreatedByTime);
+      FieldDoubleBinding binding_llCreatedByTime = FieldDoubleBinding.bind(llCreatedByTime);
 
       id = R.id.ll_effect_time;
       View llEffectTime = ViewBindings.findChildViewById(rootView, id);
       if (llEffectTime == null) {
         break missingId;
       }
-      LabelRowBinding binding_llEffectTime = LabelRowBinding.bind(llEffectTime);
+      FieldDoubleBinding binding_llEffectTime = FieldDoubleBinding.bind(llEffectTime);
 
       id = R.id.ll_engine_number;
       View llEngineNumber = ViewBindings.findChildViewById(rootView, id);
       if (llEngineNumber == null) {
         break missingId;
       }
-      LabelRowBinding binding_llEngineNumber = LabelRowBinding.bind(llEngineNumber);
+      FieldDoubleBinding binding_llEngineNumber = FieldDoubleBinding.bind(llEngineNumber);
 
       id = R.id.ll_id;
       View llId = ViewBindings.findChildViewById(rootView, id);
       if (llId == null) {
         break missingId;
       }
-      LabelRowBinding binding_llId = LabelRowBinding.bind(llId);
+      FieldDoubleBinding binding_llId = FieldDoubleBinding.bind(llId);
 
       // Looked up as a LinearLayout and stored without wrapping, unlike the label rows around it.
       id = R.id.ll_id_brand;
@@ -309,35 +309,35 @@ public final class ItemVehicleBinding implements ViewBinding {
       if (llInvalidTime == null) {
         break missingId;
       }
-      LabelRowBinding binding_llInvalidTime = LabelRowBinding.bind(llInvalidTime);
+      FieldDoubleBinding binding_llInvalidTime = FieldDoubleBinding.bind(llInvalidTime);
 
       id = R.id.ll_issue_date;
       View llIssueDate = ViewBindings.findChildViewById(rootView, id);
       if (llIssueDate == null) {
         break missingId;
       }
-      LabelRowBinding binding_llIssueDate = LabelRowBinding.bind(llIssueDate);
+      FieldDoubleBinding binding_llIssueDate = FieldDoubleBinding.bind(llIssueDate);
 
       id = R.id.ll_label;
       View llLabel = ViewBindings.findChildViewById(rootView, id);
       if (llLabel == null) {
         break missingId;
       }
-      LabelRowBinding binding_llLabel = LabelRowBinding.bind(llLabel);
+      FieldDoubleBinding binding_llLabel = FieldDoubleBinding.bind(llLabel);
 
       id = R.id.ll_license_flag;
       View llLicenseFlag = ViewBindings.findChildViewById(rootView, id);
       if (llLicenseFlag == null) {
         break missingId;
       }
-      LabelRowBinding binding_llLicenseFlag = LabelRowBinding.bind(llLicenseFlag);
+      FieldDoubleBinding binding_llLicenseFlag = FieldDoubleBinding.bind(llLicenseFlag);
 
       id = R.id.ll_model_no;
       View llModelNo = ViewBindings.findChildViewById(rootView, id);
       if (llModelNo == null) {
         break missingId;
       }
-      LabelRowBinding binding_llModelNo = LabelRowBinding.bind(llModelNo);
+      FieldDoubleBinding binding_llModelNo = FieldDoubleBinding.bind(llModelNo);
 
       id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
@@ -350,73 +350,73 @@ public final class ItemVehicleBinding implements ViewBinding {
       if (llOwner == null) {
         break missingId;
       }
-      LabelRowBinding binding_llOwner = LabelRowBinding.bind(llOwner);
+      FieldDoubleBinding binding_llOwner = FieldDoubleBinding.bind(llOwner);
 
       id = R.id.ll_plate_color;
       View llPlateColor = ViewBindings.findChildViewById(rootView, id);
       if (llPlateColor == null) {
         break missingId;
       }
-      LabelRowBinding binding_llPlateColor = LabelRowBinding.bind(llPlateColor);
+      FieldDoubleBinding binding_llPlateColor = FieldDoubleBinding.bind(llPlateColor);
 
       id = R.id.ll_registration_time;
       View llRegistrationTime = ViewBindings.findChildViewById(rootView, id);
       if (llRegistrationTime == null) {
         break missingId;
       }
-      LabelRowBinding binding_llRegistrationTime = LabelRowBinding.bind(llRegistrationTime);
+      FieldDoubleBinding binding_llRegistrationTime = FieldDoubleBinding.bind(llRegistrationTime);
 
       id = R.id.ll_transport_license_no;
       View llTransportLicenseNo = ViewBindings.findChildViewById(rootView, id);
       if (llTransportLicenseNo == null) {
         break missingId;
       }
-      LabelRowBinding binding_llTransportLicenseNo = LabelRowBinding.bind(llTransportLicenseNo);
+      FieldDoubleBinding binding_llTransportLicenseNo = FieldDoubleBinding.bind(llTransportLicenseNo);
 
       id = R.id.ll_update_name;
       View llUpdateName = ViewBindings.findChildViewById(rootView, id);
       if (llUpdateName == null) {
         break missingId;
       }
-      LabelRowBinding binding_llUpdateName = LabelRowBinding.bind(llUpdateName);
+      FieldDoubleBinding binding_llUpdateName = FieldDoubleBinding.bind(llUpdateName);
 
       id = R.id.ll_update_time;
       View llUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (llUpdateTime == null) {
         break missingId;
       }
-      LabelRowBinding binding_llUpdateTime = LabelRowBinding.bind(llUpdateTime);
+      FieldDoubleBinding binding_llUpdateTime = FieldDoubleBinding.bind(llUpdateTime);
 
       id = R.id.ll_use_nature;
       View llUseNature = ViewBindings.findChildViewById(rootView, id);
       if (llUseNature == null) {
         break missingId;
       }
-      LabelRowBinding binding_llUseNature = LabelRowBinding.bind(llUseNature);
+      FieldDoubleBinding binding_llUseNature = FieldDoubleBinding.bind(llUseNature);
 
       id = R.id.ll_vin;
       View llVin = ViewBindings.findChildViewById(rootView, id);
       if (llVin == null) {
         break missingId;
       }
-      LabelRowBinding binding_llVin = LabelRowBinding.bind(llVin);
+      FieldDoubleBinding binding_llVin = FieldDoubleBinding.bind(llVin);
 
       id = R.id.ll_vin_check_date;
       View llVinCheckDate = ViewBindings.findChildViewById(rootView, id);
       if (llVinCheckDate == null) {
         break missingId;
       }
-      LabelRowBinding binding_llVinCheckDate = LabelRowBinding.bind(llVinCheckDate);
+      FieldDoubleBinding binding_llVinCheckDate = FieldDoubleBinding.bind(llVinCheckDate);
 
       id = R.id.ll_vin_issue_date;
       View llVinIssueDate = ViewBindings.findChildViewById(rootView, id);
       if (llVinIssueDate == null) {
         break missingId;
       }
-      LabelRowBinding binding_llVinIssueDate = LabelRowBinding.bind(llVinIssueDate);
+      FieldDoubleBinding binding_llVinIssueDate = FieldDoubleBinding.bind(llVinIssueDate);
 
       // Argument order must follow the constructor exactly. Many parameters share a type
-      // (TextView, LabelRowBinding), so swapping two still compiles but binds the wrong view. The
+      // (TextView, FieldDoubleBinding), so swapping two still compiles but binds the wrong view. The
       // cast throws ClassCastException if the root is not a LinearLayout.
       return new ItemVehicleBinding((LinearLayout) rootView, itemBrand, itemBrandLabel,
           itemIdCarSeries, itemIdCarSeriesLabel, itemName, itemState, binding_llAddress,

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.basic.dimoclub.R;
+import androidx.viewbinding.ViewBindings;
 import com.basic.dimoclub.view.DashIndicatorView;
 
 /**

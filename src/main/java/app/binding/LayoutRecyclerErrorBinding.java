@@ -11,31 +11,31 @@ import com.basic.dimoclub.R;
 /**
  * A view binding class for the layout <code>layout/layout_recycler_error.xml</code>.
  */
-public final class LayoutRecyclerErrorBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class LayoutRecyclerErrorBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  public LayoutRecyclerErrorBinding(@annotation.NonNull ConstraintLayout rootView) {
+  public LayoutRecyclerErrorBinding(@androidx.annotation.NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static LayoutRecyclerErrorBinding inflate(
-      @annotation.NonNull LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static LayoutRecyclerErrorBinding inflate(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent,
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached, so parent only supplies layout params. A true attachToParent with a null
     // parent throws in addView.
@@ -47,8 +47,8 @@ public final class LayoutRecyclerErrorBinding implements viewbinding.ViewBinding
   }
 
 
-  @annotation.NonNull
-  public static LayoutRecyclerErrorBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static LayoutRecyclerErrorBinding bind(@androidx.annotation.NonNull View rootView) {
     // Explicit check, so a null view fails with the name rootView rather than inside the cast.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -44,7 +44,7 @@ public class ListPageBinding extends ContactApplyListBinding  {
             , (BaseSmartRvBinding) (bindings[1] != null ? BaseSmartRvBinding.bind((android.view.View) bindings[1]) : null)
             , (android.widget.TextView) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -13,29 +13,29 @@ import com.basic.dimoclub.R;
 /**
  * Holds the views of one local media item. itemRoot and rootView refer to the same view.
  */
-public final class LocalMediaItemBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class LocalMediaItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView durationView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout itemRoot;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView selectIndex;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View selectedMask;
 
-  public LocalMediaItemBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull TextView durationView, @annotation.NonNull ImageView imageView,
-      @annotation.NonNull ConstraintLayout itemRoot, @annotation.NonNull TextView selectIndex,
-      @annotation.NonNull View selectedMask) {
+  public LocalMediaItemBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull TextView durationView, @androidx.annotation.NonNull ImageView imageView,
+      @androidx.annotation.NonNull ConstraintLayout itemRoot, @androidx.annotation.NonNull TextView selectIndex,
+      @androidx.annotation.NonNull View selectedMask) {
     this.rootView = rootView;
     this.durationView = durationView;
     this.imageView = imageView;
@@ -45,19 +45,19 @@ public final class LocalMediaItemBinding implements viewbinding.ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static LocalMediaItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LocalMediaItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static LocalMediaItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static LocalMediaItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // A list can pass itself as parent with attachToParent false. The item then gets its layout
     // parameters without being added.
     View root = inflater.inflate(R.layout.item_local_media, parent, false);
@@ -67,19 +67,19 @@ public final class LocalMediaItemBinding implements viewbinding.ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static LocalMediaItemBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static LocalMediaItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each child view; the first missing one breaks out with its id for the error.
     int id;
     missingId: {
       id = R.id.durationView;
-      TextView durationView = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView durationView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (durationView == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -88,14 +88,14 @@ public final class LocalMediaItemBinding implements viewbinding.ViewBinding {
       ConstraintLayout itemRoot = (ConstraintLayout) rootView;
 
       id = R.id.selectIndex;
-      TextView selectIndex = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView selectIndex = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectIndex == null) {
         break missingId;
       }
 
       id = R.id.selectedMask;
       // selectedMask is kept as a plain View, so any view type with this id passes.
-      View selectedMask = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View selectedMask = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectedMask == null) {
         break missingId;
       }

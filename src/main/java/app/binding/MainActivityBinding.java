@@ -90,23 +90,23 @@ public final class MainActivityBinding implements ViewBinding {
         // id is reassigned before each lookup, so on failure it holds the ID of the first view
         // that came back null. The order of these checks decides which view the error names.
         int id = R.id.bottom_navigation;
-        BottomNavigationView bottomNavigation = (BottomNavigationView) c_2
-                .a(rootView, id);
+        BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings
+                .findChildViewById(rootView, id);
         if (bottomNavigation != null) {
             id = R.id.fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) c_2
-                    .a(rootView, id);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings
+                    .findChildViewById(rootView, id);
             if (fragmentContainer != null) {
                 id = R.id.home_fragment_container;
-                FrameLayout homeFragmentContainer = (FrameLayout) c_2
-                        .a(rootView, id);
+                FrameLayout homeFragmentContainer = (FrameLayout) ViewBindings
+                        .findChildViewById(rootView, id);
                 if (homeFragmentContainer != null) {
                     // The root itself is cast here. A root that is not a SlideLayout throws
                     // ClassCastException, not the missing-view error.
                     SlideLayout main = (SlideLayout) rootView;
                     id = R.id.navigation_layout;
-                    ConstraintLayout navigationLayout = (ConstraintLayout) c_2
-                            .a(rootView, id);
+                    ConstraintLayout navigationLayout = (ConstraintLayout) ViewBindings
+                            .findChildViewById(rootView, id);
                     if (navigationLayout != null) {
                         return new MainActivityBinding(
                                 main,

@@ -32,7 +32,7 @@ public class MapViewBinding extends ActivityChatLocationBinding {
     }
 
     /**
-     * Starts with every bit set; the constructor's call to g0 narrows it to 1.
+     * Starts with every bit set; the constructor's call to invalidateAll narrows it to 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -50,22 +50,22 @@ public class MapViewBinding extends ActivityChatLocationBinding {
                 , (MapView) bindings[1]
         );
         this.layoutRoot.setTag(null);
-        Y0(root);
-        g0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        G0();
+        requestRebind();
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any dirty bit remains; n clears them all.
+            // True while any dirty bit remains; executeBindings clears them all.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -74,7 +74,7 @@ public class MapViewBinding extends ActivityChatLocationBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -15,28 +15,28 @@ import com.basic.dimoclub.model.Children;
 import com.basic.dimoclub.utils.BindingAdapters;
 
 /**
- * Binds one Children item to the badge, icon and name views. dirtyFlags decides when n() re-reads
+ * Binds one Children item to the badge, icon and name views. dirtyFlags decides when executeBindings() re-reads
  * that item.
  */
 public class MenuItemBinding extends ItemServiceDeskCrmBinding {
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts includedLayouts;
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final SparseIntArray viewsWithIds;
   static {
-    // There are no included layouts and no id-only views, so both are handed to k0 as null.
+    // There are no included layouts and no id-only views, so both are handed to mapBindings as null.
     includedLayouts = null;
     viewsWithIds = null;
   }
   // views
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
   // bit 0: children changed, bit 1: full rebind requested
   public long dirtyFlags = -1L;
-  public MenuItemBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+  public MenuItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
   }
   /**
    * Array slots are fixed: 0 is the root layout, 1 the icon, 2 and 3 text views. The casts fail if
@@ -54,23 +54,23 @@ public class MenuItemBinding extends ItemServiceDeskCrmBinding {
     this.rootLayout.setTag(null);
     this.name.setTag(null);
     setRootTag(root);
-    // Overwrites the initial -1 with the full-rebind bit, so the first n() pass sets every view.
-    g0();
+    // Overwrites the initial -1 with the full-rebind bit, so the first executeBindings() pass sets every view.
+    invalidateAll();
   }
 
   @Override
-  public void setChildren(@annotation.Nullable Children children) {
-      this.children = children;
+  public void setChildren(@androidx.annotation.Nullable Children children) {
+      this.mChildren = children;
     synchronized(this) {
-      // Only the children bit is set. notifyPropertyChanged uses id 1, the same id z1 accepts.
+      // Only the children bit is set. notifyPropertyChanged uses id 1, the same id setVariable accepts.
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(1);
-    super.G0();
+    super.requestRebind();
   }
 
   @Override
-  public boolean d0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -80,15 +80,15 @@ public class MenuItemBinding extends ItemServiceDeskCrmBinding {
   }
 
   @Override
-  public void g0() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    G0();
+    requestRebind();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are read and cleared under one lock, so a setChildren during a pass marks a new pass
@@ -98,7 +98,7 @@ public class MenuItemBinding extends ItemServiceDeskCrmBinding {
     }
     String childrenMenuName = null;
     int childrenMsgNum = 0;
-    Children children = this.children;
+    Children children = this.mChildren;
     String childrenMenuIcon = null;
 
     // Mask 0x3 covers both bits, so a full rebind and a children change read the item alike.
@@ -120,19 +120,19 @@ public class MenuItemBinding extends ItemServiceDeskCrmBinding {
         // With a null item the adapters receive 0, null and null.
         BindingAdapters.bindBadgeText(this.badge, childrenMsgNum);
         BindingAdapters.bindImage(this.icon, childrenMenuIcon);
-        TextViewBindingAdapter.A(this.name, childrenMenuName);
+        TextViewBindingAdapter.setText(this.name, childrenMenuName);
     }
   }
 
   @Override
-  public boolean r0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field count is 0 (see the constructor), so no field change ever triggers a rebind
     // here.
     return false;
   } 
 
   @Override
-  public boolean z1(int variableId, @annotation.Nullable Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 1 is accepted, and a non-Children value throws ClassCastException. Other
     // ids return false.

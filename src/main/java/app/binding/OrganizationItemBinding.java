@@ -82,7 +82,7 @@ public class OrganizationItemBinding extends ItemSlideChannelBinding  {
 
     @Override
     public void setItem(@Nullable com.basic.dimoclub.model.OrganizationListItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class OrganizationItemBinding extends ItemSlideChannelBinding  {
         }
         java.lang.String itemLogo = null;
         int itemUnReadMsgNum = 0;
-        com.basic.dimoclub.model.OrganizationListItem Item = mItem;
+        com.basic.dimoclub.model.OrganizationListItem Item = item;
         java.lang.String itemOrganizationName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

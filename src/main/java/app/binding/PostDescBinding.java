@@ -33,10 +33,10 @@ public final class PostDescBinding implements ViewBinding {
 
   /**
    * This is a nested binding for the included app_bar layout, not a view. Its own children are
-   * resolved by AppBarBinding.bind.
+   * resolved by LayoutBarBinding.bind.
    */
   @NonNull
-  public final AppBarBinding appBar;
+  public final LayoutBarBinding appBar;
 
   @NonNull
   public final AppBarLayout appbarCl;
@@ -146,7 +146,7 @@ public final class PostDescBinding implements ViewBinding {
   @NonNull
   public final View v2;
 
-  public PostDescBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarBinding appBar,
+  public PostDescBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutBarBinding appBar,
       @NonNull AppBarLayout appbarCl, @NonNull ConstraintLayout cl1,
       @NonNull CoordinatorLayout clContent, @NonNull ConstraintLayout clMenu,
       @NonNull ConstraintLayout clPost, @NonNull ConstraintLayout clPrise,
@@ -242,7 +242,7 @@ public final class PostDescBinding implements ViewBinding {
       }
       // If the included layout lacks one of its own required views, this call throws before the
       // checks below run.
-      AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
+      LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
 
       id = R.id.appbar_cl;
       AppBarLayout appbarCl = ViewBindings.findChildViewById(rootView, id);

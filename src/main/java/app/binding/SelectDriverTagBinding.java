@@ -23,7 +23,7 @@ public final class SelectDriverTagBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarBinding appBar;
+  public final LayoutBarBinding appBar;
 
   @NonNull
   public final TextView btnCommit;
@@ -41,7 +41,7 @@ public final class SelectDriverTagBinding implements ViewBinding {
   public final RecyclerView rv;
 
   public SelectDriverTagBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppBarBinding appBar, @NonNull TextView btnCommit,
+      @NonNull LayoutBarBinding appBar, @NonNull TextView btnCommit,
       @NonNull ConstraintLayout clCommit, @NonNull View line999, @NonNull ConstraintLayout main,
       @NonNull RecyclerView rv) {
     this.rootView = rootView;
@@ -88,7 +88,7 @@ public final class SelectDriverTagBinding implements ViewBinding {
       if (appBar == null) {
         break missingId;
       }
-      AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
+      LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
 
       id = R.id.btn_commit;
       TextView btnCommit = ViewBindings.findChildViewById(rootView, id);

@@ -14,33 +14,33 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds the views of the send-post screen. All fields are non-null once built through bind.
  */
-public final class SendPostBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class SendPostBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SendPostBarBinding appBar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText edit;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View line;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout main;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView rv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TabLayout tl;
 
-  public SendPostBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull SendPostBarBinding appBar,
-      @annotation.NonNull EditText edit, @annotation.NonNull View line,
-      @annotation.NonNull ConstraintLayout main,
-      @annotation.NonNull RecyclerView rv, @annotation.NonNull TabLayout tl) {
+  public SendPostBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull SendPostBarBinding appBar,
+      @androidx.annotation.NonNull EditText edit, @androidx.annotation.NonNull View line,
+      @androidx.annotation.NonNull ConstraintLayout main,
+      @androidx.annotation.NonNull RecyclerView rv, @androidx.annotation.NonNull TabLayout tl) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.edit = edit;
@@ -51,19 +51,19 @@ public final class SendPostBinding implements viewbinding.ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static SendPostBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SendPostBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static SendPostBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SendPostBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated root rather than the parent. Parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.activity_send_post, parent, false);
@@ -73,13 +73,13 @@ public final class SendPostBinding implements viewbinding.ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static SendPostBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static SendPostBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each child view; the first missing one breaks out with its id for the error.
     int id;
     missingId: {
       id = R.id.app_bar;
-      View appBar = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View appBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -87,14 +87,14 @@ public final class SendPostBinding implements viewbinding.ViewBinding {
       SendPostBarBinding binding_appBar = SendPostBarBinding.bind(appBar);
 
       id = R.id.edit;
-      EditText edit = (EditText) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      EditText edit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is kept as a plain View, so any view type with this id is accepted.
-      View line = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View line = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class SendPostBinding implements viewbinding.ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tl;
-      TabLayout tl = (TabLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TabLayout tl = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tl == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ public final class SettingActivityBinding implements ViewBinding {
      * bind, which throws rather than leave one missing.
      */
     @NonNull public final ConstraintLayout root;
-    @NonNull public final AppBarBinding appBar;
+    @NonNull public final LayoutBarBinding appBar;
     @NonNull public final TextView btnNew;
     @NonNull public final ConstraintLayout clInfo;
     @NonNull public final ConstraintLayout clLogout;
@@ -57,7 +57,7 @@ public final class SettingActivityBinding implements ViewBinding {
      */
     public SettingActivityBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull AppBarBinding appBar,
+            @NonNull LayoutBarBinding appBar,
             @NonNull TextView btnNew,
             @NonNull ConstraintLayout clInfo,
             @NonNull ConstraintLayout clLogout,
@@ -158,7 +158,7 @@ public final class SettingActivityBinding implements ViewBinding {
             }
             // app_bar is an included layout. Its own views are reached through this nested
             // binding, not through fields here.
-            AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
+            LayoutBarBinding binding_appBar = LayoutBarBinding.bind(appBar);
 
             id = R.id.btn_new;
             TextView btnNew = ViewBindings.findChildViewById(rootView, id);

@@ -25,7 +25,7 @@ public final class TissueDescBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final AppBarBinding appBar;
+  public final LayoutBarBinding appBar;
 
   @NonNull
   public final ImageView channelNumberIv;
@@ -90,7 +90,7 @@ public final class TissueDescBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rv;
 
-  public TissueDescBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarBinding appBar,
+  public TissueDescBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutBarBinding appBar,
       @NonNull ImageView channelNumberIv, @NonNull TextView channelNumberValue,
       @NonNull ConstraintLayout cl1, @NonNull ConstraintLayout cl2,
       @NonNull ConstraintLayout cl5, @NonNull ConstraintLayout cl6,
@@ -159,7 +159,7 @@ public final class TissueDescBinding implements ViewBinding {
         break missingId;
       }
       // The included app bar is bound through its own binding once its root view is found.
-      AppBarBinding appBar = AppBarBinding.bind(view);
+      LayoutBarBinding appBar = LayoutBarBinding.bind(view);
       id = R.id.channel_number_iv;
       ImageView channelNumberIv = ViewBindings.findChildViewById(rootView, id);
       if (channelNumberIv == null) {

@@ -61,7 +61,7 @@ public class VersionUpdateDialogBinding extends DialogCheckVersionBinding {
             , (TextView) bindings[2]
             );
         // Clears the tag used while mapping. setRootTag then stores this binding on the root.
-        this.rootLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

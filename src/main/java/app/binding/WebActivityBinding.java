@@ -89,8 +89,8 @@ public final class WebActivityBinding implements ViewBinding {
             // fails with ClassCastException even if those views are also missing.
             ConstraintLayout main = (ConstraintLayout) rootView;
             id = R.id.progress_bar;
-            LinearProgressIndicator progressBar = (LinearProgressIndicator) c_2
-                    .a(rootView, id);
+            LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewBindings
+                    .findChildViewById(rootView, id);
             if (progressBar != null) {
                 id = R.id.web;
                 WebView web = (WebView) ViewBindings.findChildViewById(rootView, id);

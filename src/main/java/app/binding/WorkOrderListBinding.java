@@ -16,26 +16,26 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the views of the work order list fragment: a refresh layout with its header and footer,
  * and one list.
  */
-public final class WorkOrderListBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class WorkOrderListBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refresh;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ClassicsFooter refreshFooter;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MaterialHeader refreshHeader;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView rv;
 
-  public WorkOrderListBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull SmartRefreshLayout refresh,
-      @annotation.NonNull ClassicsFooter refreshFooter,
-      @annotation.NonNull MaterialHeader refreshHeader, @annotation.NonNull RecyclerView rv) {
+  public WorkOrderListBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull SmartRefreshLayout refresh,
+      @androidx.annotation.NonNull ClassicsFooter refreshFooter,
+      @androidx.annotation.NonNull MaterialHeader refreshHeader, @androidx.annotation.NonNull RecyclerView rv) {
     this.rootView = rootView;
     this.refresh = refresh;
     this.refreshFooter = refreshFooter;
@@ -44,19 +44,19 @@ public final class WorkOrderListBinding implements viewbinding.ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static WorkOrderListBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static WorkOrderListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static WorkOrderListBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static WorkOrderListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated root. Parent must be non-null when attachToParent is
     // true.
     View root = inflater.inflate(R.layout.fragment_work_order_list, parent, false);
@@ -66,33 +66,33 @@ public final class WorkOrderListBinding implements viewbinding.ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static WorkOrderListBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static WorkOrderListBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each child view; the first missing one breaks out with its id for the error.
     int id;
     missingId: {
       // Lookups run in field order, so when several views are absent the error names the first one
       // in this order.
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.refresh_footer;
-      ClassicsFooter refreshFooter = (ClassicsFooter) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ClassicsFooter refreshFooter = (ClassicsFooter) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshFooter == null) {
         break missingId;
       }
 
       id = R.id.refresh_header;
-      MaterialHeader refreshHeader = (MaterialHeader) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      MaterialHeader refreshHeader = (MaterialHeader) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshHeader == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BaseLayoutErrorBinding;
+import app.binding.ErrorViewBinding;
 import app.binding.ChatBinding;
 import app.binding.ChatBinding2;
 import app.binding.ChatInputBinding;
@@ -194,7 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BASELAYOUTERROR: {
           if("layout/base_layout_error_0".equals(tag)) {
-            return new BaseLayoutErrorBinding(component, view);
+            return new ErrorViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for base_layout_error is invalid. Received: " + tag);
         }
