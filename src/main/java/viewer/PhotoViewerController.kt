@@ -18,7 +18,15 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.basic.dimoclub.imageviewer.R
 import com.basic.dimoclub.utils.MediaSaveHelper
+import com.github.iielse.imageviewer.ImageViewerActionViewModel
+import com.github.iielse.imageviewer.ImageViewerBuilder
+import com.github.iielse.imageviewer.core.OverlayCustomizer
 import com.github.iielse.imageviewer.core.Photo
+import com.github.iielse.imageviewer.core.VHCustomizer
+import com.github.iielse.imageviewer.core.ViewerCallback
+import com.github.iielse.imageviewer.viewholders.PhotoViewHolder
+import com.github.iielse.imageviewer.viewholders.SubsamplingViewHolder
+import com.github.iielse.imageviewer.viewholders.VideoViewHolder
 import com.github.iielse.imageviewer.widgets.video.ExoVideoView
 import com.github.iielse.imageviewer.widgets.video.ExoVideoView2
 import com.google.android.exoplayer2.Player
@@ -39,26 +47,26 @@ import media.ViewerPhoto
 import java.util.concurrent.TimeUnit
 
 class PhotoViewerController : LifecycleEventObserver,
-    lb.j_2,
-    lb.d_2,
-    lb.k_2 {
+    VHCustomizer,
+    OverlayCustomizer,
+    ViewerCallback {
     private var activity: FragmentActivity? = null
     private var viewModel: ViewerViewModel? = null
-    private var pageController: kb.c_2? = null
+    private var pageController: ImageViewerActionViewModel? = null
 
     private var playbackDisposable: ni.c_2? = null
-    private var currentHolder: nb.d_2? = null
+    private var currentHolder: VideoViewHolder? = null
     private var binding: LayoutIndicatorBinding? = null
     private var datas: List<ViewerPhoto>? = null
     /**
      * Read in releaseResources only when currentHolder is set, which happens only after bindVideo
      * has assigned it.
      */
-    private lateinit var videoStateCallback: ExoVideoView2.a_2
+    private lateinit var videoStateCallback: ExoVideoView2.Listener
     private lateinit var listener: Player.Listener
 
     /**
-     * Stays -1 until the first page is selected in k or through the indicator.
+     * Stays -1 until the first page is selected in onPageSelected or through the indicator.
      */
     private var position = -1
     private val handler = android.os.Handler(android.os.Looper.getMainLooper())
@@ -66,16 +74,16 @@ class PhotoViewerController : LifecycleEventObserver,
     // Updates the progress bar of the current video every 300 ms while a player exists
     private val progressUpdater = object : Runnable {
         override fun run() {
-            currentHolder?.c()?.videoView?.let { videoView ->
-                videoView.k()?.let { player ->
-                    val currentPosition = player.S1()
+            currentHolder?.binding?.videoView?.let { videoView ->
+                videoView.player?.let { player ->
+                    val currentPosition = player.currentPosition
                     val duration = player.duration
                     if (duration > 0) {
                         // Integer percentage on Long values, for example 4500 ms of 9000 ms gives
                         // 50. The duration check skips the update when duration is zero or
                         // negative, which also avoids dividing by zero.
                         val progress = (currentPosition * 100 / duration).toInt()
-                        currentHolder?.c()?.progressBar?.progress = progress
+                        currentHolder?.binding?.progressBar?.progress = progress
                     }
                     // Reschedules only while the view has a player. If currentHolder, its video
                     // view or the player is null, the loop stops until startProgressUpdates posts
@@ -86,35 +94,35 @@ class PhotoViewerController : LifecycleEventObserver,
         }
     }
 
-    fun attach(activity: FragmentActivity, builder: kb.e_2, datas: List<ViewerPhoto>) {
+    fun attach(activity: FragmentActivity, builder: ImageViewerBuilder, datas: List<ViewerPhoto>) {
         this.datas = datas
         this.activity = activity
         // Both view models are scoped to the activity, so they are shared with anything else in it
         // that requests the same classes.
         this.viewModel = ViewModelProvider(activity, ViewerViewModel.Factory()).get(ViewerViewModel::class.java)
-        this.pageController = ViewModelProvider(activity).get(kb.c_2::class.java)
+        this.pageController = ViewModelProvider(activity).get(ImageViewerActionViewModel::class.java)
         // Registered here and removed in releaseResources. Without that removal, the activity
         // would keep this controller as an observer.
         activity.lifecycle.addObserver(this)
-        builder.c(this)
-        builder.b(this)
-        builder.d(this)
+        builder.setVHCustomizer(this)
+        builder.setOverlayCustomizer(this)
+        builder.setViewerCallback(this)
     }
 
     private fun bindVideo(viewHolder: RecyclerView.ViewHolder) {
-        // Cancels any pending control attach for the old page and calls n() on the old video view.
+        // Cancels any pending control attach for the old page and calls reset() on the old video view.
         // This happens before currentHolder is replaced, so it acts on the page being left.
         playbackDisposable?.dispose()
-        currentHolder?.c()?.videoView?.n()
+        currentHolder?.binding?.videoView?.reset()
         
-        if (viewHolder is nb.d_2) {
-            val videoView = viewHolder.c().videoView
-            val ivPlay = viewHolder.c().ivPlay
-            val progressBar = viewHolder.c().progressBar
-            val player = videoView.k()
-            player?.o(0)
-            viewHolder.c().videoView.setOnClickListener { toggleVideoPlayback(viewHolder.c().videoView, it) }
-            viewHolder.c().videoView.setOnLongClickListener { onVideoLongClick(viewHolder.c().videoView, this, it) }
+        if (viewHolder is VideoViewHolder) {
+            val videoView = viewHolder.binding.videoView
+            val ivPlay = viewHolder.binding.ivPlay
+            val progressBar = viewHolder.binding.progressBar
+            val player = videoView.player
+            player?.repeatMode = 0
+            viewHolder.binding.videoView.setOnClickListener { toggleVideoPlayback(viewHolder.binding.videoView, it) }
+            viewHolder.binding.videoView.setOnLongClickListener { onVideoLongClick(viewHolder.binding.videoView, this, it) }
 
             val lifecycle = videoView.getViewLifecycleOwner().lifecycle
             val observer = PlayerControlObserver(videoView, viewHolder, lifecycle)
@@ -122,10 +130,10 @@ class PhotoViewerController : LifecycleEventObserver,
             // only from currentHolder's player, so listener must always belong to the current
             // holder.
             listener = VideoPlayerListener(ivPlay, this, progressBar)
-            videoView.k()?.q2(listener)
+            videoView.player?.addListener(listener)
 
             videoStateCallback = VideoViewCallback(ivPlay, progressBar, videoView)
-            videoView.v(videoStateCallback)
+            videoView.addListener(videoStateCallback)
             // A zero-delay timer runs the control attach through the observer rather than inline.
             // Keeping the observer as playbackDisposable lets a later page change or ON_DESTROY
             // cancel it.
@@ -139,15 +147,15 @@ class PhotoViewerController : LifecycleEventObserver,
     }
 
     private fun toggleVideoPlayback(videoView: ExoVideoView2, view: View) {
-        val player = videoView.k()
-        if (player?.A1() == true) {
-            videoView.i()
+        val player = videoView.player
+        if (player?.isPlaying == true) {
+            videoView.pause()
         } else {
-            // An ended video is restarted with L(0) rather than p().
-            if (videoView.k()?.j() == Player.STATE_ENDED) {
-                videoView.k()?.L(0)
+            // An ended video is restarted with seekTo(0) rather than resume().
+            if (videoView.player?.playbackState == Player.STATE_ENDED) {
+                videoView.player?.seekTo(0)
             } else {
-                videoView.p()
+                videoView.resume()
             }
         }
     }
@@ -161,26 +169,26 @@ class PhotoViewerController : LifecycleEventObserver,
     }
 
     private fun showPreviousPage(controller: PhotoViewerController, view: View) {
-        pageController?.n(position - 1)
+        pageController?.setCurrentItem(position - 1)
     }
 
     private fun showNextPage(controller: PhotoViewerController, view: View) {
-        pageController?.n(position + 1)
+        pageController?.setCurrentItem(position + 1)
     }
 
     class PlayerControlObserver(private val videoView: ExoVideoView2, private val holder: RecyclerView.ViewHolder, lifecycle: Lifecycle) : AutoDisposeObserver<Long>(lifecycle) {
         private fun attachPlayerControl(value: Long) {
-            // In simple mode the player control view is hidden (see h), so playback is started
-            // with p() instead of attaching controls.
+            // In simple mode the player control view is hidden (see initialize), so playback is started
+            // with resume() instead of attaching controls.
             if (ViewerConfig.isSimpleMode()) {
-                videoView.p()
+                videoView.resume()
                 return
             }
             // Null when the video decor was never added to this item, in which case nothing is
             // attached.
             val playerControlView = holder.itemView.findViewById<PlayerControlView>(com.basic.dimoclub.R.id.playerControlView)
 
-            playerControlView?.setPlayer(videoView.k())
+            playerControlView?.setPlayer(videoView.player)
         }
 
         override fun onNext(value: Long) {
@@ -190,7 +198,7 @@ class PhotoViewerController : LifecycleEventObserver,
 
     class VideoPlayerListener(private val ivPlay: ImageView, private val controller: PhotoViewerController, private val progressBar: ProgressBar):
         Player.Listener {
-        override fun U(isPlaying: Boolean) {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
             // The play icon is hidden exactly while playing, and progress polling runs only during
             // playback.
             ivPlay.isGone = isPlaying
@@ -201,7 +209,7 @@ class PhotoViewerController : LifecycleEventObserver,
             }
         }
 
-        override fun w(playbackState: Int) {
+        override fun onPlaybackStateChanged(playbackState: Int) {
             when (playbackState) {
                 Player.STATE_ENDED -> {
                     controller.stopProgressUpdates()
@@ -221,22 +229,22 @@ class PhotoViewerController : LifecycleEventObserver,
         }
     }
 
-    class VideoViewCallback(private val ivPlay: ImageView, private val progressBar: ProgressBar, private val videoView: ExoVideoView2): ExoVideoView2.a_2 {
-        override fun a(view: ExoVideoView2, scale: Float) {
+    class VideoViewCallback(private val ivPlay: ImageView, private val progressBar: ProgressBar, private val videoView: ExoVideoView2): ExoVideoView2.Listener {
+        override fun onDrag(view: ExoVideoView2, scale: Float) {
             ivPlay.isVisible = false
             progressBar.isVisible = false
         }
 
-        override fun b(view: ExoVideoView2) {
+        override fun onRelease(view: ExoVideoView2) {
             ivPlay.isVisible = false
             progressBar.isVisible = false
         }
 
-        override fun c(view: ExoVideoView2, scale: Float) {
-            val player = videoView.k()
-            // The play icon is shown again only when A1() is false. The progress bar is always
+        override fun onRestore(view: ExoVideoView2, scale: Float) {
+            val player = videoView.player
+            // The play icon is shown again only when isPlaying is false. The progress bar is always
             // restored.
-            if (player?.A1() == false) {
+            if (player?.isPlaying == false) {
                 ivPlay.isVisible = true
             }
             progressBar.isVisible = true
@@ -256,17 +264,17 @@ class PhotoViewerController : LifecycleEventObserver,
     }
 
     private fun onDismissClick(controller: PhotoViewerController, view: View) {
-        pageController?.j()
+        pageController?.dismiss()
     }
 
     private fun removeItems(controller: PhotoViewerController, list: List<Photo>) {
         controller.viewModel?.delete(list)
-        controller.pageController?.m(list)
+        controller.pageController?.remove(list)
     }
 
     private fun removeItemsDirect(controller: PhotoViewerController, list: List<Photo>) {
         controller.viewModel?.delete(list)
-        controller.pageController?.m(list)
+        controller.pageController?.remove(list)
     }
 
     private fun updateDashIndicator() {
@@ -284,7 +292,7 @@ class PhotoViewerController : LifecycleEventObserver,
 
     private fun selectPage(controller: PhotoViewerController, i: Int) {
         controller.position = i
-        pageController?.n(i)
+        pageController?.setCurrentItem(i)
     }
 
     /**
@@ -294,13 +302,13 @@ class PhotoViewerController : LifecycleEventObserver,
      */
     private fun releaseResources() {
         stopProgressUpdates()
-        currentHolder?.c()?.videoView?.let { videoView ->
-            val player = videoView.k()
-            player?.V1(listener)
+        currentHolder?.binding?.videoView?.let { videoView ->
+            val player = videoView.player
+            player?.removeListener(listener)
         }
-        currentHolder?.c()?.videoView?.k()?.release()
+        currentHolder?.binding?.videoView?.player?.release()
 
-        currentHolder?.c()?.videoView?.m()
+        currentHolder?.binding?.videoView?.release()
         activity?.lifecycle?.removeObserver(this)
         activity = null
         playbackDisposable?.dispose()
@@ -325,7 +333,7 @@ class PhotoViewerController : LifecycleEventObserver,
     }
 
     private fun onPhotoClick(controller: PhotoViewerController, view: View) {
-        pageController?.j()
+        pageController?.dismiss()
     }
 
     private fun onPhotoLongClick(
@@ -333,8 +341,8 @@ class PhotoViewerController : LifecycleEventObserver,
         controller: PhotoViewerController,
         view: View
     ): Boolean {
-        val holder = viewholder as nb.a_2
-        val tag = holder.c().photoView.getTag(R.id.viewer_adapter_item_data)
+        val holder = viewholder as PhotoViewHolder
+        val tag = holder.binding.photoView.getTag(R.id.viewer_adapter_item_data)
         val photo = tag as Photo
         if (photo is ViewerPhoto) {
             val vp = photo as ViewerPhoto
@@ -345,16 +353,16 @@ class PhotoViewerController : LifecycleEventObserver,
     }
 
     private fun onSubsamplingClick(controller: PhotoViewerController, view: View) {
-        pageController?.j()
+        pageController?.dismiss()
     }
 
-    override fun l(position: Int, data: Photo, viewholder: RecyclerView.ViewHolder) {
+    override fun bind(position: Int, data: Photo, viewholder: RecyclerView.ViewHolder) {
         val photo = data as ViewerPhoto
         viewholder.itemView.findViewById<TextView>(com.basic.dimoclub.R.id.exText).text = photo.title
         viewholder.itemView.findViewById<View>(com.basic.dimoclub.R.id.remove).setOnClickListener { onRemoveClick(data, this, it) }
     }
 
-    override fun j(viewGroup: ViewGroup): View {
+    override fun provideView(viewGroup: ViewGroup): View {
         val context = viewGroup.context
         binding = LayoutIndicatorBinding.inflate(LayoutInflater.from(context), viewGroup, false)
         binding?.pre?.setOnSafeClickListener{ showPreviousPage(this, it) }
@@ -364,22 +372,22 @@ class PhotoViewerController : LifecycleEventObserver,
         return binding!!.root
     }
 
-    override fun h(position: Int, viewHolder: RecyclerView.ViewHolder) {
+    override fun initialize(position: Int, viewHolder: RecyclerView.ViewHolder) {
         val view = viewHolder.itemView as? ViewGroup
         // Adds the custom layout on every bind, and the indicator is refreshed on each bind too.
         view?.addView(view.inflateView(com.basic.dimoclub.R.layout.item_photo_custom_layout))
         updateDashIndicator()
         when (viewHolder) {
-            is nb.b_2 -> { viewHolder.c().subsamplingView.setOnSafeClickListener{ onSubsamplingClick(this, it) } }
-            is nb.a_2 -> {
-                val photoHolder = viewHolder as nb.a_2
-                photoHolder.c().photoView.setOnSafeClickListener{ onPhotoClick(this, it) }
-                photoHolder.c().photoView.setOnLongClickListener { onPhotoLongClick(viewHolder, this, it) }
+            is SubsamplingViewHolder -> { viewHolder.binding.subsamplingView.setOnSafeClickListener{ onSubsamplingClick(this, it) } }
+            is PhotoViewHolder -> {
+                val photoHolder = viewHolder as PhotoViewHolder
+                photoHolder.binding.photoView.setOnSafeClickListener{ onPhotoClick(this, it) }
+                photoHolder.binding.photoView.setOnLongClickListener { onPhotoLongClick(viewHolder, this, it) }
             }
-            is nb.d_2 -> {
-                val videoHolder = viewHolder as nb.d_2
-                val decorBinding = ItemVideoCustomLayoutBinding.inflate(LayoutInflater.from(videoHolder.c().root.context))
-                videoHolder.c().root.addView(decorBinding.root)
+            is VideoViewHolder -> {
+                val videoHolder = viewHolder as VideoViewHolder
+                val decorBinding = ItemVideoCustomLayoutBinding.inflate(LayoutInflater.from(videoHolder.binding.root.context))
+                videoHolder.binding.root.addView(decorBinding.root)
                 // Controls are hidden in simple mode, which matches the early return in
                 // PlayerControlObserver.
                 decorBinding.playerControlView.isVisible = !ViewerConfig.isSimpleMode()
@@ -387,7 +395,7 @@ class PhotoViewerController : LifecycleEventObserver,
         }
     }
 
-    override fun k(position: Int, viewholder: RecyclerView.ViewHolder) {
+    override fun onPageSelected(position: Int, viewholder: RecyclerView.ViewHolder) {
         this.position = position
         // Shows the zero-based position.
         binding?.indicator?.text = position.toString()
@@ -399,7 +407,7 @@ class PhotoViewerController : LifecycleEventObserver,
      * Fades the item decor and the indicator over 200 ms, then releases playback and detaches from
      * the lifecycle.
      */
-    override fun c(viewholder: RecyclerView.ViewHolder, draggedView: View) {
+    override fun onRelease(viewholder: RecyclerView.ViewHolder, draggedView: View) {
         val customizeDecor = viewholder.itemView.findViewById<View>(com.basic.dimoclub.R.id.customizeDecor)
         customizeDecor?.animate()?.setDuration(200)?.alpha(0f)?.start()
         binding?.indicatorDecor?.animate()?.setDuration(200)?.alpha(0f)?.start()
@@ -409,10 +417,10 @@ class PhotoViewerController : LifecycleEventObserver,
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         val videoView = currentHolder?.itemView?.findViewById<ExoVideoView>(R.id.videoView)
         when (event) {
-            Lifecycle.Event.ON_RESUME -> videoView?.p()
-            Lifecycle.Event.ON_PAUSE -> videoView?.i()
+            Lifecycle.Event.ON_RESUME -> videoView?.resume()
+            Lifecycle.Event.ON_PAUSE -> videoView?.pause()
             Lifecycle.Event.ON_DESTROY -> {
-                videoView?.m()
+                videoView?.release()
                 playbackDisposable?.dispose()
                 playbackDisposable = null
             }

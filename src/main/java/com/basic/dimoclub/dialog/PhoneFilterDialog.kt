@@ -25,9 +25,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import datepicker.DatePickDialog
-import datepicker.DatePickedListener
-import datepicker.RangeDatePickedListener
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker as DatePickDialog
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as DatePickedListener
+import com.github.gzuliyujiang.calendarpicker.OnRangeDatePickListener as RangeDatePickedListener
 
 class PhoneFilterDialog : BaseDialog() {
     private var listener: OnConfirmListener? = null
@@ -301,7 +301,7 @@ class PhoneFilterDialog : BaseDialog() {
                                 setDateRange(startDate.time, endDate.time)
                                 setSelectedRange(selectedDate.time, currentDate.time)
                                 setOnRangeDatePickListener(object : RangeDatePickedListener {
-                                    override fun onMonthChanged(monthDate: Date?) {
+                                    override fun onDateChanged(monthDate: Date?) {
                                     }
                                     override fun onRangePicked(startDate: Date, endDate: Date) {
                                         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -326,7 +326,7 @@ class PhoneFilterDialog : BaseDialog() {
                                 setDateRange(startDate.time, endDate.time)
                                 setSelectedDate(System.currentTimeMillis())
                                 setOnSingleDatePickListener(object : DatePickedListener {
-                                    override fun onMonthChanged(monthDate: Date?) {
+                                    override fun onDateChanged(monthDate: Date?) {
 
                                     }
                                     override fun onDatePicked(date: Date) {

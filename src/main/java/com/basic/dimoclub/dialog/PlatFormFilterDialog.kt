@@ -24,9 +24,9 @@ import com.basic.dimoclub.model.SelectTeamList
 import com.basic.dimoclub.utils.hideKeyboard
 import com.basic.dimoclub.utils.setTextChangeCallback
 import com.basic.dimoclub.viewmodel.DictByCodeViewModel
-import datepicker.DatePickDialog
-import datepicker.DatePickedListener
-import datepicker.RangeDatePickedListener
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker as DatePickDialog
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as DatePickedListener
+import com.github.gzuliyujiang.calendarpicker.OnRangeDatePickListener as RangeDatePickedListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -450,14 +450,14 @@ class PlatFormFilterDialog : BaseDialog() {
                             // 范围选择模式
                             val dialog = DatePickDialog(requireActivity()).apply {
                                 setCanceledOnTouchOutside(true)
-                                setDateBounds(minDate.time, maxDate.time)
+                                setDateRange(minDate.time, maxDate.time)
                                 setSelectedRange(selectedStartDate.time, selectedEndDate.time)
                                 setOnRangeDatePickListener(object : RangeDatePickedListener {
-                                    override fun onStartDateChanged(date: Date) {
+                                    override fun onDateChanged(date: Date) {
                                         // 起始日期变更回调
                                     }
 
-                                    override fun onRangeSelected(startDate: Date, endDate: Date) {
+                                    override fun onRangePicked(startDate: Date, endDate: Date) {
                                         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                                         // For "time" fields the range covers whole days, giving
                                         // "yyyy-MM-dd 00:00:00~yyyy-MM-dd 23:59:59". "date" fields
@@ -493,14 +493,14 @@ class PlatFormFilterDialog : BaseDialog() {
                             // 单日期选择模式
                             val dialog = DatePickDialog(requireActivity()).apply {
                                 setCanceledOnTouchOutside(true)
-                                setDateBounds(minDate.time, maxDate.time)
+                                setDateRange(minDate.time, maxDate.time)
                                 setSelectedDate(System.currentTimeMillis())
                                 setOnSingleDatePickListener(object : DatePickedListener {
                                     override fun onDateChanged(date: Date) {
                                         // 日期选中变化回调
                                     }
 
-                                    override fun onDateSelected(date: Date) {
+                                    override fun onDatePicked(date: Date) {
                                         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
                                         // A single "time" value is the start of the chosen day,

@@ -28,9 +28,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.JvmStatic
-import datepicker.DatePickDialog
-import datepicker.DatePickedListener
-import datepicker.RangeDatePickedListener
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker as DatePickDialog
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as DatePickedListener
+import com.github.gzuliyujiang.calendarpicker.OnRangeDatePickListener as RangeDatePickedListener
 
 /**
  * Dialog that edits one DriverTagConfig in place. The caller's object is changed directly, and the
@@ -212,7 +212,7 @@ class TagEditDialog : BaseDialog() {
                                 DatePickDialog(requireActivity()).apply {
                                     setCanceledOnTouchOutside(true)
                                     setDateRange(minDate.time, maxDate.time)
-                                    setSelectedTime(System.currentTimeMillis())
+                                    setSelectedDate(System.currentTimeMillis())
                                     setOnSingleDatePickListener(object : DatePickedListener {
                                         override fun onDateChanged(date: Date?) {
                                             // 暂不处理

@@ -27,9 +27,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import wa.b_2
-import wa.c_2
-import wa.d_2
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker as b_2
+import com.github.gzuliyujiang.calendarpicker.OnRangeDatePickListener as c_2
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as d_2
 
 class VehicleFilterDialog : BaseDialog() {
 
@@ -406,15 +406,15 @@ class VehicleFilterDialog : BaseDialog() {
                             if (currentConfig?.isFilterEqType == "like") {
                                 val datePickerDialog = b_2(requireActivity())
                                 datePickerDialog.setCanceledOnTouchOutside(true)
-                                datePickerDialog.q0(minDate, maxDate.time)
-                                datePickerDialog.v0(startDate, endDate)
+                                datePickerDialog.setDateRange(minDate, maxDate.time)
+                                datePickerDialog.setSelectedRange(startDate, endDate)
                                 datePickerDialog.setOnRangeDatePickListener(object :
                                     c_2 {
-                                    override fun a(date: Date?) {
+                                    override fun onDateChanged(date: Date?) {
 
                                     }
 
-                                    override fun b(
+                                    override fun onRangePicked(
                                         startDate: Date,
                                         endDate: Date,
                                     ) {
@@ -448,13 +448,13 @@ class VehicleFilterDialog : BaseDialog() {
                             } else {
                                 val datePickerDialog = b_2(requireActivity())
                                 datePickerDialog.setCanceledOnTouchOutside(true)
-                                datePickerDialog.q0(minDate, maxDate.time)
-                                datePickerDialog.s0(System.currentTimeMillis())
+                                datePickerDialog.setDateRange(minDate, maxDate.time)
+                                datePickerDialog.setSelectedDate(System.currentTimeMillis())
                                 datePickerDialog.setOnSingleDatePickListener(object :
                                     d_2 {
-                                    override fun a(date: Date?) {}
+                                    override fun onDateChanged(date: Date?) {}
 
-                                    override fun b(date: Date) {
+                                    override fun onDatePicked(date: Date) {
                                         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                                         val s1 = buildString {
                                             when {

@@ -24,8 +24,8 @@ import com.basic.dimoclub.model.WorkOrderTypeList
 import com.basic.dimoclub.utils.hideKeyboard
 import com.basic.dimoclub.utils.setOnTextChanged
 import com.basic.dimoclub.viewmodel.DictByCodeViewModel
-import datepicker.DatePickDialog
-import datepicker.DatePickedListener
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker as DatePickDialog
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as DatePickedListener
 import com.basic.dimoclub.dialog.DateRangePickListener
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -204,7 +204,7 @@ class WorkOrderFilterDialog: BaseDialog() {
                             rangeDatePickDialog.setSelectedRange(startDate.time, endDate.time)
                             rangeDatePickDialog.setOnRangeDatePickListener(object :
                                 DateRangePickListener {
-                                override fun onDateSelected(date: Date) {}
+                                override fun onDateChanged(date: Date) {}
                                 // Produces "start~end" as two yyyy-MM-dd dates; for "time" fields
                                 // the start gets 00:00:00 and the end 23:59:59 so both whole days
                                 // are covered.
@@ -232,7 +232,7 @@ class WorkOrderFilterDialog: BaseDialog() {
                             datePickDialog.setDateRange(minDate.time, maxDate.time)
                             datePickDialog.setSelectedDate(System.currentTimeMillis())
                             datePickDialog.setOnSingleDatePickListener(object : DatePickedListener {
-                                override fun onDateSelected(date: Date) {}
+                                override fun onDateChanged(date: Date) {}
                                 override fun onDatePicked(date: Date) {
                                     val dateFormat: DateFormat =
                                         SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import com.basic.dimoclub.R
 import com.basic.dimoclub.dialog.ActionDialog
 import com.basic.dimoclub.utils.interceptor.PermissionInterceptor
-import eh.e1_2
-import eh.i_2
+import com.hjq.permissions.OnPermissionCallback as i_2
+import com.hjq.permissions.XXPermissions
 import s0.d_2
 
 /**
@@ -44,15 +44,15 @@ object PermissionHelper {
      * The callback runs only when allGranted is true, so a partial grant leaves it uncalled.
      */
     class StoragePermissionCallback(private val callback: (() -> Unit)?, private val activity: FragmentActivity) : i_2 {
-        override fun b(permissions: List<String>, allGranted: Boolean) {
+        override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
                 callback?.invoke()
             }
         }
 
-        override fun a(permissions: List<String>, doNotAskAgain: Boolean) {
+        override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
             if (doNotAskAgain)
-                e1_2.z(activity, permissions)
+                XXPermissions.startPermissionActivity(activity, permissions)
         }
     }
 
@@ -67,13 +67,13 @@ object PermissionHelper {
         }
         // When every permission is already held, nothing is requested and the callback runs at
         // once, on the caller's thread.
-        if (!e1_2.l(activity, permissions)) {
+        if (!XXPermissions.isGranted(activity, permissions)) {
             val interceptor = PermissionInterceptor(activity, activity.resources.getString(R.string.permission_storage))
-            e1_2.b0(activity)
-                .q(permissions)
-                .g(interceptor)
-                .Z()
-                .t(StoragePermissionCallback(callback, activity))
+            XXPermissions.with(activity)
+                .permission(permissions)
+                .interceptor(interceptor)
+                .unchecked()
+                .request(StoragePermissionCallback(callback, activity))
         } else {
             callback?.invoke()
         }
@@ -84,56 +84,56 @@ object PermissionHelper {
      * Same contract as StoragePermissionCallback: the callback runs only on a full grant.
      */
     class CameraPermissionCallback(private val callback: (() -> Unit)?, private val activity: FragmentActivity) : i_2 {
-        override fun b(permissions: List<String>, allGranted: Boolean) {
+        override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
                 callback?.invoke()
             }
         }
 
-        override fun a(permissions: List<String>, doNotAskAgain: Boolean) {
+        override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
             if (doNotAskAgain)
-                e1_2.z(activity, permissions)
+                XXPermissions.startPermissionActivity(activity, permissions)
         }
     }
 
     fun requestCameraPermission(activity: FragmentActivity?, callback: (() -> Unit)?) {
         activity ?: return
         val permissions = listOf(Manifest.permission.CAMERA)
-        if (!e1_2.l(activity, permissions)) {
+        if (!XXPermissions.isGranted(activity, permissions)) {
             val interceptor = PermissionInterceptor(activity, activity.resources.getString(R.string.permission_camera))
-            e1_2.b0(activity)
-                .q(permissions)
-                .g(interceptor)
-                .Z()
-                .t(CameraPermissionCallback(callback, activity))
+            XXPermissions.with(activity)
+                .permission(permissions)
+                .interceptor(interceptor)
+                .unchecked()
+                .request(CameraPermissionCallback(callback, activity))
         } else {
             callback?.invoke()
         }
     }
 
     class AudioPermissionCallback(private val callback: (() -> Unit)?, private val activity: FragmentActivity) : i_2 {
-        override fun b(permissions: List<String>, allGranted: Boolean) {
+        override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
                 callback?.invoke()
             }
         }
 
-        override fun a(permissions: List<String>, doNotAskAgain: Boolean) {
+        override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
             if (doNotAskAgain)
-                e1_2.z(activity, permissions)
+                XXPermissions.startPermissionActivity(activity, permissions)
         }
     }
 
     fun requestAudioPermission(activity: FragmentActivity?, callback: (() -> Unit)?) {
         activity ?: return
         val permissions = listOf(Manifest.permission.RECORD_AUDIO)
-        if (!e1_2.l(activity, permissions)) {
+        if (!XXPermissions.isGranted(activity, permissions)) {
             val interceptor = PermissionInterceptor(activity, activity.resources.getString(R.string.permission_audio))
-            e1_2.b0(activity)
-                .q(permissions)
-                .g(interceptor)
-                .Z()
-                .t(AudioPermissionCallback(callback, activity))
+            XXPermissions.with(activity)
+                .permission(permissions)
+                .interceptor(interceptor)
+                .unchecked()
+                .request(AudioPermissionCallback(callback, activity))
         } else {
             callback?.invoke()
         }
@@ -144,19 +144,19 @@ object PermissionHelper {
      * about a refusal.
      */
     class LocationPermissionCallback(private val callback: ((Boolean) -> Unit)?, private val activity: FragmentActivity) : i_2 {
-        override fun b(permissions: List<String>, allGranted: Boolean) {
+        override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             callback?.invoke(allGranted)
         }
 
         /**
          * Every denial reports false. On doNotAskAgain a dialog is shown first, and only
-         * confirming it calls e1_2.z.
+         * confirming it calls XXPermissions.startPermissionActivity.
          */
-        override fun a(permissions: List<String>, doNotAskAgain: Boolean) {
+        override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
             if (doNotAskAgain) {
                 val dialog = ActionDialog()
                 dialog.setOnConfirmListener {
-                    e1_2.z(activity, permissions)
+                    XXPermissions.startPermissionActivity(activity, permissions)
                 }
                 // The tag "LocationPermissionDialog" identifies this dialog in the fragment
                 // manager.
@@ -176,13 +176,13 @@ object PermissionHelper {
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
-        if (!e1_2.l(activity, permissions)) {
+        if (!XXPermissions.isGranted(activity, permissions)) {
             val interceptor = PermissionInterceptor(activity, activity.resources.getString(R.string.permission_location))
-            e1_2.b0(activity)
-                .q(permissions)
-                .g(interceptor)
-                .Z()
-                .t(LocationPermissionCallback(onResult, activity))
+            XXPermissions.with(activity)
+                .permission(permissions)
+                .interceptor(interceptor)
+                .unchecked()
+                .request(LocationPermissionCallback(onResult, activity))
         } else {
             onResult?.invoke(true)
         }
@@ -192,11 +192,11 @@ object PermissionHelper {
      * Both results are ignored, so callers get no notice of the notification outcome.
      */
     class NotificationPermissionCallback : i_2 {
-        override fun b(permissions: List<String>, allGranted: Boolean) {
+        override fun onGranted(permissions: List<String>, allGranted: Boolean) {
 
         }
 
-        override fun a(permissions: List<String>, doNotAskAgain: Boolean) {
+        override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
 
         }
     }
@@ -209,13 +209,13 @@ object PermissionHelper {
             val permissions = listOf(
                 Manifest.permission.POST_NOTIFICATIONS
             )
-            if (!e1_2.l(activity, permissions)) {
+            if (!XXPermissions.isGranted(activity, permissions)) {
                 val interceptor = PermissionInterceptor(activity, activity.resources.getString(R.string.permission_notification))
-                e1_2.b0(activity)
-                    .q(permissions)
-                    .g(interceptor)
-                    .Z()
-                    .t(NotificationPermissionCallback())
+                XXPermissions.with(activity)
+                    .permission(permissions)
+                    .interceptor(interceptor)
+                    .unchecked()
+                    .request(NotificationPermissionCallback())
             }
         }
     }

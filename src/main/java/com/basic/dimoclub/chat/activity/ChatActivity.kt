@@ -52,9 +52,9 @@ import app.binding.ItemEmotionBinding
 import badge.UnreadBadge
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType
-import com.zl.recyclerviewext.E
-import com.zl.recyclerviewext.S
-import com.zl.recyclerviewext.w
+import com.zl.recyclerviewext.setRecyclerItems as E
+import com.zl.recyclerviewext.setupRecyclerView as S
+import com.zl.recyclerviewext.setOnItemClick as w
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -399,7 +399,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener {
             }
             when (val adapter = adapter) {
                 is CrmMultiTypeAdapter -> {
-                    adapter.bind<String, ItemEmotionBinding>(
+                    adapter.register<String, ItemEmotionBinding>(
                         context,
                         R.layout.item_emotion,
                         String::class.java
@@ -415,7 +415,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener {
                     throw RuntimeException("使用的适配器不支持多样式布局")
                 }
             }
-            w { _, data, position ->
+            w { _, data: String, position ->
                 when {
                     data.equals("/DEL") -> {
                         // The "/DEL" entry sends a delete key event, so it acts like backspace at

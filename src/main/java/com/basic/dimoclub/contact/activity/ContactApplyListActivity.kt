@@ -13,18 +13,18 @@ import com.basic.dimoclub.utils.CoilImageLoader
 import com.basic.dimoclub.utils.DimenUtils
 import com.basic.dimoclub.utils.isNetworkAvailable
 import com.netease.nimlib.sdk.v2.friend.enums.V2NIMFriendAddApplicationStatus
-import com.zl.recyclerviewext.A
-import com.zl.recyclerviewext.E
-import com.zl.recyclerviewext.H
-import com.zl.recyclerviewext.S
-import com.zl.recyclerviewext.l
-import com.zl.recyclerviewext.n
-import com.zl.recyclerviewext.p
-import com.zl.recyclerviewext.y
+import com.zl.recyclerviewext.setOnRefresh as A
+import com.zl.recyclerviewext.setRecyclerItems as E
+import com.zl.recyclerviewext.setErrorView as H
+import com.zl.recyclerviewext.setupRecyclerView as S
+import com.zl.recyclerviewext.enableLoadMore as l
+import com.zl.recyclerviewext.setAutoLoadMore as n
+import com.zl.recyclerviewext.finishLoad as p
+import com.zl.recyclerviewext.setOnLoadMore as y
 import app.binding.ContactApplyListBinding
 import app.binding.ItemContactApplyListBinding
 import contact.friend.FriendService
-import app.recycler.e_2
+import app.recycler.CrmMultiTypeAdapter as e_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -127,7 +127,7 @@ class ContactApplyListActivity : BaseActivity<ContactApplyListBinding>(), View.O
             // ends setup with a RuntimeException.
             val multiTypeAdapter = adapter as? e_2
                 ?: throw RuntimeException("\u4f7f\u7528\u7684\u9002\u914d\u5668\u4e0d\u652f\u6301\u591a\u6837\u5f0f\u5e03\u5c40")
-            multiTypeAdapter.C(
+            multiTypeAdapter.register(
                 context,
                 R.layout.item_contact_apply_list,
                 ContactApplyData::class.java

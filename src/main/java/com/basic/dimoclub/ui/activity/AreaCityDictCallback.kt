@@ -1,10 +1,10 @@
 package com.basic.dimoclub.ui.activity
 
-import optionpicker.OptionPickerDialog
+import com.github.gzuliyujiang.wheelpicker.OptionPicker as OptionPickerDialog
 import android.widget.Toast
 import com.basic.dimoclub.model.DictByCode
 import com.basic.dimoclub.model.DictByCodeItem
-import pickerlistener.OptionPickedListener
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener as OptionPickedListener
 import kotlin.jvm.internal.Ref
 
 /**
@@ -28,7 +28,7 @@ internal class AreaCityDictCallback(
                 texts.add(item.itemText)
             }
             val picker = OptionPickerDialog(activity)
-            picker.setOptionTexts(texts)
+            picker.setItems(texts)
             picker.setOnOptionPickedListener(AreaCityOptionPickListener(selectedCodeHolder, cityList, activity))
             picker.show()
         }

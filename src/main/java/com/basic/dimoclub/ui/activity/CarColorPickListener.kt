@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.activity
 
-import cb.q_2
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener as q_2
 import com.basic.dimoclub.model.DictByCodeItem
 import kotlin.jvm.internal.Ref
 
@@ -9,7 +9,7 @@ internal class CarColorPickListener(
     private val colorType: Ref.ObjectRef<Int>,
     private val list: ArrayList<DictByCodeItem>
 ) : q_2 {
-    override fun a(optionNo: Int, something: Any) {
+    override fun onOptionPicked(optionNo: Int, something: Any) {
         val selectedText = something.toString()
         activity.binding.tvVehicleColor.text = selectedText
         // optionNo must be a valid index into list. A non-numeric itemValue leaves colorType null,

@@ -30,8 +30,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import datepicker.DatePickDialog
-import datepicker.DatePickedListener
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker as DatePickDialog
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as DatePickedListener
 
 /**
  * Description:  新增挂靠信息 页面

@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.activity
 
-import ab.OptionPickerDialog
+import com.github.gzuliyujiang.wheelpicker.OptionPicker as OptionPickerDialog
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import android.widget.Toast
@@ -90,7 +90,7 @@ class CreateVehicleActivity: BaseActivityBinding<ActivityCreateVehicleBinding, C
                     imageTrends.add(it.itemText)
                 }
                 val subjectPicker = OptionPickerDialog(activity).apply {
-                    setOptions(imageTrends)
+                    setItems(imageTrends)
                     setOnOptionPickedListener(object : OptionPickListener {
                         override fun onOptionPicked(position: Int, option: Any?) {
                             activity.binding.InBrandName.setText(option.toString())
@@ -135,7 +135,7 @@ class CreateVehicleActivity: BaseActivityBinding<ActivityCreateVehicleBinding, C
             CtlDetailImitateDetail.setOnClickListener {
                 val subjectPicker = OptionPickerDialog(this@CreateVehicleActivity).apply {
                     createChargingGunVM.queryDictByCode("USER_USER_VEHICLE_PORTRAIT")
-                    setOptions(arrayListOf("经典外观", "占位", "占位"))
+                    setItems(arrayListOf("经典外观", "占位", "占位"))
                     setOnOptionPickedListener(object : OptionPickListener {
                         override fun onOptionPicked(position: Int, option: Any?) {
                             // Only the first option is accepted; any other choice clears the
@@ -158,7 +158,7 @@ class CreateVehicleActivity: BaseActivityBinding<ActivityCreateVehicleBinding, C
             CTContractSigning.setOnClickListener {
                 val subjectPicker = OptionPickerDialog(this@CreateVehicleActivity).apply {
                     createChargingGunVM.queryDictByCode("BRAND_INFO")
-                    setOptions(arrayListOf("华为", "星纪元", "极氪"))
+                    setItems(arrayListOf("华为", "星纪元", "极氪"))
                     setOnOptionPickedListener(object : OptionPickListener {
                         override fun onOptionPicked(position: Int, option: Any?) {
                             binding.InBrandName.setText(option.toString())

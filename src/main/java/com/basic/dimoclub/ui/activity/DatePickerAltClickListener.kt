@@ -1,7 +1,7 @@
 package com.basic.dimoclub.ui.activity
 
 import android.view.View
-import datepicker.SingleDatePickerDialog
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker as SingleDatePickerDialog
 import java.util.Calendar
 
 internal class DatePickerAltClickListener(

@@ -4,7 +4,7 @@ import android.view.View
 
 import java.util.Calendar
 
-import wa.b_2
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker as b_2
 
 class DatePickerClickListener(
     private val button: View,
@@ -22,11 +22,11 @@ class DatePickerClickListener(
         // Tapping outside the dialog closes it with no date picked.
         dialog.setCanceledOnTouchOutside(true)
         // Calendar times are read at click time, so edits made to them beforehand take effect.
-        dialog.q0(
+        dialog.setDateRange(
             startCalendar.time,
             endCalendar.time
         )
-        dialog.s0(System.currentTimeMillis())
+        dialog.setSelectedDate(System.currentTimeMillis())
         // The pick is handled by SecondDatePickListener, not by this class.
         dialog.setOnSingleDatePickListener(SecondDatePickListener(activity))
         dialog.show()

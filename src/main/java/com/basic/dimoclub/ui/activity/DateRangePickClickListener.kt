@@ -2,7 +2,7 @@ package com.basic.dimoclub.ui.activity
 
 import android.view.View
 import java.util.Calendar
-import datepicker.DatePickerDialog
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker as DatePickerDialog
 
 internal class DateRangePickClickListener(
     private val view: View,

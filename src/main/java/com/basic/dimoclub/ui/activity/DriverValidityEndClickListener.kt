@@ -1,7 +1,7 @@
 package com.basic.dimoclub.ui.activity
 
 import android.view.View
-import datepicker.SingleDatePickerDialog
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker as SingleDatePickerDialog
 import java.util.Calendar
 
 /**
@@ -23,7 +23,7 @@ class DriverValidityEndClickListener(
                 // Bounds come from the Calendars at tap time; any link to the start date must be
                 // set through them.
                 setDateRange(minDate.time, maxDate.time)
-                setDefaultDate(System.currentTimeMillis())
+                setSelectedDate(System.currentTimeMillis())
                 setOnSingleDatePickListener(DriverValidityEndDateListener(activity))
             }
         dialog.show()

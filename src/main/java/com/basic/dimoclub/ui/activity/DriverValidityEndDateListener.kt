@@ -4,18 +4,18 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import wa.d_2
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as d_2
 
 class DriverValidityEndDateListener(val activity: CreateDriverActivity) : d_2 {
     /**
      * Empty, so this callback has no effect on the screen.
      */
-    override fun a(date: Date?) {}
+    override fun onDateChanged(date: Date?) {}
 
     /**
      * Writes the picked date into tvDriverValidityEnd as year-month-day.
      */
-    override fun b(date: Date) {
+    override fun onDatePicked(date: Date) {
         // 格式化日期并更新文本
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val formattedDate = sdf.format(date)

@@ -1,7 +1,7 @@
 package com.basic.dimoclub.ui.activity
 
 import android.view.View
-import datepicker.SingleDatePickerDialog
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker as SingleDatePickerDialog
 import java.util.Calendar
 
 /**
@@ -23,7 +23,7 @@ class DriverValidityStartClickListener(
                 setCanceledOnTouchOutside(true)
                 // Range bounds are read from the Calendars at each click.
                 setDateRange(minDate.time, maxDate.time)
-                setDefaultDate(System.currentTimeMillis())
+                setSelectedDate(System.currentTimeMillis())
                 setOnSingleDatePickListener(DriverValidityStartDateListener(activity))
             }
         dialog.show()

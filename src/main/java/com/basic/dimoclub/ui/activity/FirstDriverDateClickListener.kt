@@ -1,7 +1,7 @@
 package com.basic.dimoclub.ui.activity
 
 import android.view.View
-import datepicker.SingleDatePickerDialog
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker as SingleDatePickerDialog
 import java.util.Calendar
 
 /**
@@ -24,7 +24,7 @@ class FirstDriverDateClickListener(
                 setCanceledOnTouchOutside(true)
                 setDateRange(minDate.time, maxDate.time)
                 // The picker opens on the current time, not on any previously chosen date.
-                setDefaultDate(System.currentTimeMillis())
+                setSelectedDate(System.currentTimeMillis())
                 setOnSingleDatePickListener(FirstDriverDateListener(activity))
             }
         dialog.show()

@@ -4,16 +4,16 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import wa.d_2
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as d_2
 
 // 自定义日期选择监听实现
 class FirstDriverDateListener(val activity: CreateDriverActivity) : d_2 {
-    override fun a(date: Date?) {}
+    override fun onDateChanged(date: Date?) {}
 
     /**
      * Shows the picked date as four-digit year, month and day joined by dashes.
      */
-    override fun b(date: Date) {
+    override fun onDatePicked(date: Date) {
         // A new formatter on each call, so the non-thread-safe SimpleDateFormat is never shared.
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val formattedDate = sdf.format(date)

@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.activity
 
-import ab.k_2
+import com.github.gzuliyujiang.wheelpicker.OptionPicker as k_2
 import android.widget.Toast
 import com.basic.dimoclub.model.DictByCode
 import com.basic.dimoclub.model.DictByCodeItem
@@ -27,7 +27,7 @@ internal class PlateColorDictCallback(
                 items.add(item.itemText)
             }
             val dialog = k_2(activity)
-            dialog.i0(items)
+            dialog.setItems(items)
             dialog.setOnOptionPickedListener(PlateColorPickListener(activity, colorLicenseType, list))
             dialog.show()
         }

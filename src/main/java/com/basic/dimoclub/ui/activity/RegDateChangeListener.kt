@@ -3,13 +3,13 @@ package com.basic.dimoclub.ui.activity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import wa.d_2
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as d_2
 
 internal class RegDateChangeListener(private val activity: CreateVehicleActivity) : d_2 {
-    override fun a(date: Date) {
+    override fun onDateChanged(date: Date) {
     }
 
-    override fun b(date: Date) {
+    override fun onDatePicked(date: Date) {
         // A new formatter per call means no SimpleDateFormat instance is shared between calls.
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val formattedDate = format.format(date)

@@ -1,7 +1,7 @@
 package com.basic.dimoclub.ui.activity
 
 import android.view.View
-import datepicker.SingleDatePickerDialog
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker as SingleDatePickerDialog
 import java.util.Calendar
 
 /**
@@ -24,7 +24,7 @@ class ThirdDatePickClickListener(
                 // The Calendars are read at click time, so changes made to them after construction
                 // still apply.
                 setDateRange(minDate.time, maxDate.time)
-                setDefaultDate(System.currentTimeMillis())
+                setSelectedDate(System.currentTimeMillis())
                 setOnSingleDatePickListener(ThirdDatePickListener(activity))
             }
         dialog.show()

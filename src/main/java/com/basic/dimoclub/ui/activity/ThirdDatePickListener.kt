@@ -3,7 +3,7 @@ package com.basic.dimoclub.ui.activity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import datepicker.DatePickedListener
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as DatePickedListener
 
 internal class ThirdDatePickListener(
     private val activity: CreateDriverActivity,
@@ -12,10 +12,10 @@ internal class ThirdDatePickListener(
     /**
      * Intermediate changes are ignored. Only the final selection updates the text.
      */
-    override fun onDateChanging(date: Date) {
+    override fun onDateChanged(date: Date) {
     }
 
-    override fun onDateSelected(date: Date) {
+    override fun onDatePicked(date: Date) {
         // Writes the date as yyyy-MM-dd, with digits from the default locale.
         val formatted = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
         CreateDriverActivity.getBinding(activity).tvThirdDate.text = formatted

@@ -1,7 +1,7 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.widget.Toast
-import ab.k_2
+import com.github.gzuliyujiang.wheelpicker.OptionPicker as k_2
 import com.basic.dimoclub.model.DictByCode
 import com.basic.dimoclub.model.DictByCodeItem
 
@@ -21,7 +21,7 @@ class AreaCityResultCallback(
             val textList: ArrayList<String> = arrayListOf()
             for (prop in dictPropertyList) textList.add(prop.itemText)
             k_2(fragment.requireActivity()).run {
-                i0(textList)
+                setItems(textList)
                 setOnOptionPickedListener(AreaCityPickListener(fragment))
                 show()
             }

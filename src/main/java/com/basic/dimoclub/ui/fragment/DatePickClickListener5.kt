@@ -2,7 +2,7 @@ package com.basic.dimoclub.ui.fragment
 
 import android.view.View
 import java.util.Calendar
-import datepicker.SingleDatePickerDialog
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker as SingleDatePickerDialog
 
 /**
  * Opens a bounded date dialog; target stays unclickable for delayMillis so rapid taps can't stack
@@ -24,7 +24,7 @@ class DatePickClickListener5(
         // Bounds are read on each click, so later changes to minDate or maxDate apply to the next
         // dialog.
         datePicker.setDateRange(minDate.getTime(), maxDate.getTime())
-        datePicker.setSelectedMillis(System.currentTimeMillis())
+        datePicker.setSelectedDate(System.currentTimeMillis())
         datePicker.setOnSingleDatePickListener(DatePickedListener4(fragment))
 
         datePicker.show()

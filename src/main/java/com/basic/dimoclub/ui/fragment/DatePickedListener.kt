@@ -3,7 +3,7 @@ package com.basic.dimoclub.ui.fragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import datepicker.OnSingleDatePickListener
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener
 
 class DatePickedListener(private val fragment: DriverInfoFragment) : OnSingleDatePickListener {
     override fun onDatePicked(date: Date) {
@@ -18,7 +18,7 @@ class DatePickedListener(private val fragment: DriverInfoFragment) : OnSingleDat
         fragment.formBinding.tvValidityStart.text = formattedDate
     }
 
-    override fun onDatePreview(date: Date) {
+    override fun onDateChanged(date: Date) {
         // нічого не робимо
     }
 }

@@ -3,15 +3,15 @@ package com.basic.dimoclub.ui.fragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import wa.d_2
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as d_2
 
 class DateTextListener(
     private val fragment: PlatFormInfoFragment
 ) : d_2 {
-    override fun a(date: Date?) {
+    override fun onDateChanged(date: Date?) {
     }
 
-    override fun b(date: Date) {
+    override fun onDatePicked(date: Date) {
         // A new formatter is built on each call because SimpleDateFormat is not thread-safe; the
         // output is a zero-padded year-month-day.
         val selectedFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())

@@ -3,15 +3,15 @@ package com.basic.dimoclub.ui.fragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import wa.d_2
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as d_2
 
 class DateTextListenerAlt(
     private val fragment: PlatFormInfoFragment
 ) : d_2 {
-    override fun a(date: Date?) {
+    override fun onDateChanged(date: Date?) {
     }
 
-    override fun b(date: Date) {
+    override fun onDatePicked(date: Date) {
         // This writes the same field with the same pattern as DateTextListener; a fresh formatter
         // per call avoids shared state.
         val selectedFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())

@@ -19,8 +19,8 @@ import com.basic.dimoclub.model.DictByCodeItem
 import com.basic.dimoclub.ui.activity.DriverTagListActivity
 import com.basic.dimoclub.utils.clearText
 import com.basic.dimoclub.utils.setThrottleListener
-import picker.OptionPickerDialog
-import pickerevents.OptionPickedListener
+import com.github.gzuliyujiang.wheelpicker.OptionPicker as OptionPickerDialog
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener as OptionPickedListener
 
 class DriverInfoFragment : BaseFragment(R.layout.fragment_driver_info) {
 

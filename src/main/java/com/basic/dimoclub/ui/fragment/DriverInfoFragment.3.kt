@@ -11,8 +11,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.k1_2
-import datepicker.DatePickedListener
-import datepicker.RangeDatePickerDialog
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as DatePickedListener
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker as RangeDatePickerDialog
 
 /**
  * Builds the view model from the hosting activity's application, so the fragment must be attached
@@ -207,7 +207,7 @@ class FirstDriverDateRangePickerListener(
             setCanceledOnTouchOutside(true)
             setDateRange(minCalendar.time,maxCalendar.time)
             // The dialog opens on the current time, whatever the range is.
-            setInitialDate(System.currentTimeMillis())
+            setSelectedDate(System.currentTimeMillis())
             setOnSingleDatePickListener(FirstDriverDateSetListener(fragment))
             show()
         }
@@ -228,7 +228,7 @@ class DrivingTypeRangePickerListener(
         rangeDatePickerDialog.apply {
             setCanceledOnTouchOutside(true)
             setDateRange(minCal.time,maxCal.time)
-            setInitialDate(System.currentTimeMillis())
+            setSelectedDate(System.currentTimeMillis())
             // The picked date lands in W2 through FirstDriverDatePickedListener.
             setOnSingleDatePickListener(FirstDriverDatePickedListener(fragment))
             show()
@@ -276,7 +276,7 @@ class DrivingTypeTapRangePickerListener(
         rangeDatePickerDialog.apply {
             setCanceledOnTouchOutside(true)
             setDateRange(minCal.time,maxCal.time)
-            setInitialDate(System.currentTimeMillis())
+            setSelectedDate(System.currentTimeMillis())
             setOnSingleDatePickListener(DrivingTypeTapDatePickedListener(fragment))
             show()
         }
@@ -318,7 +318,7 @@ class DriverValidityRangePickerListener(
         rangeDatePickerDialog.apply {
             setCanceledOnTouchOutside(true)
             setDateRange(minCal.time,maxCal.time)
-            setInitialDate(System.currentTimeMillis())
+            setSelectedDate(System.currentTimeMillis())
             // The picked date lands in u3 through DrivingTypeDatePickedListener.
             setOnSingleDatePickListener(DrivingTypeDatePickedListener(fragment))
             show()

@@ -3,7 +3,7 @@ package com.basic.dimoclub.ui.fragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import wa.d_2
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as d_2
 
 /**
  * Writes the picked date into the driver validity end field.
@@ -12,9 +12,9 @@ class DriverValidityDateListener(private val fragment: DriverInfoFragment) : d_2
     /**
      * Left empty on purpose so that only b updates the form.
      */
-    override fun a(v: Date) {}
+    override fun onDateChanged(v: Date) {}
 
-    override fun b(v: Date) {
+    override fun onDatePicked(v: Date) {
         // Gives a four-digit year, then a two-digit month and day, joined by dashes.
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(v)
         fragment.formBinding.tvDriverValidityEnd.text = format

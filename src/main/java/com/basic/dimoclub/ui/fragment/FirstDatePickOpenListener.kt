@@ -1,7 +1,7 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import wa.b_2
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker as b_2
 import java.util.Calendar
 
 /**
@@ -22,8 +22,8 @@ class FirstDatePickOpenListener(
             setCanceledOnTouchOutside(true)
             // The calendars are read on each click, so later changes to them apply the next time
             // it opens.
-            q0(startDate.time, endDate.time)
-            s0(System.currentTimeMillis())
+            setDateRange(startDate.time, endDate.time)
+            setSelectedDate(System.currentTimeMillis())
             setOnSingleDatePickListener(DateFieldListener(fragment))
             show()
         }

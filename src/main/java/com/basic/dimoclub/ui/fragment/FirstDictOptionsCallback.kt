@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.fragment
 
-import ab.k_2
+import com.github.gzuliyujiang.wheelpicker.OptionPicker as k_2
 import android.widget.Toast
 import com.basic.dimoclub.model.DictByCode
 import com.basic.dimoclub.model.DictByCodeItem
@@ -26,7 +26,7 @@ class FirstDictOptionsCallback(
             list.addAll(body)
             val options = body.mapTo(ArrayList()) { item -> item.itemText }
             k_2(fragment.requireActivity()).apply {
-                i0(options)
+                setItems(options)
                 // Gets the same list by reference, so the picked listener reads this refill.
                 setOnOptionPickedListener(FirstDictOptionPickedListener(fragment, list))
                 show()

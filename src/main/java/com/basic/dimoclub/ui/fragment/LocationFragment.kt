@@ -57,9 +57,9 @@ import com.basic.dimoclub.utils.playPressAnimation
 import com.basic.dimoclub.utils.showKeyboard
 import com.basic.dimoclub.viewmodel.LocationSearchViewModel
 import com.basic.dimoclub.viewmodel.LocationSearchViewModel.ListStatus
-import com.zl.recyclerviewext.onItemClick
-import com.zl.recyclerviewext.setLayoutManager0
-import com.zl.recyclerviewext.submitItems
+import com.zl.recyclerviewext.setOnItemClick as onItemClick
+import com.zl.recyclerviewext.setupRecyclerView as setLayoutManager0
+import com.zl.recyclerviewext.setRecyclerItems as submitItems
 import app.base.BaseBindingFragment
 import app.binding.FragmentLocationBinding
 import app.binding.ItemLocationHistoryBinding

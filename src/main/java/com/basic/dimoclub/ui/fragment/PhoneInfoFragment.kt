@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import picker.OptionPickerDialog
+import com.github.gzuliyujiang.wheelpicker.OptionPicker as OptionPickerDialog
 import app.base.BaseBindingFragment
 import app.binding.PhoneInfoBinding
-import listener.OptionPickedListener
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener as OptionPickedListener
 import com.basic.dimoclub.dialog.MessageDialog
 import com.basic.dimoclub.utils.StickyLiveDataBus
 import com.basic.dimoclub.utils.clearEditText

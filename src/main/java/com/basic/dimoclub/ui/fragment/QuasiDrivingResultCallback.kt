@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.fragment
 
-import ab.k_2
+import com.github.gzuliyujiang.wheelpicker.OptionPicker as k_2
 import android.widget.Toast
 import com.basic.dimoclub.model.DictByCode
 import com.basic.dimoclub.model.DictByCodeItem
@@ -23,7 +23,7 @@ class QuasiDrivingResultCallback(
             val textList: ArrayList<String> = arrayListOf()
             for (prop in dictPropertyList) textList.add(prop.itemText)
             k_2(fragment.requireActivity()).run {
-                i0(textList)
+                setItems(textList)
                 // The pick listener shares list and ref, so a pick writes the chosen value into
                 // the caller's ref.
                 setOnOptionPickedListener(QuasiDrivingPickListener(fragment, ref, list))

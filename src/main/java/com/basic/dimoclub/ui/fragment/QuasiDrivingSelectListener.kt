@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.fragment
 
-import cb.q_2
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener as q_2
 import com.basic.dimoclub.model.DictByCodeItem
 import kotlin.jvm.internal.Ref
 
@@ -9,7 +9,7 @@ class QuasiDrivingSelectListener(
     private val ref: Ref.ObjectRef<Int?>,
     private val list: ArrayList<DictByCodeItem>
 ) : q_2 {
-    override fun a(index: Int, value: Any?) {
+    override fun onOptionPicked(index: Int, value: Any?) {
         val value = value.toString()
         fragment.getFormBinding().tvQuasiDrivingVehicle.setText(value)
         // Stores the picked item's value as an Int, or null when it is not numeric. The index

@@ -17,9 +17,11 @@ import com.basic.dimoclub.model.Children
 import com.basic.dimoclub.viewmodel.ServiceDeskViewModel
 import com.basic.dimoclub.viewmodel.VersionViewModel
 import com.zl.recyclerviewext.*
+import com.zl.recyclerviewext.setupRecyclerView as setUpRecyclerView
+import com.zl.recyclerviewext.setRecyclerItems as updateList
 import app.binding.ItemServiceDeskCrmBinding
 import app.binding.ServiceDeskBinding
-import multitype.MultiTypeAdapter
+import app.recycler.CrmMultiTypeAdapter as MultiTypeAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -110,17 +112,17 @@ class ServiceDeskFragment :
             // Item binding needs a MultiTypeAdapter, so any other adapter type fails fast.
             val multiTypeAdapter = adapter as? MultiTypeAdapter
                 ?: throw RuntimeException("使用的适配器不支持多样式布局")
-            multiTypeAdapter.applyMultiTypeViews(
+            multiTypeAdapter.register(
                 context = context,
-                layoutIdRes = R.layout.item_service_desk_crm,
-                modelClass = com.basic.dimoclub.model.Children::class.java,
-                block = { binding: ItemServiceDeskCrmBinding, item: Children, position: Int ->
+                layoutId = R.layout.item_service_desk_crm,
+                clazz = com.basic.dimoclub.model.Children::class.java,
+                onBindViewHolder = { binding: ItemServiceDeskCrmBinding, item: Children, position: Int ->
                     bindCrmItem(binding, item, position)
                 }
             )
 
             // A menuPage value not listed below ignores the click.
-            setSingleClickListener { view, children, position ->
+            setOnItemClick { view, children: Children, position ->
                 when (children.menuPage) {
                     "plat_form" -> {
                         startActivity(

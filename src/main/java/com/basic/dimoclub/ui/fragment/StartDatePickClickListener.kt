@@ -1,7 +1,7 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import wa.DatePickDialog
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker as DatePickDialog
 import java.util.Calendar
 
 class StartDatePickClickListener(

@@ -3,12 +3,12 @@ package com.basic.dimoclub.ui.fragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import picker.DatePickedListener
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as DatePickedListener
 
 class ThirdDateFieldListener(
     private val fragment: VehicleInfoFragment
 ) : DatePickedListener {
-    override fun onDateChanged(date: Date) {
+    override fun onDatePicked(date: Date) {
         // Handle date selection
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         // Always zero-padded year-month-day with hyphens, from a formatter built on each pick.
@@ -18,6 +18,6 @@ class ThirdDateFieldListener(
     /**
      * Clearing does nothing; tvThirdDate keeps its last text.
      */
-    override fun onDateCleared(date: Date?) {
+    override fun onDateChanged(date: Date?) {
     }
 }

@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.fragment
 
-import cb.q_2
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener as q_2
 import com.basic.dimoclub.model.DictByCodeItem
 
 /**
@@ -14,7 +14,7 @@ class ThirdDictOptionPickedListener(
     /**
      * The position indexes dictList, which matches the order of the shown options.
      */
-    override fun a(position: Int, option: Any) {
+    override fun onOptionPicked(position: Int, option: Any) {
         fragment.bindingData.textUseNature.setText(option.toString())
         // A non-numeric itemValue is passed on as null.
         fragment.setUseNature(dictList[position].itemValue.toIntOrNull())

@@ -1,7 +1,7 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import wa.b_2
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker as b_2
 import java.util.Calendar
 
 /**
@@ -16,8 +16,8 @@ startDate: Calendar, private val endDate: Calendar) : View.OnClickListener {
         b_2(fragment.requireActivity()).apply {
             // A tap outside the dialog dismisses it without picking a date.
             setCanceledOnTouchOutside(true)
-            q0(startDate.time, endDate.time)
-            s0(System.currentTimeMillis())
+            setDateRange(startDate.time, endDate.time)
+            setSelectedDate(System.currentTimeMillis())
             setOnSingleDatePickListener(DateRangePickerDateListener(fragment))
             show()
         }

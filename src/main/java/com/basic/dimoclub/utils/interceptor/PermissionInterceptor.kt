@@ -18,17 +18,17 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.basic.dimoclub.R
-import eh.e1_2
-import eh.i_2
-import eh.j_2
-import eh.m0_2
+import com.hjq.permissions.OnPermissionCallback as i_2
+import com.hjq.permissions.OnPermissionInterceptor as j_2
+import com.hjq.permissions.PermissionFragment
+import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Implements j_2: b starts the request and, depending on orientation and permissions, either shows
- * a blocking explanation dialog first or starts straight away with a delayed top popup. a clears
- * that state.
+ * Implements j_2: launchPermissionRequest starts the request and, depending on orientation and
+ * permissions, either shows a blocking explanation dialog first or starts straight away with a
+ * delayed top popup. finishPermissionRequest clears that state.
  */
 class PermissionInterceptor(
     var fragmentActivity: FragmentActivity,
@@ -38,16 +38,16 @@ class PermissionInterceptor(
 
     private var popupWindow: PopupWindow? = null
 
-    override fun b(
+    override fun launchPermissionRequest(
         activity: Activity,
         allPermissions: List<String?>,
         callback: i_2?,
     ) {
-        // Set before the request starts so the delayed popup check below sees it; only a() clears
+        // Set before the request starts so the delayed popup check below sees it; only finishPermissionRequest clears
         // it.
         requesting = true
         // Taken before the request, so Cancel reports the list as it stood on entry.
-        val deniedPermissions: List<String?> = e1_2.c(
+        val deniedPermissions: List<String?> = XXPermissions.getDenied(
             activity,
             allPermissions
         )
@@ -59,11 +59,11 @@ class PermissionInterceptor(
             (context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
         // Landscape always takes the dialog path below.
         var isCanUseNativeSystemDenyDialog: Boolean = isPortrait
-        // A permission is skipped when e1_2.o rejects it, e1_2.m accepts it for this activity, or
+        // A permission is skipped when isSpecial rejects it, isGranted accepts it for this activity, or
         // it is MANAGE_EXTERNAL_STORAGE below API 30. The first permission that meets none of
         // these forces the dialog path. A null entry throws here.
         for (s: String? in allPermissions) {
-            if (!e1_2.o(s!!) || e1_2.m(
+            if (!XXPermissions.isSpecial(s!!) || XXPermissions.isGranted(
                     activity,
                     s
                 )
@@ -75,7 +75,7 @@ class PermissionInterceptor(
             isCanUseNativeSystemDenyDialog = false
             break
         }
-        // The dialog cannot be dismissed by back or an outside tap. Confirm continues with m0_2.l,
+        // The dialog cannot be dismissed by back or an outside tap. Confirm continues with PermissionFragment.launch,
         // and Cancel reports deniedPermissions with false. No popup is shown on this path.
         if (!isCanUseNativeSystemDenyDialog) {
             AlertDialog.Builder(activity)
@@ -86,7 +86,7 @@ class PermissionInterceptor(
                     R.string.confirm,
                 ) { dialog, which ->
                     dialog.dismiss()
-                    m0_2.l(
+                    PermissionFragment.launch(
                         activity,
                         allPermissions,
                         callback,
@@ -97,13 +97,13 @@ class PermissionInterceptor(
                     R.string.cancel,
                 ) { dialog, which ->
                     dialog.dismiss()
-                    callback?.a(deniedPermissions, false)
+                    callback?.onDenied(deniedPermissions, false)
                 }
                 .show()
-            // Returning here keeps m0_2.l from running a second time and skips the popup.
+            // Returning here keeps PermissionFragment.launch from running a second time and skips the popup.
             return
         }
-        m0_2.l(
+        PermissionFragment.launch(
             activity,
             allPermissions,
             callback,
@@ -111,7 +111,7 @@ class PermissionInterceptor(
         )
 
 
-        // If a() runs within the 300 ms, requesting is false and no popup appears. The scope
+        // If finishPermissionRequest runs within the 300 ms, requesting is false and no popup appears. The scope
         // belongs to fragmentActivity, not activity, so activity's own state is checked
         // separately.
         fragmentActivity.lifecycleScope.launch {
@@ -130,7 +130,7 @@ class PermissionInterceptor(
     /**
      * Only hides the popup; the callback is not called from here.
      */
-    override fun a(
+    override fun finishPermissionRequest(
         activity: Activity,
         allPermissions: List<String?>,
         doNotAskAgain: Boolean,
@@ -140,14 +140,14 @@ class PermissionInterceptor(
         dismissPopup()
     }
 
-    override fun c(
+    override fun grantedPermissionRequest(
         activity: Activity,
         allPermissions: List<String?>,
         grantedPermissions: List<String?>,
         allGranted: Boolean,
         callback: i_2?,
     ) {
-        callback?.b(grantedPermissions, allGranted)
+        callback?.onGranted(grantedPermissions, allGranted)
     }
 
     private var requesting = false
