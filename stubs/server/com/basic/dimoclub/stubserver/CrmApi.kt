@@ -27,7 +27,6 @@ fun StubServer.crmRoutes() {
     fun sysName(id: Any?) = st.sys(id)?.get("realname")?.toString() ?: ""
     fun actors(row: Row): Row = LinkedHashMap(row).apply {
         for (k in listOf("createBy", "updateBy")) { this[k + "Name"] = sysName(row[k]); this[k + "Avatar"] = st.sys(row[k])?.get("avatar") ?: "" }
-        this["id"] = row["id"]
     }
     fun mine(rows: List<Row>, r: Req) = when (r.i("searchType")) {
         1 -> rows.filter { same(it["createBy"], by(r)) }
@@ -35,6 +34,14 @@ fun StubServer.crmRoutes() {
         else -> rows
     }
     fun bound(t: Table, k: String, id: Any?) = t.where { same(it[k], id) && key(it["delFlag"]) == "0" }
+    fun stats(t: Table, r: Req) = t.where { same(it["driverId"], r.l("driverId")) }.let { links ->
+        mapOf("bdNum" to links.count { key(it["delFlag"]) == "0" }, "unBdNum" to links.count { key(it["delFlag"]) != "0" })
+    }
+    /** Brands or models grouped by first letter, as the pickers' side index reads them. */
+    fun byLetter(rows: List<Row>, listKey: String) = rows.groupBy { it["firstPinyin"].toString() }.toSortedMap().map { (letter, rs) ->
+        mapOf("firstPinyin" to letter, listKey to rs.map { it + mapOf("id" to key(it["id"]), "delFlag" to 0, "pageNum" to 1, "pageSize" to 10,
+            "createBy" to "", "createTime" to "", "updateBy" to "", "updateTime" to "") })
+    }
     /** Binds (bdType 1) or unbinds (bdType 2) a driver and a phone or car; an unbound link stays listed with delFlag 1. */
     fun bind(t: Table, driverId: Any?, k: String, id: Any?, on: Boolean, r: Req) {
         if (st.drivers[driverId] == null) fail("司机不存在")
@@ -123,14 +130,8 @@ fun StubServer.crmRoutes() {
     on("/api/crm/driver/selectDriverLabelList") {
         page(labelsOf(l("driverId")).map { actors(it) + mapOf("id" to key(it["id"])) }, this)
     }
-    on("/api/crm/driver/getDriverCarStatistics") {
-        val links = st.driverCars.where { same(it["driverId"], l("driverId")) }
-        mapOf("bdNum" to links.count { key(it["delFlag"]) == "0" }, "unBdNum" to links.count { key(it["delFlag"]) != "0" })
-    }
-    on("/api/crm/driver/getDriverPhoneStatistics") {
-        val links = st.driverPhones.where { same(it["driverId"], l("driverId")) }
-        mapOf("bdNum" to links.count { key(it["delFlag"]) == "0" }, "unBdNum" to links.count { key(it["delFlag"]) != "0" })
-    }
+    on("/api/crm/driver/getDriverCarStatistics") { stats(st.driverCars, this) }
+    on("/api/crm/driver/getDriverPhoneStatistics") { stats(st.driverPhones, this) }
     on("/api/crm/driver/deleteDriverLabelInfo") { st.labels.remove { same(it["id"], s("labelId")) } }
     on("/api/crm/driver/saveDriverLabelInfo") {
         driverOf(s("driverId"))
@@ -228,22 +229,12 @@ fun StubServer.crmRoutes() {
         s("driverId")?.let { bind(st.driverCars, it, "carId", c["id"], true, this) }
         mapOf("carId" to c["id"])
     }
-    on("/api/crm/car/selectBrandList") {
-        st.brands.rows.groupBy { it["firstPinyin"].toString() }.toSortedMap().map { (letter, bs) ->
-            mapOf("firstPinyin" to letter, "brandList" to bs.map { it + mapOf("id" to key(it["id"]), "delFlag" to 0, "pageNum" to 1, "pageSize" to 10,
-                "createBy" to "", "createTime" to "", "updateBy" to "", "updateTime" to "") })
-        }
-    }
+    on("/api/crm/car/selectBrandList") { byLetter(st.brands.rows, "brandList") }
     on("/api/crm/car/selectCarList") {
         val cs = mine(st.cars.rows, this).filter { !b("hasLabel") || it["carLabelName"].toString().isNotEmpty() }
         page(filter(cs.reversed().map { car(it, this) }, this), this)
     }
-    on("/api/crm/car/selectModelList") {
-        st.models.where { s("brandId") == null || same(it["brandId"], s("brandId")) }.groupBy { it["firstPinyin"].toString() }.toSortedMap().map { (letter, ms) ->
-            mapOf("firstPinyin" to letter, "modelList" to ms.map { it + mapOf("id" to key(it["id"]), "delFlag" to 0, "pageNum" to 1, "pageSize" to 10,
-                "createBy" to "", "createTime" to "", "updateBy" to "", "updateTime" to "") })
-        }
-    }
+    on("/api/crm/car/selectModelList") { byLetter(st.models.where { s("brandId") == null || same(it["brandId"], s("brandId")) }, "modelList") }
     on("/api/crm/car/checkLicensePlateNumberHasUse") {
         val c = st.cars.first { it["licensePlateNumber"] == s("licensePlateNumber") }
         mapOf("hasUse" to (c != null), "carId" to (c?.get("id") ?: 0), "licensePlateNumber" to s("licensePlateNumber"),

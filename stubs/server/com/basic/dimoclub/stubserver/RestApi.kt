@@ -80,6 +80,9 @@ fun StubServer.restRoutes() {
     fun group(g: Row) = mapOf("groupId" to key(g["id"]), "groupName" to g["groupName"], "groupNum" to st.setOf(g, "members").size,
         "defaultFlag" to (g["defaultFlag"] == true), "allGroup" to false)
     fun byList(u: Row) = mapOf("avatar" to u["avatar"], "id" to u["id"], "nickName" to u["nickName"], "remarkName" to u["nickName"])
+    /** Members of a group (GroupByList); no group = every member of the current organisation. */
+    fun groupMembers(t: Table, r: Req) = page((r.s("groupId")?.let { id -> st.setOf(t[id] ?: fail("分组不存在"), "members").mapNotNull { st.user(it) } }
+        ?: st.membersOf(cur(r)["id"])).map(::byList), r)
     fun recordDto(groups: List<Row>, search: String?, r: Req) = page(groups.mapIndexedNotNull { i, g ->
         val ms = st.setOf(g, "members").mapNotNull { st.user(it) }
             .filter { search == null || it["nickName"].toString().contains(search, true) || it["dimoNo"].toString().contains(search, true) }
@@ -218,10 +221,7 @@ fun StubServer.restRoutes() {
         if (g["defaultFlag"] == true) fail("默认分组不能删除")
         st.orgGroups.remove { it === g }
     }
-    on("/api/organization/selectJoinOrganizationMemberList") {
-        val ms = s("groupId")?.let { id -> st.setOf(st.orgGroups[id] ?: fail("分组不存在"), "members").mapNotNull { st.user(it) } } ?: st.membersOf(cur(this)["id"])
-        page(ms.map(::byList), this)
-    }
+    on("/api/organization/selectJoinOrganizationMemberList") { groupMembers(st.orgGroups, this) }
     on("/api/organization/addGroupOrganization") {
         val g = st.orgGroups[s("groupId")] ?: fail("分组不存在")
         if (!st.isMember(g["orgId"], l("userId"))) fail("该用户不是组织成员")
@@ -285,10 +285,7 @@ fun StubServer.restRoutes() {
         msgs.forEach { it["readFlag"] = 1 }
         out
     }
-    on("/api/channel/selectMemberListByGroupId") {
-        val ms = s("groupId")?.let { id -> st.setOf(st.chGroups[id] ?: fail("分组不存在"), "members").mapNotNull { st.user(it) } } ?: st.membersOf(cur(this)["id"])
-        page(ms.map(::byList), this)
-    }
+    on("/api/channel/selectMemberListByGroupId") { groupMembers(st.chGroups, this) }
     on("/api/channel/selectChannelGroupMemberList") { recordDto(st.chGroups.where { same(it["channelId"], l("channelId")) }, s("searchText"), this) }
     on("/api/channel/getGroupDetail") {
         val g = st.chGroups[s("groupId")] ?: fail("分组不存在")
