@@ -13,10 +13,20 @@ def put(lst):
     # keep indentation of END marker
     s=s.replace(body+'<!-- LEFT-OUT-END -->',body+'                    <!-- LEFT-OUT-END -->')
     open(POM,'w').write(s)
+def own_classes_out():
+    """Drop the classes the last round compiled, so no round compiles against a left-out file's old classes."""
+    for d,_,fs in os.walk('target/classes'):
+        for f in fs:
+            q=os.path.join(d,f)
+            if q not in lib: os.remove(q)
+subprocess.run(['rm','-rf','target/classes'])
+subprocess.run(['mvn','-B','-o','-q','generate-sources'],capture_output=True)
+lib={os.path.join(d,f) for d,_,fs in os.walk('target/classes') for f in fs}
 start=set(get()) if '--keep' in sys.argv else set()
 if '--all' in sys.argv: start=set()
 put(start)
 for it in range(40):
+    own_classes_out()
     r=subprocess.run(['mvn','-B','-o','compile'],capture_output=True,text=True)
     out=r.stdout+r.stderr
     open('/tmp/leftout-last.log','w').write(out)

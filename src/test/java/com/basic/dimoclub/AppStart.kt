@@ -1,11 +1,13 @@
 package com.basic.dimoclub
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.basic.dimoclub.utils.TokenManager
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -27,8 +29,8 @@ class AppStart {
 
     @Test
     fun start() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        System.getProperty("start.token")?.let { App.tokenManager.setAuthToken(it) }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        System.getProperty("start.token")?.let { TokenManager(app).setAuthToken(it) }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var shown: Activity? = null
         var steps = 0
