@@ -31,6 +31,7 @@ for it in range(40):
     out=r.stdout+r.stderr
     open('/tmp/leftout-last.log','w').write(out)
     if 'BUILD SUCCESS' in out: print('compiles; left out',len(get())); break
-    bad=set(re.findall(r'app-src/(\S+?\.(?:kt|java)):\[?\d',out))|set(re.findall(r'\[ERROR\] /\S*?/app-src/(\S+?\.java):',out))
+    errors='\n'.join(l for l in out.splitlines() if l.startswith('[ERROR]'))
+    bad=set(re.findall(r'app-src/(\S+?\.(?:kt|java)):\[?\d',errors))
     if not bad: print(out[-3000:]); sys.exit(1)
     cur=set(get()); put(cur|bad); print('iteration',it,'left out +',len(bad),'=',len(cur|bad),flush=True)
