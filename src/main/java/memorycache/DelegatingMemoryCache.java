@@ -1,6 +1,6 @@
 package memorycache;
 
-import coil3.o_2;
+import coil3.Image;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.y1_2;
+import kotlin.collections.SetsKt;
 
 /** Holds nothing itself; only {@link #put} is handed on to the delegate. */
 public final class DelegatingMemoryCache implements MemoryCache {
@@ -25,7 +25,7 @@ public final class DelegatingMemoryCache implements MemoryCache {
     public Set<ImageCache.Key> keys() {
         // Reports no keys, no size and no entries even after put, because nothing is ever read
         // back from the delegate.
-        return y1_2.k();
+        return SetsKt.emptySet();
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class DelegatingMemoryCache implements MemoryCache {
     }
 
     @Override
-    public void put(@NotNull ImageCache.Key key, @NotNull o_2 image, @NotNull Map<String, ? extends Object> extras, long size) {
+    public void put(@NotNull ImageCache.Key key, @NotNull Image image, @NotNull Map<String, ? extends Object> extras, long size) {
         // This is the only call forwarded; get, remove, clear and trimMemory never reach the
         // delegate.
         delegate.put(key, image, extras, size);

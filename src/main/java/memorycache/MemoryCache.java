@@ -1,6 +1,6 @@
 package memorycache;
 
-import coil3.o_2;
+import coil3.Image;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,7 +28,7 @@ public interface MemoryCache {
     /**
      * size is supplied by the caller and is not measured from the image.
      */
-    void put(@NotNull ImageCache.Key key, @NotNull o_2 image, @NotNull Map<String, ? extends Object> extras, long size);
+    void put(@NotNull ImageCache.Key key, @NotNull Image image, @NotNull Map<String, ? extends Object> extras, long size);
 
     boolean remove(@NotNull ImageCache.Key key);
 

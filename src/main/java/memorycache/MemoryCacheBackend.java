@@ -1,6 +1,6 @@
 package memorycache;
 
-import coil3.o_2;
+import coil3.Image;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,7 +20,7 @@ public interface MemoryCacheBackend {
     /**
      * size is accepted even though this interface has no getSize to report it.
      */
-    void put(@NotNull ImageCache.Key key, @NotNull o_2 image, @NotNull Map<String, ? extends Object> extras, long size);
+    void put(@NotNull ImageCache.Key key, @NotNull Image image, @NotNull Map<String, ? extends Object> extras, long size);
 
     boolean remove(@NotNull ImageCache.Key key);
 

@@ -1,6 +1,6 @@
 package memorycache;
 
-import coil3.o_2;
+import coil3.Image;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.y1_2;
+import kotlin.collections.SetsKt;
 
 /** An in-memory cache that never caches anything. */
 public final class NoOpMemoryCache implements MemoryCacheBackend {
@@ -17,7 +17,7 @@ public final class NoOpMemoryCache implements MemoryCacheBackend {
     @Override
     public Set<ImageCache.Key> keys() {
         // Always empty, which matches get never finding an entry.
-        return y1_2.k();
+        return SetsKt.emptySet();
     }
 
     @Nullable
@@ -32,7 +32,7 @@ public final class NoOpMemoryCache implements MemoryCacheBackend {
     }
 
     @Override
-    public void put(@NotNull ImageCache.Key key, @NotNull o_2 image, @NotNull Map<String, ? extends Object> extras, long size) {}
+    public void put(@NotNull ImageCache.Key key, @NotNull Image image, @NotNull Map<String, ? extends Object> extras, long size) {}
 
     @Override
     public void clear() {}

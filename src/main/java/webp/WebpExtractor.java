@@ -2,21 +2,21 @@ package webp;
 
 import java.io.IOException;
 
-import util.ApiMarker;
-import util.ParsableBytes;
+import androidx.media3.common.util.UnstableApi;
+import androidx.media3.common.util.ParsableByteArray;
 
-import extractor.SeekPosition;
-import extractor.SingleImageExtractor;
-import extractor.ContainerExtractor;
-import extractor.InputSource;
-import extractor.OutputSink;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
 
 /**
  * Extracts WebP images by handing the work to a single-image extractor once the RIFF/WEBP header
  * has been recognised.
  */
-@ApiMarker
-public final class WebpExtractor implements ContainerExtractor {
+@UnstableApi
+public final class WebpExtractor implements Extractor {
 
   /**
    * Each tag is its four ASCII bytes read as one int, first byte highest, matching the value
@@ -27,17 +27,17 @@ public final class WebpExtractor implements ContainerExtractor {
 
   public static final int FOURCC_LENGTH = 4;
 
-  public final ParsableBytes scratch;
-  public final SingleImageExtractor webpReader;
+  public final ParsableByteArray scratch;
+  public final SingleSampleExtractor webpReader;
 
   /** Creates a new instance. */
   public WebpExtractor() {
-    scratch = new ParsableBytes(FOURCC_LENGTH);
-    webpReader = new SingleImageExtractor(-1, -1, "image/webp");
+    scratch = new ParsableByteArray(FOURCC_LENGTH);
+    webpReader = new SingleSampleExtractor(-1, -1, "image/webp");
   }
 
   @Override
-  public boolean sniff(InputSource input) throws IOException {
+  public boolean sniff(ExtractorInput input) throws IOException {
     // Check if the input is a WebP image before delegating to webpReader.
     scratch.reset(FOURCC_LENGTH);
     input.peekFully(scratch.getData(), 0, FOURCC_LENGTH);
@@ -54,7 +54,7 @@ public final class WebpExtractor implements ContainerExtractor {
   }
 
   @Override
-  public void init(OutputSink output) {
+  public void init(ExtractorOutput output) {
     webpReader.init(output);
   }
 
@@ -64,7 +64,7 @@ public final class WebpExtractor implements ContainerExtractor {
   }
 
   @Override
-  public int read(InputSource input, SeekPosition seekPoint) throws IOException {
+  public int read(ExtractorInput input, PositionHolder seekPoint) throws IOException {
     return webpReader.read(input, seekPoint);
   }
 

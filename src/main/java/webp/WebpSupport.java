@@ -1,7 +1,7 @@
 package webp;
 
-import util.TypeMarker;
+import androidx.media3.common.util.NonNullApi;
 
 /** Empty marker type. */
-@TypeMarker
+@NonNullApi
 public interface WebpSupport { }

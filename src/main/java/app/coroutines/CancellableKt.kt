@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package app.coroutines
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
-import kotlinx.coroutines.f1_2
-import kotlinx.coroutines.i2
-import pk.n_2
+import kotlinx.coroutines.DispatchException as f1_2
+import kotlinx.coroutines.InternalCoroutinesApi as i2
+import kotlinx.coroutines.internal.resumeCancellableWith
 
 // Reports the failure to the completion and then rethrows it.
 internal fun Continuation<*>.resumeWithException(exception: Throwable) {
@@ -30,18 +32,18 @@ internal inline fun Continuation<*>.invokeSafely(block: () -> Unit) {
 
 internal fun Continuation<Unit>.resumeCancellable(completion: Continuation<*>) =
     completion.invokeSafely {
-        n_2.d(intercepted(), Result.success(Unit))
+        intercepted().resumeCancellableWith(Result.success(Unit))
     }
 
 @i2
 internal fun <T> (suspend () -> T).startCoroutineCancellable(completion: Continuation<T>) =
     completion.invokeSafely {
-        // The coroutine is created but not started here; n_2.d receives its intercepted form with
+        // The coroutine is created but not started here; resumeCancellableWith receives its intercepted form with
         // a Unit result.
-        n_2.d(createCoroutineUnintercepted(completion).intercepted(), Result.success(Unit))
+        createCoroutineUnintercepted(completion).intercepted().resumeCancellableWith(Result.success(Unit))
     }
 
 internal fun <R, T> (suspend R.() -> T).startCoroutineCancellableWith(receiver: R, completion: Continuation<T>) =
     completion.invokeSafely {
-        n_2.d(createCoroutineUnintercepted(receiver, completion).intercepted(), Result.success(Unit))
+        createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit))
     }

@@ -64,6 +64,9 @@ fun formatDateTime(time: Long): String {
     return SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(Date(time))
 }
 
+@JvmName("formatDateTimeOf")
+fun Long.formatDateTime(): String = formatDateTime(this)
+
 @SuppressLint("SimpleDateFormat")
 fun formatMinutesSeconds(time: Long): String {
     return SimpleDateFormat("mm:ss").format(Date(time))
@@ -92,6 +95,9 @@ fun dpToPx(dp: Float): Float {
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics)
 }
 
+@JvmName("dpToPxOf")
+fun Float.dpToPx(): Float = dpToPx(this)
+
 // Concatenates all lines of the stream without line separators
 fun InputStream.readStreamText(): String {
     // The stream is closed once all lines are read.
@@ -105,7 +111,7 @@ fun InputStream.readStreamText(): String {
 fun getScreenHeight(context: Context?): Int {
     if (context == null) return 0
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        val metrics = context.getSystemService(WindowManager::class.java).currentWindowMetrics
+        val metrics = context.getSystemService(WindowManager::class.java)!!.currentWindowMetrics
         return metrics.bounds.height()
     }
     val dm = DisplayMetrics()
@@ -118,7 +124,7 @@ fun getScreenHeight(context: Context?): Int {
 fun getContentHeight(context: Context?): Int {
     if (context == null) return 0
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        val metrics = context.getSystemService(WindowManager::class.java).currentWindowMetrics
+        val metrics = context.getSystemService(WindowManager::class.java)!!.currentWindowMetrics
         // Bar insets are subtracted even while hidden, e.g. 2400 - 80 - 48 = 2272.
         val insets = metrics.windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())
         return metrics.bounds.height() - insets.top - insets.bottom
@@ -135,7 +141,7 @@ fun getContentHeight(context: Context?): Int {
 fun getContentWidth(context: Context?): Int {
     if (context == null) return 0
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        val metrics = context.getSystemService(WindowManager::class.java).currentWindowMetrics
+        val metrics = context.getSystemService(WindowManager::class.java)!!.currentWindowMetrics
         val insets = metrics.windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())
         return metrics.bounds.width() - insets.left - insets.right
     }
@@ -146,6 +152,9 @@ fun getContentWidth(context: Context?): Int {
 
     return point.x
 }
+
+@JvmName("getContentWidthOf")
+fun Context?.getContentWidth(): Int = getContentWidth(this)
 
 
 fun <T : Serializable> Intent.getIntentSerializable(name: String): T? {

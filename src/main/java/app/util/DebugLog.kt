@@ -9,7 +9,11 @@ import com.basic.dimoclub.utils.FileUtils
  */
 fun logDebug(message: String?, context: Context, tag: String = "dimoLog") {
     if (!message.isNullOrEmpty()) {
-        FileUtils.writeLog(message, context)
+        with(FileUtils) { message.writeLog(context) }
         Log.d(tag, message)
     }
 }
+
+/** The same, called on the message: `"…".logDebug(context)`. */
+@JvmName("logDebugOf")
+fun String?.logDebug(context: Context, tag: String = "dimoLog") = logDebug(this, context, tag)

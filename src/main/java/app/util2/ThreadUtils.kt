@@ -15,8 +15,8 @@ const val RETRY_LIMIT = 5
 private val app: App = App.instance
 fun getApp() = app
 
-private val executor by lazy { createExecutor() }
-fun getExecutor(): ExecutorService = executor
+private val lazyExecutor by lazy { createExecutor() }
+fun getExecutor(): ExecutorService = lazyExecutor
 fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
 
 fun runOnMainThread(block: () -> Unit) {

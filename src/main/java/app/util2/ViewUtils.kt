@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.basic.dimoclub.R
-import ni.c_2
+import io.reactivex.disposables.Disposable as c_2
 
 fun c_2.disposeOnDestroy(owner: Lifecycle?) {
     owner?.doOnDestroy { disposeHandle() }
@@ -56,9 +56,8 @@ fun View.getViewLifecycleOwner(): LifecycleOwner {
             return registry
         }
 
-        override fun getLifecycle(): Lifecycle {
-            return registry
-        }
+        override val lifecycle: Lifecycle
+            get() = registry
     }.also { setTag(R.id.view_lifecycle_owner, it) }
 
     // This is only added for a new owner; if the view is already attached, no events arrive until

@@ -3,8 +3,8 @@ package com.ai.utils.download
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import util.logDebug
-import util.md5
+import app.util.logDebug
+import app.util.md5
 import com.basic.dimoclub.utils.FileUtils
 import java.io.File
 import java.io.IOException

@@ -50,11 +50,11 @@ public interface DriverTagConfigDao {
      * Sorted by `order` alone; isTop and isFilter play no part.
      */
     @Query("SELECT * FROM driver_tag_config ORDER BY `order` ASC")
-    @Nullable
+    @NotNull
     Object getAllDriverTagConfigs(@NotNull Continuation<? super List<DriverTagConfig>> continuation);
 
     @Query("SELECT name FROM driver_tag_config")
-    @Nullable
+    @NotNull
     Object getDriverTagNames(@NotNull Continuation<? super List<String>> continuation);
     @Update
     @Nullable

@@ -72,6 +72,6 @@ public class HomeChannelSummaryDaoImpl(
   }
 
   public companion object {
-    public fun getTypeConverters(): List<KClass<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -1,14 +1,16 @@
 package com.basic.dimoclub.dao
 
-import a7.f_2
-import androidx.room.b0_2
-import androidx.room.coroutines.l_2
-import androidx.room.t1_2
-import androidx.room.util.c_2
-import androidx.room.util.p_2
-import androidx.room.util.r_2
-import androidx.room.x_2
-import androidx.room.z_2
+import androidx.sqlite.SQLiteStatement as f_2
+import androidx.room.EntityUpsertAdapter as b0_2
+import androidx.room.coroutines.createFlow
+import androidx.room.RoomDatabase as t1_2
+import androidx.room.util.performSuspending
+import androidx.room.util.getTotalChangedRows
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.EntityDeleteOrUpdateAdapter as x_2
+import androidx.room.EntityInsertAdapter as z_2
+import androidx.room.util.performInTransactionSuspending
+import androidx.sqlite.SQLiteConnection
 import com.basic.dimoclub.model.HomeChannelListItem
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
@@ -26,11 +28,11 @@ class HomeMessageDaoImpl(
    * then inserts this one, so a conflicting row is replaced rather than left in place.
    */
   private val __insertOrReplaceAdapterOfHomeChannelListItem: z_2<HomeChannelListItem> = object : z_2<HomeChannelListItem>() {
-    public override fun b(): String = "INSERT OR REPLACE INTO `home_message` (`id`,`channelName`,`organizationId`,`channelType`,`content`,`icon`,`avatar`,`msgNum`,`status`,`msgRemindType`,`nickName`,`showTime`,`unReadNum`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
+    public override fun createQuery(): String = "INSERT OR REPLACE INTO `home_message` (`id`,`channelName`,`organizationId`,`channelType`,`content`,`icon`,`avatar`,`msgNum`,`status`,`msgRemindType`,`nickName`,`showTime`,`unReadNum`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     // Positions 1 to 13 follow the column list in b(). The nullable fields take a separate branch
     // when null; id, organizationId, msgNum and unReadNum are never null here.
-    public override fun a(statement: f_2, entity: HomeChannelListItem) {
+    public override fun bind(statement: f_2, entity: HomeChannelListItem) {
       statement.p(1, entity.id)
       val _tmpChannelName: String? = entity.channelName
       if (_tmpChannelName == null) {
@@ -101,9 +103,9 @@ class HomeMessageDaoImpl(
    */
   private val __upsertAdapterOfHomeChannelListItem: b0_2<HomeChannelListItem> =
       b0_2(object : z_2<HomeChannelListItem>() {
-    public override fun b(): String = "INSERT INTO `home_message` (`id`,`channelName`,`organizationId`,`channelType`,`content`,`icon`,`avatar`,`msgNum`,`status`,`msgRemindType`,`nickName`,`showTime`,`unReadNum`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
+    public override fun createQuery(): String = "INSERT INTO `home_message` (`id`,`channelName`,`organizationId`,`channelType`,`content`,`icon`,`avatar`,`msgNum`,`status`,`msgRemindType`,`nickName`,`showTime`,`unReadNum`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-    public override fun a(statement: f_2, entity: HomeChannelListItem) {
+    public override fun bind(statement: f_2, entity: HomeChannelListItem) {
       statement.p(1, entity.id)
       val _tmpChannelName: String? = entity.channelName
       if (_tmpChannelName == null) {
@@ -165,9 +167,9 @@ class HomeMessageDaoImpl(
     }
   }, object : x_2<HomeChannelListItem>() {
     // There are 14 placeholders: 13 for the SET list and the last one for the WHERE clause.
-    public override fun b(): String = "UPDATE `home_message` SET `id` = ?,`channelName` = ?,`organizationId` = ?,`channelType` = ?,`content` = ?,`icon` = ?,`avatar` = ?,`msgNum` = ?,`status` = ?,`msgRemindType` = ?,`nickName` = ?,`showTime` = ?,`unReadNum` = ? WHERE `id` = ?"
+    public override fun createQuery(): String = "UPDATE `home_message` SET `id` = ?,`channelName` = ?,`organizationId` = ?,`channelType` = ?,`content` = ?,`icon` = ?,`avatar` = ?,`msgNum` = ?,`status` = ?,`msgRemindType` = ?,`nickName` = ?,`showTime` = ?,`unReadNum` = ? WHERE `id` = ?"
 
-    public override fun a(statement: f_2, entity: HomeChannelListItem) {
+    public override fun bind(statement: f_2, entity: HomeChannelListItem) {
       statement.p(1, entity.id)
       val _tmpChannelName: String? = entity.channelName
       if (_tmpChannelName == null) {
@@ -533,4 +535,34 @@ class HomeMessageDaoImpl(
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
+}
+
+// The short names this class is written with, on Room 2.7's API.
+private fun f_2.p(index: Int, value: Long) = bindLong(index, value)
+private fun f_2.r(index: Int) = bindNull(index)
+private fun f_2.O(index: Int, value: String) = bindText(index, value)
+private fun f_2.Q1() = step()
+private fun f_2.w1(index: Int) = getText(index)
+private fun SQLiteConnection.T1(sql: String) = prepare(sql)
+private fun <T : Any> z_2<T>.d(connection: SQLiteConnection, entity: T) = insert(connection, entity)
+private fun <T : Any> b0_2<T>.b(connection: SQLiteConnection, entities: List<T>) = upsert(connection, entities)
+
+private object c_2 {
+  suspend fun <R> j(db: t1_2, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
+      performSuspending(db, isReadOnly, inTransaction, block)
+
+  suspend fun <R> i(db: t1_2, block: suspend () -> R): R = performInTransactionSuspending(db, block)
+}
+
+private object r_2 {
+  fun d(statement: f_2, name: String) = getColumnIndexOrThrow(statement, name)
+}
+
+private object p_2 {
+  fun b(connection: SQLiteConnection) = getTotalChangedRows(connection)
+}
+
+private object l_2 {
+  fun <R> a(db: t1_2, inTransaction: Boolean, tableNames: Array<String>, block: (SQLiteConnection) -> R) =
+      createFlow(db, inTransaction, tableNames, block)
 }

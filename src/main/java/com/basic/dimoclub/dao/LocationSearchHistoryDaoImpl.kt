@@ -87,7 +87,7 @@ public class LocationSearchHistoryDaoImpl(
      * Goes through the OR REPLACE insert, so a row that conflicts on a unique column is
      * overwritten instead of raising.
      */
-    override suspend fun insert(locationSearchHistory: LocationSearchHistoryEntity) {
+    override suspend fun insertLocationSearch(locationSearchHistory: LocationSearchHistoryEntity) {
         performSuspending(
             db,
             false,

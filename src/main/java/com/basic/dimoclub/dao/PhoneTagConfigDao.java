@@ -50,11 +50,11 @@ public interface PhoneTagConfigDao {
      * Plain `order` sort, with no pinning or filter grouping.
      */
     @Query("SELECT * FROM phone_tag_config ORDER BY `order` ASC")
-    @Nullable
+    @NotNull
     Object getAllPhoneTagConfigs(@NotNull Continuation<? super List<PhoneTagConfig>> continuation);
 
     @Query("SELECT name FROM phone_tag_config")
-    @Nullable
+    @NotNull
     Object getPhoneTagNames(@NotNull Continuation<? super List<String>> continuation);
     @Update
     @Nullable

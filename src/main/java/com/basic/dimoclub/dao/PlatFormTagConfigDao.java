@@ -49,11 +49,11 @@ public interface PlatFormTagConfigDao {
      * Sorted only by `order`, unlike the observed list above.
      */
     @Query("SELECT * FROM plat_form_tag_config ORDER BY `order` ASC")
-    @Nullable
+    @NotNull
     Object getAllPlatFormTagConfigs(@NotNull Continuation<? super List<PlatFormTagConfig>>continuation);
 
     @Query("SELECT name FROM plat_form_tag_config")
-    @Nullable
+    @NotNull
     Object getPlatFormTagNames(@NotNull Continuation<? super List<String>> continuation);
     @Update
     @Nullable

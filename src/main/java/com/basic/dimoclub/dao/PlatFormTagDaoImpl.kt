@@ -285,6 +285,6 @@ public class PlatFormTagDaoImpl(
     /**
      * No type converters are needed because every field is a primitive, a Boolean or a String.
      */
-    public fun getTypeConverters(): List<KClass<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

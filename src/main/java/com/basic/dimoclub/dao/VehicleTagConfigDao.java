@@ -50,11 +50,11 @@ public interface VehicleTagConfigDao {
      * Only `order` decides the sequence here.
      */
     @Query("SELECT * FROM vehicle_tag_config ORDER BY `order` ASC")
-    @Nullable
+    @NotNull
     Object getAllVehicleTagConfigs(@NotNull Continuation<? super List<VehicleTagConfig>> continuation);
 
     @Query("SELECT name FROM vehicle_tag_config")
-    @Nullable
+    @NotNull
     Object getVehicleTagNames(@NotNull Continuation<? super List<String>> continuation);
     @Update
     @Nullable

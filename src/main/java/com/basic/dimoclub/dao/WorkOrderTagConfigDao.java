@@ -51,11 +51,11 @@ public interface WorkOrderTagConfigDao {
      * Ordered by `order` only; isTop and isFilter are not considered.
      */
     @Query("SELECT * FROM work_order_tag_config ORDER BY `order` ASC")
-    @Nullable
+    @NotNull
     Object getAllWorkOrderTagConfigs(@NotNull Continuation<? super List<WorkOrderTagConfig>> continuation);
 
     @Query("SELECT name FROM work_order_tag_config")
-    @Nullable
+    @NotNull
     Object getWorkOrderTagNames(@NotNull Continuation<? super List<String>> continuation);
     @Update
     @Nullable

@@ -36,12 +36,12 @@ class AuthInterceptor(private val context: Context) : Interceptor {
                 val baseResponse: BaseResponse<Any> = Gson().fromJson(responseBodyString, jsonType)
 
                 // 检查业务状态码
-                if (baseResponse.code == 408 && !TokenHandler.isHandlingTokenExpiration) {
+                if (baseResponse.code == 408 && !TokenHandler.INSTANCE.isHandlingTokenExpiration) {
                     // Checked again under the lock so concurrent 408 responses trigger only one
-                    // logout. The flag is never reset here.
-                    synchronized(TokenHandler) {
-                        if (!TokenHandler.isHandlingTokenExpiration) {
-                            TokenHandler.isHandlingTokenExpiration = true
+                    // logout. The flag is reset when the next login stores a new token.
+                    synchronized(TokenHandler.INSTANCE) {
+                        if (!TokenHandler.INSTANCE.isHandlingTokenExpiration) {
+                            TokenHandler.INSTANCE.isHandlingTokenExpiration = true
                             // The interceptor runs on an OkHttp thread, and Toast and
                             // startActivity need the main thread.
                             MainScope().launch {

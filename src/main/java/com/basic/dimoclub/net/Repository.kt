@@ -83,7 +83,7 @@ class Repository {
 
     suspend fun loadPlatFormDriverInfo(driverId: String) = api.getPlatformDriverInfo(driverId)
 
-    suspend fun loadPlatFormDriverDetail(driverId: String) = api.getPlatformDriverDetail(driverId)
+    suspend fun loadPlatFormDriverDetail(driverId: String) = api.getDriverInfoByWorkorderId(driverId)
 
     suspend fun loadLocationUser() = api.initTest()
 
@@ -222,7 +222,7 @@ class Repository {
         api.checkLicensePlateNumberHasUse(cardNumber)
 
     suspend fun loadIdNumberHasUse(idNumber: String) =
-        api.checkIdNumberHasUse(idNumber)
+        api.checkCardHasUse(idNumber)
 
     suspend fun loadGmv(date: String, pageNo: Int, pageSize: Int) =
         api.selectPlatformGmvList(date, pageNo, pageSize)
@@ -249,7 +249,7 @@ class Repository {
      * 论坛回复列表
      */
     suspend fun loadCommemts(postId: Long, pageNum: Int, pageSize: Int) =
-        api.selectPostCommentList(postId, pageNum, pageSize)
+        api.selectCommentList(postId, pageNum, pageSize)
 
     suspend fun loadPostCommentsByPage(postId: Long, lastId: String, pageNum: Int, pageSize: Int) =
         api.selectSubCommentList(postId, lastId, pageNum, pageSize)
@@ -265,13 +265,13 @@ class Repository {
         api.selectPhoneRetrievalList(orgId, pageNo, pageSize)
 
     suspend fun loadDriverPlatFormList(orgId: Long, pageNo: Int, pageSize: Int) =
-        api.selectDriverPlatformList(orgId, pageNo, pageSize)
+        api.selectDriverPlatformListByDriverId(orgId, pageNo, pageSize)
 
     suspend fun cancelRecord(id: Long) =
-        api.praisePost(id)
+        api.prisePost(id)
 
-    suspend fun createPubPost(userId: Long, content: String, uploadFileInfoList: ArrayList<PubFileItemReq>?, bzText: String?) = api.pubPost(
-        PubPostReq(userId, content, uploadFileInfoList, bzText)
+    suspend fun createPubPost(recordId: Long, recordText: String, imagesList: ArrayList<PubFileItemReq>?, categoryId: String?) = api.pubPost(
+        PubPostReq(recordId, recordText, imagesList, categoryId)
     )
 
     suspend fun editTissueGroup(
@@ -285,12 +285,12 @@ class Repository {
     /**
      * PubCommentReq takes content first and postId last, the reverse of how they appear here.
      */
-    suspend fun createPubComment(bzId: String?, postId: Long, bzUserId: Long?, bzUserName: String?, bzType: Int, content: String) = api.pubComment(
-        PubCommentReq(content, bzType, bzUserId, bzUserName, bzId, postId)
+    suspend fun createPubComment(cureParentId: String?, recordId: Long, cureUserId: Long?, batchId: String?, commentType: Int, commentText: String) = api.pubComment(
+        PubCommentReq(commentText, commentType, cureUserId, batchId, cureParentId, recordId)
     )
 
     suspend fun deleteByName(wxId: String) =
-        api.praiseComment(wxId)
+        api.priseComment(wxId)
 
     /**
      * 版块列表
@@ -308,16 +308,16 @@ class Repository {
         api.appLogin(VxLoginReq(code, unionId))
 
     suspend fun bindBdSysUser(sysUserId: String?) =
-        api.bindSysUserId(BdSysUserId(sysUserId))
+        api.bdSysUserId(BdSysUserId(sysUserId))
 
     suspend fun loadWorkOrderNumData() =
         api.getWorkorderIngStatistics()
 
     suspend fun loadUserWorkOrderNumData(userId: Long) =
-        api.getUserWorkorderStatistics(userId)
+        api.getDriverWorkorderStatistics(userId)
 
     suspend fun loadWorkOrderNum() =
-        api.getWorkorderNum()
+        api.getWorkorderStatistics()
 
     suspend fun uploadFile(
         file: File,
@@ -350,7 +350,7 @@ class Repository {
     suspend fun queryByKey(wxId: String) =
         api.deleteComment(wxId)
 
-    suspend fun cancelGroup(id: Long) =
+    suspend fun cancelGroup(id: String) =
         api.deleteTopic(id)
 
     suspend fun loadOcrInfo(type: String, image: String) =
@@ -472,7 +472,7 @@ class Repository {
         api.addGroupOrganization(AddUserToGroupOrganization(tissueId, groupId))
 
     suspend fun loadPlatFormList(id: Int, pageNo: Int, pageSize: Int, ruleList: ArrayList<SearchRuleReq>) =
-        api.selectPlatformPageList(DriverListReq(id, null, null, pageNo, pageSize, ruleList))
+        api.selectDriverPlatformList(DriverListReq(id, null, null, pageNo, pageSize, ruleList))
 
     suspend fun updatePhone(newPhoneId: String, oldPhoneId: String, userId: String) =
         api.updatePhone(UpdatePhoneReq(newPhoneId, oldPhoneId, userId))
@@ -489,7 +489,7 @@ class Repository {
     suspend fun verifyByCode(workOrderId: String) =
         api.deleteWorkorder(workOrderId)
 
-    suspend fun removeByKey(orgId: String) =
+    suspend fun removeByKey(orgId: Long) =
         api.deleteDriverInfo(orgId)
 
     suspend fun loadTransfers(permissionId: Long) =
@@ -509,16 +509,16 @@ class Repository {
         api.getEditOrganizationGroupInfo(tissueId)
 
     suspend fun loadEditChannelInfo(channelId: String?) =
-        api.getEditChannelInfo(channelId)
+        api.getGroupDetail(channelId)
 
     suspend fun loadOrganizations() =
-        api.selectOrganizationList()
+        api.selectJoinOrganizationList()
 
     suspend fun editChannelGroup(id: Long, name: String? = null, updateFlag: String, remark: String? = null, flagVisible: ArrayList<String>) =
         api.saveGroup(EditChannelGroupReq(id, name, updateFlag, flagVisible, remark))
 
     suspend fun bindPhone(bindType: Long? = null, sysMenuId: Long? = null, targetId: Long? = null) =
-        api.bindPhone(BindingPhone(bindType, sysMenuId, targetId))
+        api.bdPhone(BindingPhone(bindType, sysMenuId, targetId))
 
     suspend fun loadGroupList(orgId: Long) =
         api.getChannelGroupInfo(orgId)
@@ -530,7 +530,7 @@ class Repository {
         api.selectJoinOrganizationMemberList(remark, orgId, groupType)
 
     suspend fun loadGroupMembers(name: String?, pageNum: Int, pageSize: Int) =
-        api.selectOrganizationMemberList(name, pageNum, pageSize)
+        api.selectMemberListByGroupId(name, pageNum, pageSize)
 
     suspend fun loadDriverPhones(groupType: Int? = null, type: Long, pageNo: Int, pageSize: Int) =
         api.selectDriverInfoList(groupType, type, pageNo, pageSize)
@@ -548,7 +548,7 @@ class Repository {
         api.getChannelBaseInfo(orgId)
 
     suspend fun bindCar(bindType: Long? = null, sysMenuId: Long? = null, targetId: Long? = null) =
-        api.bindCar(BindingCar(bindType, sysMenuId, targetId))
+        api.bdCar(BindingCar(bindType, sysMenuId, targetId))
 
     suspend fun reportContent(bzType: String) =
         api.saveComplaint(ReportReq(bzType))
@@ -582,10 +582,10 @@ class Repository {
         api.getTopMsgInfo(id)
 
     suspend fun loadDriverPhoneDrivers(id: Long, pageNo: Int, pageSize: Int) =
-        api.selectDriverPhonesByPhoneId(id, pageNo, pageSize)
+        api.selectDriverPhoneListByPhoneId(id, pageNo, pageSize)
 
     suspend fun loadWorkOrderTypes() =
-        api.selectWorkOrderTypeList()
+        api.selectWorkorderTypeList()
 
     suspend fun loadPhoneUse(phoneUseInit: String) =
         api.checkPhoneHasUse(phoneUseInit)
@@ -609,7 +609,7 @@ class Repository {
         api.getPostInfo(postId)
 
     suspend fun loadPostNavigation(channelId: Long) =
-        api.selectPostNavigationList(channelId)
+        api.selectTopicListForPost(channelId)
 
     suspend fun loadChannelInfo(orgId: Long) =
         api.getChannelInfo(orgId)
@@ -636,25 +636,25 @@ class Repository {
         api.getTableSort(type)
 
     suspend fun loadPermissionData(name: String) =
-        api.getPermissionData(name)
+        api.checkHasPermission(name)
 
     suspend fun loadChannelPermission(orgId: Long) =
         api.getChannelPermission(orgId)
 
     suspend fun checkChannelPermission(channelId: Long) =
-        api.checkChannelPermission(channelId)
+        api.checkHasPermissionViewChannel(channelId)
 
     suspend fun checkOrganization(orgId: Long) =
         api.checkOrganization(orgId)
 
     suspend fun checkPlatFormHas(platformName: String?, phoneNumber: String?, driverId: Long, type: String) =
-        api.checkPlatformHasUse(platformName, phoneNumber, driverId, type)
+        api.checkDriverPlatformHasRepeat(platformName, phoneNumber, driverId, type)
 
     suspend fun loadChannelGroupPermissions(channelId: Long) =
-        api.getChannelGroupListPermission(channelId)
+        api.selectChannelGroupList(channelId)
 
     suspend fun loadChannelGroupUsers(channelId: Long, pageNum: Int, pageSize: Int, keyword: String?) =
-        api.selectChannelGroupUserList(channelId, pageNum, pageSize, keyword)
+        api.selectGroupOrganizationMemberList(channelId, pageNum, pageSize, keyword)
 
     suspend fun loadChannelGroupMembers(channelId: Long, pageNum: Int, pageSize: Int, keyword: String?) =
         api.selectChannelGroupMemberList(channelId, pageNum, pageSize, keyword)

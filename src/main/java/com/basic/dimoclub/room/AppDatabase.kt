@@ -46,11 +46,11 @@ import kotlinx.coroutines.launch
 )
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun getHomeChannelListDao(): DeadLetterDao
+    abstract fun getHomeChannelListDao(): HomeMessageDao
 
     abstract fun getDriverTagConfigDao(): DriverTagConfigDao
 
-    abstract fun getWorkOrderCountDao(): HomeMessageDao
+    abstract fun getWorkOrderCountDao(): WorkOrderCountDao
 
     abstract fun getHomeChannelSummaryDao(): HomeChannelSummaryDao
 
@@ -60,7 +60,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract fun getVehicleTagConfigDao(): VehicleTagConfigDao
 
-    abstract fun getDeadLetterDao(): WorkOrderCountDao
+    abstract fun getDeadLetterDao(): DeadLetterDao
 
     abstract fun getWorkOrderTagConfigDao(): WorkOrderTagConfigDao
 

@@ -39,7 +39,7 @@ internal class AppDatabase_Impl : AppDatabase() {
     HomeMessageDaoImpl(this)
   }
 
-  private val homeChannelSummaryDao: HomeChannelSummaryDao by lazy {
+  private val _homeChannelSummaryDao: HomeChannelSummaryDao by lazy {
     HomeChannelSummaryDaoImpl(this)
   }
 
@@ -51,19 +51,19 @@ internal class AppDatabase_Impl : AppDatabase() {
     WorkOrderCountDaoImpl(this)
   }
 
-  private val deadLetterDao: DeadLetterDao by lazy {
+  private val _deadLetterDao: DeadLetterDao by lazy {
     DeadLetterDaoImpl(this)
   }
 
-  private val driverTagConfigDao: DriverTagConfigDao by lazy {
+  private val _driverTagConfigDao: DriverTagConfigDao by lazy {
     DriverTagConfigDaoImpl(this)
   }
 
-  private val vehicleTagConfigDao: VehicleTagConfigDao by lazy {
+  private val _vehicleTagConfigDao: VehicleTagConfigDao by lazy {
     VehicleTagConfigDaoImpl(this)
   }
 
-  private val workOrderTagConfigDao: WorkOrderTagConfigDao by lazy {
+  private val _workOrderTagConfigDao: WorkOrderTagConfigDao by lazy {
     WorkOrderTagConfigDaoImpl(this)
   }
 
@@ -71,11 +71,11 @@ internal class AppDatabase_Impl : AppDatabase() {
    * PlatFormTagDaoImpl is the implementation behind PlatFormTagConfigDao. The same pairing is used
    * again in getRequiredTypeConverterClasses.
    */
-  private val platFormTagConfigDao: PlatFormTagConfigDao by lazy {
+  private val _platFormTagConfigDao: PlatFormTagConfigDao by lazy {
     PlatFormTagDaoImpl(this)
   }
 
-  private val phoneTagConfigDao: PhoneTagConfigDao by lazy {
+  private val _phoneTagConfigDao: PhoneTagConfigDao by lazy {
     PhoneTagConfigDaoImpl(this)
   }
 
@@ -403,9 +403,9 @@ internal class AppDatabase_Impl : AppDatabase() {
    */
   public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = mutableListOf()
 
-  public override fun getDeadLetterDao(): DeadLetterDao = deadLetterDao
+  public override fun getDeadLetterDao(): DeadLetterDao = _deadLetterDao
 
-  public override fun getDriverTagConfigDao(): DriverTagConfigDao = driverTagConfigDao
+  public override fun getDriverTagConfigDao(): DriverTagConfigDao = _driverTagConfigDao
 
   /**
    * The getter name differs from the type. This returns the HomeMessageDao over home_message,
@@ -413,17 +413,17 @@ internal class AppDatabase_Impl : AppDatabase() {
    */
   public override fun getHomeChannelListDao(): HomeMessageDao = homeMessageDao
 
-  public override fun getHomeChannelSummaryDao(): HomeChannelSummaryDao = homeChannelSummaryDao
+  public override fun getHomeChannelSummaryDao(): HomeChannelSummaryDao = _homeChannelSummaryDao
 
-  public override fun getPhoneTagConfigDao(): PhoneTagConfigDao = phoneTagConfigDao
+  public override fun getPhoneTagConfigDao(): PhoneTagConfigDao = _phoneTagConfigDao
 
-  public override fun getPlatFormTagConfigDao(): PlatFormTagConfigDao = platFormTagConfigDao
+  public override fun getPlatFormTagConfigDao(): PlatFormTagConfigDao = _platFormTagConfigDao
 
-  public override fun getVehicleTagConfigDao(): VehicleTagConfigDao = vehicleTagConfigDao
+  public override fun getVehicleTagConfigDao(): VehicleTagConfigDao = _vehicleTagConfigDao
 
   public override fun getWorkOrderCountDao(): WorkOrderCountDao = workOrderSummaryDao
 
-  public override fun getWorkOrderTagConfigDao(): WorkOrderTagConfigDao = workOrderTagConfigDao
+  public override fun getWorkOrderTagConfigDao(): WorkOrderTagConfigDao = _workOrderTagConfigDao
 
   /**
    * This maps each DAO interface to the converter classes its implementation needs. Keys are the

@@ -5,7 +5,9 @@ import com.basic.dimoclub.dao.DeadLetterDao
 import com.basic.dimoclub.dao.HomeChannelSummaryDao
 import com.basic.dimoclub.dao.HomeMessageDao
 import com.basic.dimoclub.dao.WorkOrderCountDao
+import com.basic.dimoclub.model.DeadLetter
 import com.basic.dimoclub.model.HomeChannelListItem
+import com.basic.dimoclub.model.HomeChannelSummary
 import com.basic.dimoclub.model.WorkOrderCount
 import com.google.gson.Gson
 import kotlin.time.Duration
@@ -233,6 +235,26 @@ class WsDatabaseWriter(
                 }
             }
         }
+    }
+
+    private suspend fun updateHomeSummary(organizationId: Long, allMsgNum: Int) =
+        homeSummaryDao.insertHomeChannelSummary(HomeChannelSummary(organizationId, allMsgNum))
+
+    private suspend fun deleteChannel(item: HomeChannelListItem) = homeMessageDao.deleteChannel(item.id)
+
+    private suspend fun pushChannelInfo(item: HomeChannelListItem) = homeMessageDao.insert(item)
+
+    private suspend fun saveChannelList(organizationId: Long, list: List<HomeChannelListItem>) =
+        homeMessageDao.replaceAllByOrgId(organizationId, list)
+
+    private suspend fun saveWorkOrderCount(item: WorkOrderCount) = workOrderSummaryDao.insertWorkOrderCount(item)
+
+    private suspend fun saveDeadLetter(rawJson: String) {
+        runCatching { deadLetterDao.insertDeadLetter(DeadLetter(raw = rawJson)) }
+    }
+
+    private fun sendRawJson(rawJson: String) {
+        Log.d("数据库", "offerRawJson: $rawJson")
     }
 
     // 对外：提交一条 rawJson（最终会被入库）

@@ -96,10 +96,10 @@ object WebSocketManager {
     private val gson = Gson()
     private val repository: WsDatabaseWriter = WsDatabaseWriter(
         Gson(),
-        AppDatabase.getDatabase(App.instance).workOrderCountDao,
-        AppDatabase.getDatabase(App.instance).homeChannelSummaryDao,
-        AppDatabase.getDatabase(App.instance).deadLetterDao,
-        AppDatabase.getDatabase(App.instance).homeChannelListDao
+        AppDatabase.getDatabase(App.instance).getHomeChannelListDao(),
+        AppDatabase.getDatabase(App.instance).getHomeChannelSummaryDao(),
+        AppDatabase.getDatabase(App.instance).getWorkOrderCountDao(),
+        AppDatabase.getDatabase(App.instance).getDeadLetterDao()
     )
 
     /*

@@ -1,3 +1,4 @@
+@file:JvmName("BindingAdapters")
 package com.basic.dimoclub.utils
 
 import android.view.View
@@ -5,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.basic.dimoclub.R
-import com.basic.dimoclub.utils.ImageUtils.loadUrl
+import com.basic.dimoclub.utils.CoilImageLoader.loadUrl
 
 @BindingAdapter("bindingBadgeText")
 fun bindBadgeText(view: TextView, count: Int) {

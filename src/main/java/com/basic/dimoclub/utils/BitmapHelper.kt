@@ -9,7 +9,6 @@ import android.net.Uri
 import android.os.Build
 import android.provider.DocumentsContract
 import android.provider.MediaStore
-import dk.u_2
 import java.io.IOException
 import kotlin.math.sqrt
 
@@ -56,7 +55,7 @@ fun Context.decodeBitmapFromPath(path: String, targetDensity: Int = 0): Bitmap? 
             // BitmapFactory scales by inTargetDensity / inDensity. With inDensity set to the
             // source width, the decoded width equals inTargetDensity.
             options.inDensity = options.outWidth
-            options.inTargetDensity = u_2.B(targetDensity, targetWidth)
+            options.inTargetDensity = targetDensity.coerceAtLeast(targetWidth)
         }
 
         BitmapFactory.decodeFile(path, options)
@@ -95,8 +94,7 @@ private fun configureDecoder(targetDensity:Int,decoder: ImageDecoder, info: Imag
     if (size > MAX_BITMAP_BYTES || targetDensity > 0) {
         // To cap the memory required for the bitmap, save the image at most the same number
         // of pixels as an NxN bitmap, while keeping the aspect ratio.
-        val clampedSize = u_2.A(
-            targetDensity.toFloat(),
+        val clampedSize = targetDensity.toFloat().coerceAtLeast(
             width * sqrt(MAX_BITMAP_BYTES / size)
         )
         // The same ratio is applied to width and height, so the aspect ratio is kept.

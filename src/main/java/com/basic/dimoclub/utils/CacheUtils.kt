@@ -62,6 +62,6 @@ object CacheUtils {
         val cacheSize = context.cacheDir?.let { FileUtils.getFileSize(it) } ?: 0L
         val externalCacheSize = context.externalCacheDir?.takeIf { it.canWrite() }
             ?.let { FileUtils.getFileSize(it) } ?: 0L
-        return FileUtils.formatFileSize(cacheSize + externalCacheSize)
+        return FileUtils.formatFileSize((cacheSize + externalCacheSize).toDouble())
     }
 }

@@ -33,7 +33,12 @@ import coil3.toBitmap
 
 import com.basic.dimoclub.App
 
-import f8.d_2
+import coil3.fetch.SourceFetchResult
+import coil3.request.allowHardware
+import coil3.transform.CircleCropTransformation
+import coil3.transform.RoundedCornersTransformation
+import coil3.video.VideoFrameDecoder
+import coil3.video.videoFrameMillis
 
 /**
  * Coil3图片加载工具类
@@ -70,9 +75,9 @@ object CoilImageLoader {
             }
             
             // Coil tries decoders in the order they were added, so the animated decoder above gets
-            // the first chance at each source before d_2.a_2().
+            // the first chance at each source before VideoFrameDecoder.Factory().
             componentsBuilder.add(
-                d_2.a_2(),
+                VideoFrameDecoder.Factory(),
             )
 
             return builder
@@ -140,7 +145,7 @@ object CoilImageLoader {
         val request = ImageRequest.Builder(context)
             .data(data)
             .target(this)
-            .transformations(d8.a_2())
+            .transformations(CircleCropTransformation())
             .crossfade(true)
             .build()
         imageLoader.enqueue(request)
@@ -153,7 +158,7 @@ object CoilImageLoader {
             .data(resId)
             .target(this)
             .crossfade(true)
-            .transformations(d8.b_2(radius))
+            .transformations(RoundedCornersTransformation(radius))
             .build()
         imageLoader.enqueue(request)
     }
@@ -218,14 +223,11 @@ object CoilImageLoader {
         val imageLoader = SingletonImageLoader.get(context) ?: return
         if (url == null || url.isNullOrEmpty()) return
         
-        val request = coil3.request.p_2.i(
-            coil3.request.p_2.g(
-                ImageRequest.Builder(context)
-                    .data(url),
-                false,
-            ),
-            shouldEnableCrossFade,
-        ).listener(BitmapCallbackListener(callback, radius, callback)).build()
+        val request = ImageRequest.Builder(context)
+            .data(url)
+            .allowHardware(false)
+            .crossfade(shouldEnableCrossFade)
+            .listener(BitmapCallbackListener(callback, radius, callback)).build()
         
         imageLoader.enqueue(request)
     }
@@ -284,7 +286,7 @@ object CoilImageLoader {
         val request = ImageRequest.Builder(context)
             .data(data)
             .target(this)
-            .transformations(d8.b_2(radius))
+            .transformations(RoundedCornersTransformation(radius))
             .build()
 
         imageLoader.enqueue(request)
@@ -317,7 +319,7 @@ object CoilImageLoader {
                 val request = ImageRequest.Builder(context)
                     .data(originalBitmap)
                     .target(this)
-                    .transformations(d8.b_2(radius))
+                    .transformations(RoundedCornersTransformation(radius))
                     .build()
                 imageLoader.enqueue(request)
             }
@@ -345,7 +347,7 @@ object CoilImageLoader {
         val request = ImageRequest.Builder(context)
             .data(data)
             .target(this)
-            .transformations(d8.b_2(radius))
+            .transformations(RoundedCornersTransformation(radius))
             .listener(ImageViewTargetListener(onBitmapReady, this, onBitmapReady))
             .build()
 
@@ -411,7 +413,7 @@ object CoilImageLoader {
             .components(
                 ComponentRegistry.Builder()
                     .apply {
-                        add(d_2.a_2())
+                        add(VideoFrameDecoder.Factory())
                     }
                     .build()
             )
@@ -422,17 +424,26 @@ object CoilImageLoader {
             .target(this)
             .listener(ErrorLogListener())
             .decoderFactory { result, options, imageLoader -> createDecoder(result, options, imageLoader) }
-        f8.a_2.o(builder, 1L)
+        builder.videoFrameMillis(1L)
         val request = builder
-            .transformations(d8.b_2(radius))
+            .transformations(RoundedCornersTransformation(radius))
             .build()
 
         loader.enqueue(request)
     }
 
     // 自定义解码
-    private fun createDecoder(result: u7.p_2, options: Options, imageLoader: ImageLoader): Decoder {
-        // The decoder is built from result.c() and the request options.
-        return d_2(result.c(), options)
+    private fun createDecoder(result: SourceFetchResult, options: Options, imageLoader: ImageLoader): Decoder {
+        // The decoder is built from result.source and the request options.
+        return VideoFrameDecoder(result.source, options)
     }
+
+    // Callers pass the view first: CoilImageLoader.loadRounded(view, url, radius).
+    @JvmName("loadImageInto") fun loadImage(view: ImageView, data: Any?) = view.loadImage(data)
+    @JvmName("loadUrlInto") fun loadUrl(view: ImageView, url: String?) = view.loadUrl(url)
+    @JvmName("loadRoundedInto") fun loadRounded(view: ImageView, data: Any?, radius: Number) = view.loadRounded(data, radius.toFloat())
+    @JvmName("loadResourceImageInto") fun loadResourceImage(view: ImageView, resId: Int, radius: Number) = view.loadResourceImage(resId, radius.toFloat())
+    @JvmName("loadVideoFrameInto") fun loadVideoFrame(view: ImageView, videoUri: Uri, radius: Number = 0f) = view.loadVideoFrame(videoUri, radius.toFloat())
+    @JvmName("loadWithDecoderInto") fun loadWithDecoder(view: ImageView, data: Any?, radius: Number) = view.loadWithDecoder(data, radius.toFloat())
+
 }

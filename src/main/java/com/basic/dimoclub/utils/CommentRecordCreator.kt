@@ -33,7 +33,7 @@ object CommentRecordCreator {
                 true,
                 user.nickName,
                 0,
-                emptyList(),
+                mutableListOf(),
                 0,
                 user.userId
             ))

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.core.content.edit
 import com.basic.dimoclub.model.OrganizationInfo
 import com.basic.dimoclub.model.UserInfoData
+import com.basic.dimoclub.net.TokenHandler
 import com.google.gson.Gson
 
 class TokenManager(context: Context) {
@@ -31,6 +32,8 @@ class TokenManager(context: Context) {
         // The core-ktx edit block applies asynchronously by default, so the write may reach disk
         // after this returns, but later reads through this prefs object already see it.
         prefs.edit { putString(KEY_AUTH_TOKEN, token) }
+        // A new session: the next expiry answer logs out again.
+        TokenHandler.INSTANCE.isHandlingTokenExpiration = false
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
-import s0.d_2
+import androidx.core.content.ContextCompat
 
 object VibrationHelper {
 
@@ -14,7 +14,7 @@ object VibrationHelper {
      */
     fun Context.vibrate() {
         runCatching {
-            val v: Vibrator? = d_2.s(this, Vibrator::class.java)
+            val v: Vibrator? = ContextCompat.getSystemService(this, Vibrator::class.java)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 v?.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE))
             } else {

@@ -36,7 +36,7 @@ class ChannelInfoVM : ViewModel() {
     fun getChannelGroupUser(channelId: Long, page: Int, pageSize: Int, searchText: String?) {
         viewModelScope.launch {
             try {
-                val response = repository.loadChannelGroupUsers(channelId, page, pageSize, searchText)
+                val response = repository.loadChannelGroupMembers(channelId, page, pageSize, searchText)
                 // Only code 200 is success; any other code becomes a failure carrying the server
                 // message.
                 if (response.code == 200) {

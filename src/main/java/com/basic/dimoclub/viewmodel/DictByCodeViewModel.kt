@@ -190,7 +190,7 @@ class DictByCodeViewModel : ViewModel() {
     fun selectSysUserList(callBack: (Result<SelectStaffList>) -> Unit) {
         viewModelScope.launch {
             try {
-                val response = repository.loadSysUserList()
+                val response = repository.loadSelectStaff()
                 if (response.code == 200) {
                     callBack(Result.success(response.data!!))
                     staffListLiveData.value = Result.success(response.data!!)

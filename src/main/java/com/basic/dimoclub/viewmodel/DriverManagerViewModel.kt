@@ -33,7 +33,7 @@ class DriverManagerViewModel(application: Application): ViewModel() {
 
     private val repository = Repository()
 
-    private val database = AppDatabase.getInstance(application)
+    private val database = AppDatabase.getDatabase(application)
 
     private val tagDao = database.getDriverTagConfigDao()
 
@@ -112,7 +112,7 @@ class DriverManagerViewModel(application: Application): ViewModel() {
     ) {
         viewModelScope.launch {
             try {
-                val driverHasUse = repository.loadIdNumberUse(phone)
+                val driverHasUse = repository.loadIdNumberHasUse(phone)
 
                 if (driverHasUse.code == 200) {
                     // If data is null on a 200 response, the !! throws, and the catch below
@@ -153,8 +153,8 @@ class DriverManagerViewModel(application: Application): ViewModel() {
             val updatedList = tagDao.getAllDriverTagConfigs().map {
                 it.copy(
                     isFilter = false,
-                    filterType = null,
-                    filterValue = null
+                    isFilterType = null,
+                    isFilterValue = null
                 )
             }
             tagDao.updateDriverTagConfigs(updatedList)
@@ -166,7 +166,7 @@ class DriverManagerViewModel(application: Application): ViewModel() {
     ) {
         viewModelScope.launch {
             try {
-                val response = repository.deleteChannel(driverId)
+                val response = repository.removeByKey(driverId)
                 if (response.code == 200) {
                     // Assigning value directly works because viewModelScope launches on the main
                     // thread.
@@ -276,7 +276,7 @@ class DriverManagerViewModel(application: Application): ViewModel() {
         viewModelScope.launch {
             // Writes a copy, and the Room flow then re-emits tagConfigs, which refreshes the tag
             // lists.
-            tagDao.updateDriverTagConfig(item.copy(isFilter = isFilter, filterType = isFilterType, filterValue = isFilterValue))
+            tagDao.updateDriverTagConfig(item.copy(isFilter = isFilter, isFilterType = isFilterType, isFilterValue = isFilterValue))
         }
     }
 
@@ -309,7 +309,7 @@ class DriverManagerViewModel(application: Application): ViewModel() {
     fun getDriverLabelInfo(labelId: String) {
         viewModelScope.launch {
             try {
-                val labelInfo = repository.loadDriverTagItem(labelId)
+                val labelInfo = repository.loadDriverTag(labelId)
                 if (labelInfo.code == 200) {
                     _getLabelItem.value = Result.success(labelInfo.data!!)
                 } else {

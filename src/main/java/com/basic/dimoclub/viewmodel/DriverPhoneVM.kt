@@ -69,7 +69,7 @@ class DriverPhoneVM : ViewModel() {
         // value instead of postValue.
         viewModelScope.launch {
             try {
-                val response = repository.loadStatisticsById(driverId)
+                val response = repository.loadDriverPhoneStatistics(driverId)
                 // Only code 200 counts as success. Any other code becomes a failure whose
                 // exception message is the response msg.
                 if (response.code == 200) {

@@ -158,7 +158,7 @@ class DriverPlatFormViewModel : ViewModel() {
     fun selectSysUserList() {
         viewModelScope.launch {
             try {
-                val response = repository.loadSelectStaffList()
+                val response = repository.loadSelectStaff()
                 if (response.code == 200) {
                     mutableSelectStaffList.value = Result.success(response.data!!)
                 } else {
@@ -200,7 +200,7 @@ class DriverPlatFormViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val response =
-                    repository.loadPlatFormHas(id, dentificationNumber, driverId, platformId)
+                    repository.checkPlatFormHas(id, dentificationNumber, driverId, platformId)
                 if (response.code == 200) {
                     // The callback runs on the main thread, so the caller can touch views from it
                     // directly.
@@ -222,7 +222,7 @@ class DriverPlatFormViewModel : ViewModel() {
     fun getDriverInfo(ddpId: String) {
         viewModelScope.launch {
             try {
-                val response = repository.loadPlatFormDriverByKey(ddpId)
+                val response = repository.loadPlatFormDriverInfo(ddpId)
                 if (response.code == 200) {
                     mutablePlatFormDriverInfo.value = Result.success(response.data!!)
                 } else {

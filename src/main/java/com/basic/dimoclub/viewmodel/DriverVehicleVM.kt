@@ -82,7 +82,7 @@ class DriverVehicleVM : ViewModel() {
     fun getDriverList(carId: Long, pageNum: Int, pageSize: Int) {
         viewModelScope.launch {
             try {
-                val result = repository.loadVehicleCarInfos(carId, pageNum, pageSize)
+                val result = repository.loadWorkOrderNumForCar(carId, pageNum, pageSize)
                 if (result.code == 200) {
                     vehicleCarInfoListData.value = Result.success(result.data!!)
                 } else {
@@ -276,7 +276,7 @@ class DriverVehicleVM : ViewModel() {
     fun checkCarNumberHasUse(number: String, callBack: (Result<CarNumberHasUse>) -> Unit) {
         viewModelScope.launch {
             try {
-                val result = repository.loadCarNumberUse(number)
+                val result = repository.loadCardHasUse(number)
                 if (result.code == 200) {
                     callBack.invoke(Result.success(result.data!!))
                 } else {
@@ -291,9 +291,9 @@ class DriverVehicleVM : ViewModel() {
     fun deleteCarInfo(carId: Long) {
         viewModelScope.launch {
             try {
-                // The delete goes through repository.deleteNotice with the car id, and the outcome
+                // The delete goes through repository.markRead with the car id, and the outcome
                 // is published on deleteResult.
-                val result = repository.deleteNotice(carId)
+                val result = repository.markRead(carId)
                 if (result.code == 200) {
                     deleteResultData.value = Result.success(result.data!!)
                 } else {

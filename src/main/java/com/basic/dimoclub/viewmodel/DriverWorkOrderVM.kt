@@ -196,7 +196,7 @@ class DriverWorkOrderVM : ViewModel() {
     fun getDriverInfo(workOrderId: String) {
         viewModelScope.launch {
             try {
-                val response = repository.loadDriverInfo(workOrderId)
+                val response = repository.loadPlatFormDriverDetail(workOrderId)
                 if (response.code == 200) {
                     platFormDriverInfoData.value = Result.success(response.data!!)
                 } else {
@@ -212,7 +212,7 @@ class DriverWorkOrderVM : ViewModel() {
     fun getDriverWorkOrderStatistics(driverId: Long) {
         viewModelScope.launch {
             try {
-                val response = repository.loadWorkOrderNum(driverId)
+                val response = repository.loadUserWorkOrderNumData(driverId)
                 if (response.code == 200) {
                     workOrderNumData.value = Result.success(response.data!!)
                 } else {

@@ -63,7 +63,7 @@ class EditChannelVM : ViewModel() {
     fun removeChannel(channelId: Long) {
         viewModelScope.launch {
             try {
-                val response = repository.markRead(channelId)
+                val response = repository.deleteChannel(channelId)
                 if (response.code == 200) {
                     removeChannelData.value = Result.success(response.data!!)
                 } else {
@@ -84,7 +84,7 @@ class EditChannelVM : ViewModel() {
             try {
                 // The repository takes channelId before icon, unlike this method's parameter
                 // order.
-                val response = repository.editChannel(
+                val response = repository.editTissueInfo(
                     organizationId, channelId, icon, channelName, channelType)
                 if (response.code == 200) {
                     updateChannelData.value = Result.success(response.data!!)

@@ -106,7 +106,7 @@ class GroupViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             try {
-                val response = repository.loadEditTissue(groupId)
+                val response = repository.loadEditTissueInfo(groupId)
                 if (response.code == 200) {
                     _organizationGroupInfoLiveData.value = Result.success(response.data!!)
                 } else {
@@ -129,7 +129,7 @@ class GroupViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             try {
-                val response = repository.loadGroupByList(groupId, pageNumber, pageSize)
+                val response = repository.loadGroupByName(groupId, pageNumber, pageSize)
                 if (response.code == 200) {
                     _groupEditUserLiveData.value = Result.success(response.data!!)
                 } else {
@@ -208,7 +208,7 @@ class GroupViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             try {
-                val response = repository.loadChannelGroupPermission(channelId)
+                val response = repository.loadChannelGroupPermissions(channelId)
                 if (response.code == 200) {
                     _selectChannelGroupListLiveData.value = Result.success(response.data!!)
                 } else {
@@ -261,7 +261,7 @@ class GroupViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             try {
-                val response = repository.loadGroupByName(groupId, pageNumber, pageSize)
+                val response = repository.loadGroupMembers(groupId, pageNumber, pageSize)
                 if (response.code == 200) {
                     _channelGroupEditUserLiveData.value = Result.success(response.data!!)
                 } else {

@@ -30,12 +30,12 @@ class HomeFragmentViewModel(application: Application) : AndroidViewModel(applica
      */
     private val repository = Repository()
 
-    private val database = AppDatabase.getInstance(application)
+    private val database = AppDatabase.getDatabase(application)
 
     /**
      * 会话列表 DAO，按机构查询首页会话项。
      */
-    private val channelDao = database.getWorkOrderCountDao()
+    private val channelDao = database.getHomeChannelListDao()
 
     /**
      * 首页会话摘要 DAO，按机构查询。
@@ -45,7 +45,7 @@ class HomeFragmentViewModel(application: Application) : AndroidViewModel(applica
     /**
      * 工单计数 DAO。
      */
-    private val workOrderDao = database.getDeadLetterDao()
+    private val workOrderDao = database.getWorkOrderCountDao()
 
     /**
      * 当前机构 ID，取自 [App] 中的机构信息，没有时为 0。

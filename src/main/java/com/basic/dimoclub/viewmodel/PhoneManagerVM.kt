@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class PhoneManagerVM(application: Application) : ViewModel() {
     private val repository: Repository = Repository()
-    private val database = AppDatabase.getInstance(application)
+    private val database = AppDatabase.getDatabase(application)
     private val dao: PhoneTagConfigDao = database.getPhoneTagConfigDao()
 
     // 监听所有标签变化
@@ -135,7 +135,7 @@ class PhoneManagerVM(application: Application) : ViewModel() {
         viewModelScope.launch {
             // Only filter fields are reset; taken and top state stay unchanged.
             val allItems = dao.getAllPhoneTagConfigs().map { item ->
-                item.copy(isFilter = false, filterType = null, filterValue = null)
+                item.copy(isFilter = false, isFilterType = null, isFilterValue = null)
             }
             dao.updatePhoneTagConfigs(allItems)
         }
@@ -151,7 +151,7 @@ class PhoneManagerVM(application: Application) : ViewModel() {
     // filter
     fun filterTag(item: PhoneTagConfig, isFilter: Boolean, isFilterType: String?, isFilterValue: String?) {
         viewModelScope.launch {
-            dao.updatePhoneTagConfig(item.copy(isFilter = isFilter, filterType = isFilterType, filterValue = isFilterValue))
+            dao.updatePhoneTagConfig(item.copy(isFilter = isFilter, isFilterType = isFilterType, isFilterValue = isFilterValue))
         }
     }
 

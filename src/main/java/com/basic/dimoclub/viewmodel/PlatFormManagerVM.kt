@@ -3,7 +3,8 @@ package com.basic.dimoclub.viewmodel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class PlatFormManagerVM(application: Application) : ViewModel() {
     private val repository = Repository()
-    private val database = AppDatabase.getInstance(application)
+    private val database = AppDatabase.getDatabase(application)
     private val dao = database.getPlatFormTagConfigDao()
 
     // 缓存所有数据
@@ -38,20 +39,19 @@ class PlatFormManagerVM(application: Application) : ViewModel() {
     private fun filterVisible(list: List<PlatFormTagConfig>): List<PlatFormTagConfig> = list.filter { it.isTake || it.isTop }
 
     val topConfigs: LiveData<List<PlatFormTagConfig>> =
-        Transformations.map(allConfigs) { filterTop(it) }
+        allConfigs.map { filterTop(it) }
 
     val selectedConfigs: LiveData<List<PlatFormTagConfig>> =
-        Transformations.map(allConfigs) { filterSelected(it) }
+        allConfigs.map { filterSelected(it) }
 
     val unselectedConfigs: LiveData<List<PlatFormTagConfig>> =
-        Transformations.map(allConfigs) { filterUnselected(it) }
+        allConfigs.map { filterUnselected(it) }
 
     /**
      * Only emits when the visible list differs from the previous one.
      */
-    val visibleConfigs = Transformations.distinctUntilChanged(
-        Transformations.map(allConfigs) { filterVisible(it) }
-    )
+    val visibleConfigs = allConfigs.map { filterVisible(it) }
+        .distinctUntilChanged()
 
     /**
      * 更新排序顺序
@@ -120,7 +120,7 @@ class PlatFormManagerVM(application: Application) : ViewModel() {
 
     fun filterTag(item: PlatFormTagConfig, isFilter: Boolean, isFilterType: String?, isFilterValue: String?) {
         viewModelScope.launch {
-            dao.updatePlatFormTagConfig(item.copy(isFilter = isFilter, filterType = isFilterType, filterValue = isFilterValue))
+            dao.updatePlatFormTagConfig(item.copy(isFilter = isFilter, isFilterType = isFilterType, isFilterValue = isFilterValue))
         }
     }
     /**
@@ -135,8 +135,8 @@ class PlatFormManagerVM(application: Application) : ViewModel() {
             val updatedList = configs.map { config ->
                 config.copy(
                     isFilter = false,
-                    filterType = null,
-                    filterValue = null
+                    isFilterType = null,
+                    isFilterValue = null
                 )
             }
 

@@ -102,7 +102,7 @@ class PostViewModel : ViewModel() {
     fun loadPostCommentList(postId: Long, page: Int, pageSize: Int) {
         viewModelScope.launch {
             try {
-                val response = repository.loadPostComments(postId, page, pageSize)
+                val response = repository.loadCommemts(postId, page, pageSize)
                 if (response.code == 200) {
                     postCommentsMutable.value = Result.success(response.data!!)
                 } else {
@@ -123,13 +123,13 @@ class PostViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val deferred = async { repository.loadPostInfo(postId) }
-                val deferred2 = async { repository.loadPostComments(postId, page, pageSize) }
+                val deferred2 = async { repository.loadCommemts(postId, page, pageSize) }
                 val response = deferred.await()
                 val response2 = deferred2.await()
                 // The combined result counts as success only when both responses return 200.
                 // postInfo and comments are passed through as they are, so either may be null.
                 if (response.code == 200 && response2.code == 200) {
-                    postDescMutable.value = Result.success(PostDesc(postInfo = response.data, comments = response2.data))
+                    postDescMutable.value = Result.success(PostDesc(postData = response.data, commentData = response2.data))
                 } else {
                     postDescMutable.value = Result.failure(Exception(response.msg))
                 }
@@ -151,7 +151,7 @@ class PostViewModel : ViewModel() {
             try {
                 val response = repository.loadPostInfo(postId)
                 if (response.code == 200) {
-                    postDescMutable.value = Result.success(PostDesc(postInfo = response.data , comments = null))
+                    postDescMutable.value = Result.success(PostDesc(postData = response.data , commentData = null))
                     postInfoMutable.value = Result.success(response.data!!)
                 } else {
                     postInfoMutable.value = Result.failure(Exception(response.msg))
@@ -400,7 +400,7 @@ class PostViewModel : ViewModel() {
     fun deleteComment(commentId: String, callback: (Boolean) -> Unit) {
         viewModelScope.launch {
             try {
-                val response = repository.removeByKey(commentId)
+                val response = repository.queryByKey(commentId)
                 if (response.code == 200) {
                     callback(true)
                     deleteCommentMutable.value = Result.success(response.data!!)

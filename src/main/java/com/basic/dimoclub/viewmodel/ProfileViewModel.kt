@@ -69,7 +69,7 @@ class ProfileViewModel : ViewModel() {
     fun loadUserPageInfo(userId: Long?) {
         viewModelScope.launch {
             try {
-                repository.loadUserPage(userId).let {
+                repository.loadUserPageInfo(userId).let {
                     if (it.code == 200) {
                         mutableUserPageInfo.value = Result.success(it.data!!)
                     } else {

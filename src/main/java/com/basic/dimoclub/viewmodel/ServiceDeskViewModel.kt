@@ -20,7 +20,7 @@ class ServiceDeskViewModel(application: Application) : AndroidViewModel(applicat
                 val it = repository.loadMenus()
                 // l runs only on code 200. Any other code shows the server's msg instead.
                 if (it.code == 200) {
-                    l.invoke(it.data)
+                    l.invoke(it.data!!)
                 } else {
                     Toast.makeText(
                         getApplication(),

@@ -18,9 +18,9 @@ class SlideChannelViewModel(application: Application) : AndroidViewModel(applica
             // Exceptions, including ones thrown by l, are swallowed, with no toast and no
             // callback.
             kotlin.runCatching {
-                val it = repository.loadOrganizationList()
+                val it = repository.loadOrganizations()
                 if (it.code == 200) {
-                    l.invoke(it.data)
+                    l.invoke(it.data!!)
                 } else {
                     Toast.makeText(
                         getApplication(),
@@ -42,7 +42,7 @@ class SlideChannelViewModel(application: Application) : AndroidViewModel(applica
                 // code shows the server's msg as a toast.
                 val it = repository.checkOrganization(organizationId)
                 if (it.code == 200) {
-                    l.invoke(it.data)
+                    l.invoke(it.data!!)
                 } else {
                     Toast.makeText(
                         getApplication(),

@@ -54,7 +54,7 @@ class TissueViewModel : ViewModel() {
         // below. Its coroutines are cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             try {
-                val result = repository.loadOrganizationList()
+                val result = repository.loadOrganizations()
                 if (result.code == 200) {
                     // Only code 200 counts as success. A 200 with null data throws
                     // NullPointerException, which the catch turns into a failure.
@@ -79,7 +79,7 @@ class TissueViewModel : ViewModel() {
         searchText: String?) {
         viewModelScope.launch {
             try {
-                val result = repository.loadChannelGroupUsersByName(
+                val result = repository.loadChannelGroupUsers(
                     channelId,
                     page,
                     pageSize,
@@ -142,7 +142,7 @@ class TissueViewModel : ViewModel() {
     fun addUser(groupId: String?, userId: Long) {
         viewModelScope.launch {
             try {
-                val result = repository.addUserToOrganization(groupId, userId)
+                val result = repository.addUserToOrganizationGroup(groupId, userId)
                 if (result.code == 200) {
                     userUpdateState.value = Result.success(result.data!!)
                 } else {

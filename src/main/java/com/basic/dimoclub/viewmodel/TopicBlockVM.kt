@@ -35,7 +35,7 @@ class TopicBlockVM: ViewModel() {
     fun getTopicDesc(topicId: String){
         viewModelScope.launch {
             try {
-                val result = repository.loadTopicBlock(topicId)
+                val result = repository.loadTopicBlockItem(topicId)
                 // Any code other than 200 becomes a failure carrying the response's msg, which may
                 // be null.
                 if(result.code == 200){
@@ -52,7 +52,7 @@ class TopicBlockVM: ViewModel() {
     fun removeTopicList(topicId: String){
         viewModelScope.launch {
             try {
-                val result = repository.queryDriverByKey(topicId)
+                val result = repository.cancelGroup(topicId)
                 if(result.code == 200){
                     mutableRemoveResult.value = Result.success(result.data!!)
                 } else mutableRemoveResult.value = Result.failure(Exception(result.msg))

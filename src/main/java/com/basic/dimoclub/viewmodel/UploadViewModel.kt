@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.basic.dimoclub.model.BaseResponse
+import com.basic.dimoclub.model.ChunkFile
 import com.basic.dimoclub.net.Repository
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -92,7 +93,7 @@ class UploadViewModel : ViewModel() {
 
     private suspend fun uploadVideo(scope: CoroutineScope, file: File): ChunkResult {
         return try {
-            val resp: BaseResponse = repository.uploadChunkedVideo(file) { percent ->
+            val resp: BaseResponse<ChunkFile> = repository.uploadChunkedVideo(file) { percent ->
                 launchProgressUpdate(scope, file, percent)
             }
 

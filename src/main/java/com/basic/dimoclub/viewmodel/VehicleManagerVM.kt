@@ -3,7 +3,7 @@ package com.basic.dimoclub.viewmodel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
@@ -22,7 +22,7 @@ class VehicleManagerVM(application: Application): ViewModel() {
 
     private val repository = Repository()
 
-    private val database = AppDatabase.getInstance(application)  // ← Room Database
+    private val database = AppDatabase.getDatabase(application)  // ← Room Database
     private val vehicleTagDao: VehicleTagConfigDao = database.getVehicleTagConfigDao()
 
 
@@ -38,22 +38,22 @@ class VehicleManagerVM(application: Application): ViewModel() {
     val result: LiveData<Result<VehicleList>> = mutableResult
 
     // 只置顶的
-    val topTags: LiveData<List<VehicleTagConfig>> = Transformations.map(sourceList) { list ->
+    val topTags: LiveData<List<VehicleTagConfig>> = sourceList.map { list ->
         list.filter { it.isTop }
     }
 
     // 已选且未置顶
-    val selectedTags: LiveData<List<VehicleTagConfig>> = Transformations.map(sourceList) { list ->
+    val selectedTags: LiveData<List<VehicleTagConfig>> = sourceList.map { list ->
         list.filter { it.isTake && !it.isTop }
     }
 
     // 未选择
-    val unselectedTags: LiveData<List<VehicleTagConfig>> = Transformations.map(sourceList) { list ->
+    val unselectedTags: LiveData<List<VehicleTagConfig>> = sourceList.map { list ->
         list.filter { !it.isTake && !it.isTop }
     }
 
     // 已选和置顶
-    val visibleTags: LiveData<List<VehicleTagConfig>> = Transformations.map(sourceList) { list ->
+    val visibleTags: LiveData<List<VehicleTagConfig>> = sourceList.map { list ->
         list.filter { it.isTake || it.isTop }
     }.distinctUntilChanged() // 可选，防止重复列表触发
 
@@ -113,8 +113,8 @@ class VehicleManagerVM(application: Application): ViewModel() {
             val updatedList = vehicleTagDao.getAllVehicleTagConfigs().map {
                 it.copy(
                     isFilter = false,
-                    filterType = null,
-                    filterValue = null
+                    isFilterType = null,
+                    isFilterValue = null
                 )
             }
             vehicleTagDao.updateVehicleTagConfigs(updatedList)
@@ -130,7 +130,7 @@ class VehicleManagerVM(application: Application): ViewModel() {
 
     fun filterTag(item: VehicleTagConfig, isFilter: Boolean, isFilterType: String?, isFilterValue: String?) {
         viewModelScope.launch {
-            vehicleTagDao.updateVehicleTagConfig(item.copy(isFilter = isFilter, filterType = isFilterType, filterValue = isFilterValue))
+            vehicleTagDao.updateVehicleTagConfig(item.copy(isFilter = isFilter, isFilterType = isFilterType, isFilterValue = isFilterValue))
         }
     }
 

@@ -22,7 +22,7 @@ class WorkOrderManagerVM(application: Application) : ViewModel() {
 
     private val repository = Repository()
 
-    private val database = AppDatabase.getInstance(application)
+    private val database = AppDatabase.getDatabase(application)
     private val workOrderDao = database.getWorkOrderTagConfigDao()
 
     /**
@@ -112,8 +112,8 @@ class WorkOrderManagerVM(application: Application) : ViewModel() {
             workOrderDao.updateWorkOrderTagConfig(
                 item.copy(
                     isFilter = isFilter,
-                    filterType = isFilterType,
-                    filterValue = isFilterValue
+                    isFilterType = isFilterType,
+                    isFilterValue = isFilterValue
                 )
             )
         }
@@ -164,8 +164,8 @@ class WorkOrderManagerVM(application: Application) : ViewModel() {
             val resetTagConfigs = allTagConfigs.map { item ->
                 item.copy(
                     isFilter = false,
-                    filterType = null,
-                    filterValue = null
+                    isFilterType = null,
+                    isFilterValue = null
                 )
             }
             workOrderDao.updateWorkOrderTagConfigs(resetTagConfigs)
