@@ -508,7 +508,7 @@ public interface ApiService {
     @POST("/api/login/phoneLogin")
     Object phoneLogin(@Body LoginReq req,Continuation<? super BaseResponse<PhoneCodeData>> continuation);
 
-    @POST("/api/login/phoneLogin")
+    @POST("/api/login/updatePhone")
     Object updatePhone(@Body UpdatePhoneReq body, Continuation<? super BaseResponse<Object>> continuation);
 
     @GET("/api/login/getPhoneCode")
