@@ -17,7 +17,7 @@ import com.basic.dimoclub.utils.CoilImageLoader
 import com.basic.dimoclub.utils.ScreenUtils
 import com.basic.dimoclub.utils.TimeUtil
 import com.basic.dimoclub.utils.VibrationHelper
-import com.basic.dimoclub.utils.dpToPxFloat
+import com.basic.dimoclub.utils.DimenUtils.dpToPxFloat
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMLocalConversation
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAudioAttachment
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemKeywordBinding
 import com.basic.dimoclub.utils.DimenUtils
-import com.basic.dimoclub.utils.addTextChangedCallback
+import com.basic.dimoclub.utils.addOnTextChangedListener as addTextChangedCallback
 
 class KeywordEditAdapter(
     private val onChange: (Int) -> Unit,

@@ -20,7 +20,7 @@ import com.basic.dimoclub.utils.CommentRecordCreator
 import com.basic.dimoclub.utils.DimenUtils
 import com.basic.dimoclub.utils.MediaSaveHelper
 import com.basic.dimoclub.utils.RecyclerViewScrollUtils
-import com.basic.dimoclub.utils.addEllipsisObserver
+import com.basic.dimoclub.utils.observeEllipsis as addEllipsisObserver
 import com.basic.dimoclub.utils.formatTimestamp
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

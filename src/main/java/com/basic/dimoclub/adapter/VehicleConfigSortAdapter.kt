@@ -102,7 +102,7 @@ class VehicleConfigSortAdapter(
         return if (viewType == TYPE_DIVIDER) {
             // The divider is a plain 12dp transparent gap between the two groups.
             val view = View(parent.context).apply {
-                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dp2px(12f))
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(12f))
                 setBackgroundColor(Color.TRANSPARENT)
             }
             SpacerViewHolder(view)

@@ -18,7 +18,7 @@ import com.basic.dimoclub.model.FilterType
 import com.basic.dimoclub.model.FilterTypeEnum
 import com.basic.dimoclub.model.PhoneTagConfig
 import com.basic.dimoclub.model.SelectStaffList
-import com.basic.dimoclub.utils.addTextChangeListener
+import com.basic.dimoclub.utils.addOnTextChangedListener as addTextChangeListener
 import com.basic.dimoclub.utils.hideKeyboard
 import com.basic.dimoclub.viewmodel.DictByCodeViewModel
 import java.text.SimpleDateFormat

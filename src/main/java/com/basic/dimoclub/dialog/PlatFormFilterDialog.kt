@@ -22,7 +22,7 @@ import com.basic.dimoclub.model.SelectPlatFormList
 import com.basic.dimoclub.model.SelectStaffList
 import com.basic.dimoclub.model.SelectTeamList
 import com.basic.dimoclub.utils.hideKeyboard
-import com.basic.dimoclub.utils.setTextChangeCallback
+import com.basic.dimoclub.utils.addOnTextChangedListener as setTextChangeCallback
 import com.basic.dimoclub.viewmodel.DictByCodeViewModel
 import datepicker.DatePickDialog
 import datepicker.DatePickedListener

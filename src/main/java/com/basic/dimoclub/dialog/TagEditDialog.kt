@@ -20,7 +20,7 @@ import com.basic.dimoclub.model.DriverTagConfig
 import com.basic.dimoclub.model.FilterType
 import com.basic.dimoclub.model.FilterTypeEnum
 import com.basic.dimoclub.model.SelectStaffList
-import com.basic.dimoclub.utils.bindTextChange
+import com.basic.dimoclub.utils.addOnTextChangedListener as bindTextChange
 import com.basic.dimoclub.utils.hideKeyboard
 import com.basic.dimoclub.viewmodel.DictByCodeViewModel
 import java.text.SimpleDateFormat

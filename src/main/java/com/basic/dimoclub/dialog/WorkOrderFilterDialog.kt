@@ -22,7 +22,7 @@ import com.basic.dimoclub.model.SelectStaffList
 import com.basic.dimoclub.model.WorkOrderTagConfig
 import com.basic.dimoclub.model.WorkOrderTypeList
 import com.basic.dimoclub.utils.hideKeyboard
-import com.basic.dimoclub.utils.setOnTextChanged
+import com.basic.dimoclub.utils.addOnTextChangedListener as setOnTextChanged
 import com.basic.dimoclub.viewmodel.DictByCodeViewModel
 import datepicker.DatePickDialog
 import datepicker.DatePickedListener

@@ -573,3 +573,22 @@ fun EditText.addOnTextChangedListener(onTextChanged: (s: CharSequence, start: In
         override fun afterTextChanged(s: Editable?) {}
     })
 }
+
+// The same helpers under the spellings several screens call them by.
+fun View.setThrottleListener(delay: Long = 500L, onClick: (View) -> Unit) = setDebouncedClickListener(delay, onClick)
+
+fun View.setOnClickListener(delay: Long = 500L, onClick: (View) -> Unit) = setDebouncedClickListener(delay, onClick)
+
+fun EditText.onTextChanged(onTextChanged: (s: CharSequence, start: Int, before: Int, count: Int) -> Unit) =
+    addOnTextChangedListener(onTextChanged)
+
+fun Int.colorToHexString(): String = colorToHex(this)
+
+fun dpToPx(dp: Float): Int = DimenUtils.dpToPx(dp)
+
+@JvmName("dpToPxOf")
+fun Float.dpToPx(): Int = DimenUtils.dpToPx(this)
+
+val Float.dp: Int get() = DimenUtils.dpToPx(this)
+
+val Float.dpFloat: Float get() = DimenUtils.dpToPxFloat(this)

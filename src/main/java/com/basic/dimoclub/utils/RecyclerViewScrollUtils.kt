@@ -113,3 +113,12 @@ private fun RecyclerView.runOnScrollIdle(action: () -> Unit) {
     }
     this.addOnScrollListener(scrollListener)
 }
+
+/** The same helpers for callers that name them through the file, with the list first. */
+object RecyclerViewScrollUtils {
+    fun scrollToPositionWhenVisible(recyclerView: RecyclerView, position: Int) =
+        recyclerView.scrollToPositionWhenVisible(position)
+
+    fun smoothScrollToPosition(recyclerView: RecyclerView, position: Int) =
+        recyclerView.smartScrollToPosition(position)
+}

@@ -44,7 +44,7 @@ import com.basic.dimoclub.utils.VibrationHelper
 import com.basic.dimoclub.utils.hideKeyboard
 import com.basic.dimoclub.utils.playPressAnimation
 import com.basic.dimoclub.utils.ShapeDrawableUtil
-import com.basic.dimoclub.utils.dpToPx
+import com.basic.dimoclub.utils.DimenUtils.dpToPxFloat as dpToPx
 import app.binding.ActivityChatBinding
 import app.chat.adapter.ChatAdapter
 import app.recycler.CrmMultiTypeAdapter

@@ -54,7 +54,7 @@ class ChannelNameActivity : BaseActivity<ActivityChannelNameBinding>() {
             binding.tvChannel.text = "主体公司"
             binding.tvChannelTypeValue.text = name
             binding.itemTitle.text = title
-            CoilImageLoader.loadRounded(binding.itemIv, icon, DimenUtils.dp2px(3.0f)) // 加载Icon
+            CoilImageLoader.loadRounded(binding.itemIv, icon, DimenUtils.dpToPx(3.0f)) // 加载Icon
             binding.itemDescTag.text = "组织编号: $id"
         } else {
             val id = intent.getLongExtra("channel_id", 0)
@@ -64,7 +64,7 @@ class ChannelNameActivity : BaseActivity<ActivityChannelNameBinding>() {
                 if (result.isSuccess) {
                     // This throws if a successful result holds a null value.
                     result.getOrNull()!!.let { name: ChannelName ->
-                        CoilImageLoader.loadRounded(binding.itemIv, name.icon, DimenUtils.dp2px(3.0f)) //组织图标
+                        CoilImageLoader.loadRounded(binding.itemIv, name.icon, DimenUtils.dpToPx(3.0f)) //组织图标
                         binding.tvTissueValue.text = name.organizationName //组织名称
                         binding.tvChannelTypeValue.text = name.channelType //频道类型
                         binding.itemTitle.text = name.channelName //频道名称

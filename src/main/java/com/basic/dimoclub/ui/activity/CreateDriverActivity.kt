@@ -25,11 +25,11 @@ import com.basic.dimoclub.utils.ChinaRegion
 import com.basic.dimoclub.utils.CoilImageLoader
 import com.basic.dimoclub.utils.StickyLiveDataBus
 import com.basic.dimoclub.utils.WindowUtils
-import com.basic.dimoclub.utils.addOnTextChanged
+import com.basic.dimoclub.utils.addOnTextChangedListener as addOnTextChanged
 import com.basic.dimoclub.utils.addTouchDelegateOnParent
 import com.basic.dimoclub.utils.dpToPx
 import com.basic.dimoclub.utils.isValidIdCard
-import com.basic.dimoclub.utils.isValidPhone
+import com.basic.dimoclub.utils.isValidPhoneNumber as isValidPhone
 import com.basic.dimoclub.utils.setOnClickListener
 import com.basic.dimoclub.utils.showKeyboard
 import com.basic.dimoclub.utils.toColor

@@ -17,7 +17,7 @@ import com.basic.dimoclub.base.BaseActivity
 import com.basic.dimoclub.model.PhoneHasUse
 import com.basic.dimoclub.utils.StickyLiveDataBus
 import com.basic.dimoclub.utils.addTouchDelegateOnParent
-import com.basic.dimoclub.utils.isValidPhone
+import com.basic.dimoclub.utils.isValidPhoneNumber as isValidPhone
 import com.basic.dimoclub.utils.onTextChanged
 import com.basic.dimoclub.utils.showKeyboard
 import com.basic.dimoclub.viewmodel.DriverManagerViewModel

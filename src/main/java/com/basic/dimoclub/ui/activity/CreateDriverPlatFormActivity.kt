@@ -16,7 +16,7 @@ import com.basic.dimoclub.R
 import com.basic.dimoclub.base.BaseActivity
 import com.basic.dimoclub.model.PlatFormHas
 import com.basic.dimoclub.utils.StickyLiveDataBus
-import com.basic.dimoclub.utils.addTextChangeCallback
+import com.basic.dimoclub.utils.addOnTextChangedListener as addTextChangeCallback
 import com.basic.dimoclub.utils.addTouchDelegateOnParent
 import com.basic.dimoclub.utils.bindEditText
 import com.basic.dimoclub.utils.getEditTextValueOrNull

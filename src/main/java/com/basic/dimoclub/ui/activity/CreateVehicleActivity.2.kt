@@ -25,7 +25,7 @@ import com.basic.dimoclub.utils.DimenUtils
 import com.basic.dimoclub.utils.CoilImageLoader
 import com.basic.dimoclub.utils.StickyLiveDataBus
 import com.basic.dimoclub.utils.addTouchDelegateOnParent
-import com.basic.dimoclub.utils.click
+import com.basic.dimoclub.utils.setDebouncedClickListener as click
 import com.basic.dimoclub.utils.isValidPlateNumber
 import com.basic.dimoclub.utils.onTextChanged
 import com.basic.dimoclub.utils.showKeyboard

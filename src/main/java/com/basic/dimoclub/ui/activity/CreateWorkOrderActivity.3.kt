@@ -28,7 +28,7 @@ import com.basic.dimoclub.utils.FileUtils
 import com.basic.dimoclub.utils.StickyLiveDataBus
 import com.basic.dimoclub.utils.addTouchDelegateOnParent
 import com.basic.dimoclub.utils.setOnClickListener
-import com.basic.dimoclub.utils.setOnTextChange
+import com.basic.dimoclub.utils.addOnTextChangedListener as setOnTextChange
 import com.basic.dimoclub.viewmodel.DictByCodeViewModel
 import com.basic.dimoclub.viewmodel.DriverWorkOrderVM
 import com.basic.dimoclub.viewmodel.UpdateResult

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.basic.dimoclub.R
 import com.basic.dimoclub.base.BaseActivity
 import com.basic.dimoclub.utils.ToastUtils
-import com.basic.dimoclub.utils.addOnTextChangedCallback
+import com.basic.dimoclub.utils.addOnTextChangedListener as addOnTextChangedCallback
 import com.basic.dimoclub.utils.addTouchDelegateOnParent
 import com.basic.dimoclub.utils.getEditTextValueOrNull
 import com.basic.dimoclub.utils.isValidUsername

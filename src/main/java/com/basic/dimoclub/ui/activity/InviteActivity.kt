@@ -11,7 +11,7 @@ import com.basic.dimoclub.dialog.ShareDialog
 import com.basic.dimoclub.utils.MediaUtils
 import com.basic.dimoclub.utils.ToastUtils
 import com.basic.dimoclub.utils.addTouchDelegateOnParent
-import com.basic.dimoclub.utils.createQrBitmap
+import com.basic.dimoclub.utils.createQrCodeBitmap as createQrBitmap
 import com.basic.dimoclub.viewmodel.InviteViewModel
 
 /**

@@ -30,11 +30,11 @@ import com.basic.dimoclub.model.PostImageData
 import com.basic.dimoclub.utils.AppBarState
 import com.basic.dimoclub.utils.CoilImageLoader
 import com.basic.dimoclub.utils.DimenUtils
-import com.basic.dimoclub.utils.addAppBarStateListener
+import com.basic.dimoclub.utils.observeAppBarState as addAppBarStateListener
 import com.basic.dimoclub.utils.addTouchDelegateOnParent
 import com.basic.dimoclub.utils.formatTimestamp
 import com.basic.dimoclub.utils.parseIntPair
-import com.basic.dimoclub.utils.singleClick
+import com.basic.dimoclub.utils.setDebouncedClickListener as singleClick
 import com.basic.dimoclub.viewmodel.PostViewModel
 import com.google.android.material.tabs.TabLayout
 

@@ -31,7 +31,7 @@ import com.basic.dimoclub.utils.getEditTextValueOrNull
 import com.basic.dimoclub.utils.isValidIdCard
 import com.basic.dimoclub.utils.onTextChanged
 import com.basic.dimoclub.utils.showKeyboard
-import com.basic.dimoclub.utils.throttleClick
+import com.basic.dimoclub.utils.setDebouncedClickListener as throttleClick
 import com.basic.dimoclub.viewmodel.DictByCodeViewModel
 import com.basic.dimoclub.viewmodel.DriverManagerViewModel
 import app.binding.FragmentDriverInfoBinding

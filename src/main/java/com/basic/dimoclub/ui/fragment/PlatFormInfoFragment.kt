@@ -20,7 +20,7 @@ import com.basic.dimoclub.utils.getEditTextValueOrNull
 import com.basic.dimoclub.utils.hideKeyboard
 import com.basic.dimoclub.utils.setOnClickListener
 import com.basic.dimoclub.utils.showKeyboard
-import com.basic.dimoclub.utils.watchTextChange
+import com.basic.dimoclub.utils.addOnTextChangedListener as watchTextChange
 import com.basic.dimoclub.viewmodel.DictByCodeViewModel
 import com.basic.dimoclub.viewmodel.DriverPlatFormViewModel
 import app.base.BaseBindingFragment
