@@ -45,7 +45,7 @@ class ActionDialog : BaseDialog() {
 
     private fun applyBackgrounds() {
         // Colours are hex strings without a leading '#', with corner radii in dp.
-        binding.layout.background = ShapeDrawableUtil.createSolidRoundDrawable("181B2F", cornerRadiusDp = 12f)
+        binding.layout.background = ShapeDrawableUtil.createSolidRoundDrawable("181B2F", radius = 12f)
         binding.goSetting.background = ShapeDrawableUtil.createHorizontalGradient("0272F2", "013EE0", cornerRadiusDp = 7f)
     }
 

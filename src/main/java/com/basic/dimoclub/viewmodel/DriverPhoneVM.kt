@@ -275,3 +275,6 @@ class DriverPhoneVM : ViewModel() {
     }
 
 }
+
+/** The phone screens call it by this name. */
+typealias DriverPhoneViewModel = DriverPhoneVM

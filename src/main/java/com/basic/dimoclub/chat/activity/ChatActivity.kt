@@ -192,13 +192,13 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener {
                 MotionEvent.ACTION_DOWN -> {
                     binding.pressSpeak.background = ShapeDrawableUtil.createSolidRoundDrawable(
                         "4D4C4D4F",
-                        cornerRadius = 10f
+                        radius = 10f
                     )
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     binding.pressSpeak.background = ShapeDrawableUtil.createSolidRoundDrawable(
                         "26293B",
-                        cornerRadius = 10f
+                        radius = 10f
                     )
                 }
             }

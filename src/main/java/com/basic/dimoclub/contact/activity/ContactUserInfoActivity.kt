@@ -83,7 +83,7 @@ class ContactUserInfoActivity : BaseActivity<ActivityContactUserInfoBinding>(), 
     /** 设置 Send 按钮的背景。 */
     private fun initSendButton() {
         binding.send.background = ShapeDrawableUtil.createSolidRoundDrawable(
-            fillColor = "FF901A",
+            color = "FF901A",
             strokeColor = "FF5733",
             strokeWidthDp = 3f
         )

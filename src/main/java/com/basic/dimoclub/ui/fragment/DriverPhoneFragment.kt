@@ -189,7 +189,7 @@ class DriverPhoneFragment : LazyBindingFragment<DriverPhoneBinding>() {
     private fun updatePhoneStatus(driverId: Long, item: DriverPhoneItem, callBack: (Boolean) -> Unit) {
         // delFlag 0 maps to 2 and any other value to 1; a non-numeric id is sent as 0.
         val delFlag = if (item.delFlag == 0) 2 else 1
-        driverViewModel.bindPhone(
+        driverViewModel.bindingPhone(
             delFlag.toLong(),
             item.driverId,
             item.id.toLongOrNull() ?: 0L,
