@@ -79,7 +79,7 @@ class CarModelActivity : BaseActivity<ActivityCarModelBinding>() {
         }
         // Without a "brandId" extra nothing is loaded and the list stays empty.
         cardModelId?.let {
-            viewModel.loadCardModelList(it)
+            viewModel.selectModelList(it)
         }
     }
 

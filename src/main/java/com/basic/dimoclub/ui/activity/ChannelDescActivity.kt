@@ -137,7 +137,7 @@ class ChannelDescActivity : BaseActivity<ActivityChannelDescBinding>() {
         viewModel.flagResultData.observe(this) { result ->
             if (result.isSuccess) {
                 // 刷新频道信息
-                viewModel.fetchChannelInfo(channelId)
+                viewModel.getChannelInfo(channelId)
             }
             // Failures show the error message; a success instead refetches so the switches reflect
             // the saved state.
@@ -147,7 +147,7 @@ class ChannelDescActivity : BaseActivity<ActivityChannelDescBinding>() {
         }
 
         // 请求频道信息
-        viewModel.fetchChannelInfo(channelId)
+        viewModel.getChannelInfo(channelId)
     }
 
     private fun setupTitleBar() {
@@ -173,7 +173,7 @@ class ChannelDescActivity : BaseActivity<ActivityChannelDescBinding>() {
             override fun onSwitchOff(view: SwitchButton) {
                 // Both flags are always sent together; the one not being toggled is read from the
                 // other switch so it keeps its current value.
-                viewModel.updateChannelSettings(
+                viewModel.setChannelInfo(
                     channelId,
                     disturbFlag = 0,
                     topFlag = if (binding.ivTodo4.isChecked()) 1 else 0
@@ -181,7 +181,7 @@ class ChannelDescActivity : BaseActivity<ActivityChannelDescBinding>() {
             }
 
             override fun onSwitchOn(view: SwitchButton) {
-                viewModel.updateChannelSettings(
+                viewModel.setChannelInfo(
                     channelId,
                     disturbFlag = 1,
                     topFlag = if (binding.ivTodo4.isChecked()) 1 else 0
@@ -191,7 +191,7 @@ class ChannelDescActivity : BaseActivity<ActivityChannelDescBinding>() {
 
         binding.ivTodo4.setOnChangeListener(object : SwitchButton.OnSwitchChangeListener {
             override fun onSwitchOff(view: SwitchButton) {
-                viewModel.updateChannelSettings(
+                viewModel.setChannelInfo(
                     channelId,
                     disturbFlag = if (binding.ivTodo3.isChecked()) 1 else 0,
                     topFlag = 0
@@ -199,7 +199,7 @@ class ChannelDescActivity : BaseActivity<ActivityChannelDescBinding>() {
             }
 
             override fun onSwitchOn(view: SwitchButton) {
-                viewModel.updateChannelSettings(
+                viewModel.setChannelInfo(
                     channelId,
                     disturbFlag = if (binding.ivTodo3.isChecked()) 1 else 0,
                     topFlag = 1

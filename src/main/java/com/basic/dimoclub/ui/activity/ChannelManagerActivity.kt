@@ -71,12 +71,12 @@ class ChannelManagerActivity : BaseActivity<ChannelManagerBinding>() {
     private fun onRefresh(refreshLayout: f_2) {
         // Resetting to page 1 makes the next result replace the list instead of appending to it.
         pageNo = 1
-        viewModel.fetchChannelList(pageNo, pageSize)
+        viewModel.selectChannelList(pageNo, pageSize)
     }
 
     private fun onLoadMore(refreshLayout: f_2) {
         pageNo++
-        viewModel.fetchChannelList(pageNo, pageSize)
+        viewModel.selectChannelList(pageNo, pageSize)
     }
 
     private fun onEditResult(result: ActivityResult) {

@@ -74,7 +74,7 @@ class ChannelNameActivity : BaseActivity<ActivityChannelNameBinding>() {
                 }
             }
 
-            viewModel.fetchChannelName(id)
+            viewModel.getChannelName(id)
         }
     }
 }

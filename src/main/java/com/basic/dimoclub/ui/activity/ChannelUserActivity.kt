@@ -239,24 +239,24 @@ class ChannelUserActivity: BaseActivity<ChannelUserBinding>() {
 
     private fun refreshChannelUsers(id: Long,refreshLayout: RefreshLayout) {
         pageNumber = 1
-        channelViewModel.fetchChannelGroupUser(id,pageNumber,pageSize,searchKeyword)
+        channelViewModel.getChannelGroupUser(id,pageNumber,pageSize,searchKeyword)
     }
 
     private fun loadMoreChannelUsers(id: Long,refreshLayout: RefreshLayout) {
         // Incremented before fetching so the result handler sees a page other than 1 and appends.
         pageNumber += 1
-        channelViewModel.fetchChannelGroupUser(id,pageNumber,pageSize,searchKeyword)
+        channelViewModel.getChannelGroupUser(id,pageNumber,pageSize,searchKeyword)
     }
 
     private fun refreshOrganizationUsers(id: Long,refreshLayout: RefreshLayout) {
         pageNumber = 1
-        organizationViewModel.loadTissueGroupUser(id,pageNumber,pageSize,searchKeyword)
+        organizationViewModel.getTissueGroupUser(id,pageNumber,pageSize,searchKeyword)
 
     }
 
     private fun loadMoreOrganizationUsers(id: Long,refreshLayout: RefreshLayout) {
         pageNumber += 1
-        organizationViewModel.loadTissueGroupUser(id,pageNumber,pageSize,searchKeyword)
+        organizationViewModel.getTissueGroupUser(id,pageNumber,pageSize,searchKeyword)
     }
 
 

@@ -180,7 +180,7 @@ class EditBlockActivity : BaseActivity<ActivityEditBlockBinding>() {
         } else {
             binding.btnNext.text = "保存"
             binding.tvRemove.visibility = View.VISIBLE
-            topicId?.let { viewModel.fetchTopicDesc(it) }
+            topicId?.let { viewModel.getTopicDesc(it) }
         }
 
         // Observers are attached after the fetch starts. LiveData hands its latest value to a new

@@ -73,13 +73,13 @@ class MessageCenterActivity : BaseActivity<MessageCenterBinding>() {
         binding.refresh.m0 {
             // Resetting to 1 makes the observer replace the list instead of appending.
             page = 1
-            messageViewModel.fetchChannelMsgList(id, page, pageSize)
+            messageViewModel.getChannelMsgList(id, page, pageSize)
         }
 
         binding.refresh.u {
             // The page is advanced before the request, so the observer sees page != 1 and appends.
             page++
-            messageViewModel.fetchChannelMsgList(id, page, pageSize)
+            messageViewModel.getChannelMsgList(id, page, pageSize)
         }
     }
 

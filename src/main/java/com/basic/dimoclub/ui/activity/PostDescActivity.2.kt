@@ -299,7 +299,7 @@ class PostDescActivity : BaseActivity<PostDescBinding>() {
               binding.itemPriseNum.text = if(item.priseNum > 0) item.priseNum.toString() else "赞"
               binding.itemPriseIv.setImageResource(if (item.hasPrise == 0) R.mipmap.ic_unprise else R.mipmap.ic_prise)
               binding.clPrise1.singleClick(500L) {
-                  viewModel.postPrise(postId) { success ->
+                  viewModel.prisePost(postId) { success ->
                       if (success) { item.hasPrise = if (item.hasPrise == 0) 1 else 0
                           if (item.hasPrise == 1) item.priseNum += 1 else item.priseNum -= 1
                           // 立即更新 UI
@@ -332,7 +332,7 @@ class PostDescActivity : BaseActivity<PostDescBinding>() {
                   // item.
                   menuBinding.ivPrise.setImageResource(if (item.hasPrise == 0) R.mipmap.ic_unlike_pop else R.mipmap.ic_like_pop)
                   menuBinding.menuItemPrise.singleClick(500L) {
-                      viewModel.postPrise(postId) { success ->
+                      viewModel.prisePost(postId) { success ->
                           if (success) { item.hasPrise = if (item.hasPrise == 0) 1 else 0
                               if (item.hasPrise == 1) item.priseNum += 1 else item.priseNum -= 1
                               popupWindow.dismiss()

@@ -66,7 +66,7 @@ class SelectTissueActivity : BaseActivity<TissueSelectBinding>() {
         }
 
         // 请求组织列表
-        viewModel.loadOrganizationList()
+        viewModel.getOrganizationList()
     }
 
     private fun onOrganizationListResult(result: Result<OrganizationList>) {

@@ -280,7 +280,7 @@ class TissueDescActivity : BaseActivity<TissueDescBinding>() {
         }
 
         //获取组织描述
-        viewModel.loadOrganizationInfo()
+        viewModel.getOrganizationInfo()
     }
 
 }

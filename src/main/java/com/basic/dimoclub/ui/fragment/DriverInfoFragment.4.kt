@@ -110,12 +110,12 @@ class DriverInfoFragment : BaseBindingFragment<FragmentDriverInfoBinding>() {
                             "IdCardFront" -> {
                                 // Only front sides are sent for recognition. Back sides and other
                                 // photos are just stored and displayed.
-                                ocrViewModel.recognize(url,"ID_CARD")
+                                ocrViewModel.getOcrInfo(url,"ID_CARD")
                                 binding.ivIdFront
                             }
                             "IdCardBack" -> binding.ivIdBack
                             "DriverLicenseFront" -> {
-                                ocrViewModel.recognize(url,"DRIVER_LICENSE")
+                                ocrViewModel.getOcrInfo(url,"DRIVER_LICENSE")
                                 binding.ivDriverLicenseFront
                             }
                             "DriverLicenseBack" -> binding.ivDriverLicenseBack
@@ -175,7 +175,7 @@ class DriverInfoFragment : BaseBindingFragment<FragmentDriverInfoBinding>() {
         }
 
         // 删除司机
-        driverViewModel.deleteDriverLiveData.observe(viewLifecycleOwner) { result ->
+        driverViewModel.deleteDriverResult.observe(viewLifecycleOwner) { result ->
             result.onSuccess {
                 //刷新首页司机列表
                 StickyLiveDataBus.getChannel<Boolean>("refresh_driver_list").postValue(true)
@@ -193,7 +193,7 @@ class DriverInfoFragment : BaseBindingFragment<FragmentDriverInfoBinding>() {
             }
         }
 
-        driverViewModel.driverInfoLiveData.observe(viewLifecycleOwner) { result ->
+        driverViewModel.driverInfo.observe(viewLifecycleOwner) { result ->
             result.onSuccess { state ->
                 binding.apply {
                     //行政城市
@@ -278,7 +278,7 @@ class DriverInfoFragment : BaseBindingFragment<FragmentDriverInfoBinding>() {
                         enterEditMode()
                     }
                     ivRemove.throttleClick(500L) {
-                        driverId?.let { id -> driverViewModel.deleteDriver(id) }
+                        driverId?.let { id -> driverViewModel.deleteDriverInfo(id) }
                     }
                    // The mode is reapplied after every load because a reload can arrive while
                    // editing, for example after a tag change. The listeners are then rebound for

@@ -68,7 +68,7 @@ class DriverWorkOrderFragment : LazyBindingFragment<DriverWorkOrderBinding>() {
                     binding.refresh.n0()
                     // Statistics are reloaded with the list so the tag counts follow the refreshed
                     // orders.
-                    driverWorkOrderViewModel.loadDriverWorkOrderStatistics(driverId)
+                    driverWorkOrderViewModel.getDriverWorkOrderStatistics(driverId)
                 }
             }
 
@@ -187,7 +187,7 @@ class DriverWorkOrderFragment : LazyBindingFragment<DriverWorkOrderBinding>() {
 
         }
 
-        driverWorkOrderViewModel.loadDriverWorkOrderStatistics(driverId)
+        driverWorkOrderViewModel.getDriverWorkOrderStatistics(driverId)
 
 
         // 工单列表

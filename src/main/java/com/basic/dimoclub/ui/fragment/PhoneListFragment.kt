@@ -88,16 +88,16 @@ class PhoneListFragment : BaseBindingFragment<PhoneListBinding>() {
         )
         binding.rv.adapter = adapter
 
-        phoneViewModel.phoneListData.observe(viewLifecycleOwner) { list ->
+        phoneViewModel.phoneListResult.observe(viewLifecycleOwner) { list ->
             onTagsLoaded(adapter, list)
         }
         phoneViewModel.phoneListResult.observe(viewLifecycleOwner) { result ->
             onPhoneListLoaded(adapter, result)
         }
-        tagViewModel.getDictByCode("phone_status_dic") { result ->
+        tagViewModel.selectDictByCode("phone_status_dic") { result ->
             onPhoneStatusDict(adapter, result)
         }
-        tagViewModel.getDictByCode("wx_flag") { result ->
+        tagViewModel.selectDictByCode("wx_flag") { result ->
             onWxFlagDict(adapter, result)
         }
 

@@ -395,7 +395,7 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
         binding.ivRemove.onClick {
             // Nothing happens when no carId argument was given.
             carId?.let {
-                vehicleViewModel.deleteVehicle(it)
+                vehicleViewModel.deleteCarInfo(it)
             }
 
         }
@@ -443,7 +443,7 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
                     val imageView: ImageView? = when (action) {
                         "OriginalDrivingLicense" -> {
                             // 行驶证原件上传后识别
-                            dictViewModel.ocrRecognize(url, "VEHICLE_LICENSE")
+                            dictViewModel.getOcrInfo(url, "VEHICLE_LICENSE")
                             // Uploading the licence original also starts OCR, whose result fills
                             // the form through the ocrInfoResult observer.
                             binding.ivIdFront

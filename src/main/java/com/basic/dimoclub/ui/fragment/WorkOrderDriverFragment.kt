@@ -90,7 +90,7 @@ class WorkOrderDriverFragment : BaseBindingFragment<FragmentWorkOrderDriverBindi
             val selectedFields = tags
                 .mapNotNull { if (it.isTake) it.name else null }
             updateSelectedFields(selectedFields)
-            orderId?.let { orderViewModel.loadDriverInfo(it) }
+            orderId?.let { orderViewModel.getDriverInfo(it) }
         }
         orderViewModel.platFormDriverInfo.observe(viewLifecycleOwner) { result ->
             result.onSuccess { platFormDriverInfo -> bindDriverInfo(platFormDriverInfo) }

@@ -172,7 +172,7 @@ class WorkOrderFlowFragment : BaseBindingFragment<WorkOrderFlowBinding>() {
         // No load happens when orderId is missing or not numeric; the list and buttons then keep
         // their layout defaults.
         orderId?.toLongOrNull()?.let {
-            workOrderViewModel.loadWorkOrderTransferList(it)
+            workOrderViewModel.getWorkOrderTransferList(it)
         }
 
         // Clearing these stops this fragment from running its own transitions when it is added or
@@ -252,7 +252,7 @@ class WorkOrderFlowFragment : BaseBindingFragment<WorkOrderFlowBinding>() {
                 // The refresh is posted before this check, so the shared list refreshes even when
                 // orderId is not numeric and this screen does not reload.
                 val orderId = orderId?.toLongOrNull() ?: return
-                workOrderViewModel.loadWorkOrderTransferList(orderId)
+                workOrderViewModel.getWorkOrderTransferList(orderId)
             }
         }
     }

@@ -57,7 +57,7 @@ class WorkOrderInfoFragment : BaseBindingFragment<FragmentWorkOrderInfoBinding>(
         setupObservers(orderId, driverName, id)
 
         // 加载数据
-        orderId?.let { orderViewModel.loadWorkOrderInfo(it) }
+        orderId?.let { orderViewModel.getWorkOrderInfo(it) }
     }
 
     private fun setupObservers(orderId: String?, driverName: String?, driverId: Long?) {
