@@ -592,3 +592,10 @@ fun Float.dpToPx(): Int = DimenUtils.dpToPx(this)
 val Float.dp: Int get() = DimenUtils.dpToPx(this)
 
 val Float.dpFloat: Float get() = DimenUtils.dpToPxFloat(this)
+
+fun bindEditText(editText: EditText, editable: Boolean, hintText: String?, onClick: () -> Unit) =
+    editText.bindEditTextClick(editable, hintText, onClick)
+
+fun copyTextToClipboard(editText: EditText) = editText.copyTextToClipboard()
+
+fun copyTextViewToClipboard(textView: TextView) = textView.copyTextViewToClipboard()

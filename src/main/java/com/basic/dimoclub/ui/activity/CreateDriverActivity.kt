@@ -32,7 +32,7 @@ import com.basic.dimoclub.utils.isValidIdCard
 import com.basic.dimoclub.utils.isValidPhoneNumber as isValidPhone
 import com.basic.dimoclub.utils.setOnClickListener
 import com.basic.dimoclub.utils.showKeyboard
-import com.basic.dimoclub.utils.toColor
+import com.basic.dimoclub.utils.parseColor as toColor
 import com.basic.dimoclub.viewmodel.DictByCodeViewModel
 import com.basic.dimoclub.viewmodel.DriverManagerViewModel
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder

@@ -18,7 +18,7 @@ import com.basic.dimoclub.model.PlatFormHas
 import com.basic.dimoclub.utils.StickyLiveDataBus
 import com.basic.dimoclub.utils.addOnTextChangedListener as addTextChangeCallback
 import com.basic.dimoclub.utils.addTouchDelegateOnParent
-import com.basic.dimoclub.utils.bindEditText
+import com.basic.dimoclub.utils.bindEditTextClick as bindEditText
 import com.basic.dimoclub.utils.getEditTextValueOrNull
 import com.basic.dimoclub.utils.getTextViewValueOrNull
 import com.basic.dimoclub.utils.showKeyboard

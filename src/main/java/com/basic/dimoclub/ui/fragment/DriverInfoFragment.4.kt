@@ -25,8 +25,8 @@ import com.basic.dimoclub.utils.CoilImageLoader
 import com.basic.dimoclub.utils.DimenUtils
 import com.basic.dimoclub.utils.MediaSaveHelper
 import com.basic.dimoclub.utils.StickyLiveDataBus
-import com.basic.dimoclub.utils.bindEditTextValidation
-import com.basic.dimoclub.utils.clearText
+import com.basic.dimoclub.utils.bindEditTextClick as bindEditTextValidation
+import com.basic.dimoclub.utils.copyTextToClipboard as clearText
 import com.basic.dimoclub.utils.getEditTextValueOrNull
 import com.basic.dimoclub.utils.isValidIdCard
 import com.basic.dimoclub.utils.onTextChanged

@@ -12,10 +12,10 @@ import app.binding.PhoneInfoBinding
 import listener.OptionPickedListener
 import com.basic.dimoclub.dialog.MessageDialog
 import com.basic.dimoclub.utils.StickyLiveDataBus
-import com.basic.dimoclub.utils.clearEditText
-import com.basic.dimoclub.utils.clearTextView
+import com.basic.dimoclub.utils.copyTextToClipboard as clearEditText
+import com.basic.dimoclub.utils.copyTextViewToClipboard as clearTextView
 import com.basic.dimoclub.utils.getEditTextValueOrNull
-import com.basic.dimoclub.utils.setEditTextEditable
+import com.basic.dimoclub.utils.bindEditText as setEditTextEditable
 import com.basic.dimoclub.utils.setThrottleListener
 import com.basic.dimoclub.viewmodel.DictByCodeViewModel
 import com.basic.dimoclub.viewmodel.DriverPhoneViewModel

@@ -27,14 +27,14 @@ import com.basic.dimoclub.ui.activity.VehicleInfoActivity
 import com.basic.dimoclub.utils.CoilImageLoader
 import com.basic.dimoclub.utils.MediaSaveHelper
 import com.basic.dimoclub.utils.StickyLiveDataBus
-import com.basic.dimoclub.utils.clearText
+import com.basic.dimoclub.utils.copyTextToClipboard as clearText
 import com.basic.dimoclub.utils.dp
 import com.basic.dimoclub.utils.isValidPlateNumber
 import com.basic.dimoclub.utils.setDebouncedClickListener as onClick
 import com.basic.dimoclub.utils.safeNavigate
 import com.basic.dimoclub.utils.selectDate
 import com.basic.dimoclub.utils.addOnTextChangedListener as setTextChangeListener
-import com.basic.dimoclub.utils.setupEditText
+import com.basic.dimoclub.utils.bindEditTextClick as setupEditText
 import com.basic.dimoclub.utils.showKeyboard
 import com.basic.dimoclub.utils.showUseNatureOneLists
 import com.basic.dimoclub.utils.showUseNatureTwoLists
