@@ -35,7 +35,7 @@ internal object VideoThumbnailUtils {
         }
     }
 
-    private fun loadThumbnailAndCallback(
+    fun loadThumbnailAndCallback(
         context: Context,
         videoUri: Uri,
         width: Int,

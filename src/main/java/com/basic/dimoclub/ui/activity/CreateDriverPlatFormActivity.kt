@@ -206,14 +206,14 @@ class CreateDriverPlatFormActivity : BaseActivity<CreateDriverPlatformBinding>()
                 val validateIdNumber = editValidateIdNumber(driverId)
                 if (validateIdNumber.not()) return@launch
 
-                viewModel.saveDriverPlatForm(
-                    status = platFormStatus,
+                viewModel.saveDriverPlatform(
+                    currentStatus = platFormStatus,
                     driverId = driverId,
                     platformId = platformId.toString(),
-                    platFormId = getEditTextValueOrNull(binding.editId),
-                    firstRegDate = getTextViewValueOrNull(binding.tvFirstRegDate),
-                    teamLeaderId = teamLeaderId,
-                    remarks = getEditTextValueOrNull(binding.editHint),
+                    identificationNumber = getEditTextValueOrNull(binding.editId),
+                    regTime = getTextViewValueOrNull(binding.tvFirstRegDate),
+                    leaderId = teamLeaderId,
+                    remark = getEditTextValueOrNull(binding.editHint),
                     teamId = teamId
                 )
             }

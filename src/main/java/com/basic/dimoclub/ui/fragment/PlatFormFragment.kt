@@ -244,7 +244,7 @@ class PlatFormFragment : BaseBindingFragment<FragmentPlatformBinding>() {
     }
 
     private fun onTagClicked(item: PlatFormTagConfig) {
-        // The dialog edits a copy. The original item is used as the key for updateTagFilter, and
+        // The dialog edits a copy. The original item is used as the key for filterTag, and
         // it changes only on confirm.
         val dialog = PlatFormFilterDialog.newInstance(item.copy()).setOnConfirmListener(
             object : PlatFormFilterDialog.FilterCommitListener {
@@ -255,7 +255,7 @@ class PlatFormFragment : BaseBindingFragment<FragmentPlatformBinding>() {
                     // A null result leaves the filter unchanged.
                     result?.let {
                         lifecycleScope.launch {
-                            sortViewModel.updateTagFilter(
+                            sortViewModel.filterTag(
                                 item,
                                 it.isFilter,
                                 it.isFilterType,

@@ -178,7 +178,7 @@ class WorkOrderFragment :
         // The listener is registered first, so selecting tab 1 ("待处理") on start styles it,
         // refreshes its list and restyles tab 0 as unselected.
         binding.tabLayout.getTabAt(1)?.select()
-        workOrderViewModel.workOrderNumLiveData.observe(viewLifecycleOwner, {
+        workOrderViewModel.workOrderNum.observe(viewLifecycleOwner, {
             updateTab(it)
         })
         // Sticky, so a refresh posted before this view existed is still delivered; only true
@@ -269,7 +269,7 @@ class WorkOrderFragment :
         })
         // The observer is registered before the request, so the result is not missed.
         dictByCodeViewModel.getTopTags("AppTableOrder")
-        workOrderViewModel.selectedTagsLiveData().observe(viewLifecycleOwner, { list ->
+        workOrderViewModel.selectedTags.observe(viewLifecycleOwner, { list ->
             adapter.setConfigs(list)
             // Joins the tag values with commas and no trailing comma, e.g. "a", "b", "c" gives
             // "a,b,c". An empty list saves an empty string.
@@ -285,7 +285,7 @@ class WorkOrderFragment :
     }
 
     private fun showTagDialog(item: WorkOrderTagConfig) {
-        // The dialog edits a copy, so the adapter's item changes only through updateTagFilter,
+        // The dialog edits a copy, so the adapter's item changes only through filterTag,
         // which still receives the original item.
         WorkOrderFilterDialog.newInstance(item.copy())
             .setListener(object : WorkOrderFilterDialog.OnCommitListener {
@@ -293,7 +293,7 @@ class WorkOrderFragment :
                     // A null config from the dialog changes nothing.
                     config?.run {
                         lifecycleScope.launch {
-                            workOrderViewModel.updateTagFilter(item, isFilter, isFilterType, isFilterValue)
+                            workOrderViewModel.filterTag(item, isFilter, isFilterType, isFilterValue)
                         }
                     }
                 }
