@@ -249,9 +249,7 @@ class WsDatabaseWriter(
 
     private suspend fun saveWorkOrderCount(item: WorkOrderCount) = workOrderSummaryDao.insertWorkOrderCount(item)
 
-    private suspend fun saveDeadLetter(rawJson: String) {
-        runCatching { deadLetterDao.insertDeadLetter(DeadLetter(raw = rawJson)) }
-    }
+    private suspend fun saveDeadLetter(rawJson: String) = deadLetterDao.insertDeadLetter(DeadLetter(raw = rawJson))
 
     private fun sendRawJson(rawJson: String) {
         Log.d("数据库", "offerRawJson: $rawJson")
