@@ -1,5 +1,4 @@
 @file:JvmName("BindingAdapters")
-
 package com.basic.dimoclub.utils
 
 import android.view.View

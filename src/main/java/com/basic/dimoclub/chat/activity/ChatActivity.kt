@@ -44,7 +44,7 @@ import com.basic.dimoclub.utils.VibrationHelper
 import com.basic.dimoclub.utils.hideKeyboard
 import com.basic.dimoclub.utils.playPressAnimation
 import com.basic.dimoclub.utils.ShapeDrawableUtil
-import com.basic.dimoclub.utils.dpToPx
+import com.basic.dimoclub.utils.DimenUtils.dpToPxFloat as dpToPx
 import app.binding.ActivityChatBinding
 import app.chat.adapter.ChatAdapter
 import app.recycler.CrmMultiTypeAdapter
@@ -192,13 +192,13 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener {
                 MotionEvent.ACTION_DOWN -> {
                     binding.pressSpeak.background = ShapeDrawableUtil.createSolidRoundDrawable(
                         "4D4C4D4F",
-                        cornerRadius = 10f
+                        radius = 10f
                     )
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     binding.pressSpeak.background = ShapeDrawableUtil.createSolidRoundDrawable(
                         "26293B",
-                        cornerRadius = 10f
+                        radius = 10f
                     )
                 }
             }

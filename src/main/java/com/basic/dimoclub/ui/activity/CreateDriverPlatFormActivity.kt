@@ -16,9 +16,9 @@ import com.basic.dimoclub.R
 import com.basic.dimoclub.base.BaseActivity
 import com.basic.dimoclub.model.PlatFormHas
 import com.basic.dimoclub.utils.StickyLiveDataBus
-import com.basic.dimoclub.utils.addTextChangeCallback
+import com.basic.dimoclub.utils.addOnTextChangedListener as addTextChangeCallback
 import com.basic.dimoclub.utils.addTouchDelegateOnParent
-import com.basic.dimoclub.utils.bindEditText
+import com.basic.dimoclub.utils.bindEditTextClick as bindEditText
 import com.basic.dimoclub.utils.getEditTextValueOrNull
 import com.basic.dimoclub.utils.getTextViewValueOrNull
 import com.basic.dimoclub.utils.showKeyboard
@@ -206,14 +206,14 @@ class CreateDriverPlatFormActivity : BaseActivity<CreateDriverPlatformBinding>()
                 val validateIdNumber = editValidateIdNumber(driverId)
                 if (validateIdNumber.not()) return@launch
 
-                viewModel.saveDriverPlatForm(
-                    status = platFormStatus,
+                viewModel.saveDriverPlatform(
+                    currentStatus = platFormStatus,
                     driverId = driverId,
                     platformId = platformId.toString(),
-                    platFormId = getEditTextValueOrNull(binding.editId),
-                    firstRegDate = getTextViewValueOrNull(binding.tvFirstRegDate),
-                    teamLeaderId = teamLeaderId,
-                    remarks = getEditTextValueOrNull(binding.editHint),
+                    identificationNumber = getEditTextValueOrNull(binding.editId),
+                    regTime = getTextViewValueOrNull(binding.tvFirstRegDate),
+                    leaderId = teamLeaderId,
+                    remark = getEditTextValueOrNull(binding.editHint),
                     teamId = teamId
                 )
             }

@@ -27,14 +27,14 @@ import com.basic.dimoclub.ui.activity.VehicleInfoActivity
 import com.basic.dimoclub.utils.CoilImageLoader
 import com.basic.dimoclub.utils.MediaSaveHelper
 import com.basic.dimoclub.utils.StickyLiveDataBus
-import com.basic.dimoclub.utils.clearText
+import com.basic.dimoclub.utils.copyTextToClipboard as clearText
 import com.basic.dimoclub.utils.dp
 import com.basic.dimoclub.utils.isValidPlateNumber
-import com.basic.dimoclub.utils.onClick
+import com.basic.dimoclub.utils.setDebouncedClickListener as onClick
 import com.basic.dimoclub.utils.safeNavigate
 import com.basic.dimoclub.utils.selectDate
-import com.basic.dimoclub.utils.setTextChangeListener
-import com.basic.dimoclub.utils.setupEditText
+import com.basic.dimoclub.utils.addOnTextChangedListener as setTextChangeListener
+import com.basic.dimoclub.utils.bindEditTextClick as setupEditText
 import com.basic.dimoclub.utils.showKeyboard
 import com.basic.dimoclub.utils.showUseNatureOneLists
 import com.basic.dimoclub.utils.showUseNatureTwoLists
@@ -395,7 +395,7 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
         binding.ivRemove.onClick {
             // Nothing happens when no carId argument was given.
             carId?.let {
-                vehicleViewModel.deleteVehicle(it)
+                vehicleViewModel.deleteCarInfo(it)
             }
 
         }
@@ -443,7 +443,7 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
                     val imageView: ImageView? = when (action) {
                         "OriginalDrivingLicense" -> {
                             // 行驶证原件上传后识别
-                            dictViewModel.ocrRecognize(url, "VEHICLE_LICENSE")
+                            dictViewModel.getOcrInfo(url, "VEHICLE_LICENSE")
                             // Uploading the licence original also starts OCR, whose result fills
                             // the form through the ocrInfoResult observer.
                             binding.ivIdFront
