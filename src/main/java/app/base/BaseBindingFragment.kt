@@ -15,6 +15,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
      * NullPointerException.
      */
     val binding get() = _binding!!
+    val viewBinding get() = binding
 
     abstract fun createBinding(
         inflater: LayoutInflater,

@@ -17,14 +17,14 @@ class CrmMultiTypeAdapter : BaseListAdapter<Any, CrmMultiTypeAdapter.BindingHold
     private val items = LinkedHashMap<Class<*>, BindingItem<*, *>>()
 
     fun <T, B : ViewDataBinding> register(
-        context: Context,
+        context: Context?,
         @LayoutRes layoutId: Int,
         clazz: Class<T>,
         onBindViewHolder: (B, T, Int) -> Unit,
     ) {
         items[clazz] = object : BindingItem<T, B>(onBindViewHolder) {
             override fun createBinding(parent: ViewGroup): B =
-                DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, parent, false)
+                DataBindingUtil.inflate(LayoutInflater.from(context ?: parent.context), layoutId, parent, false)
         }
     }
 

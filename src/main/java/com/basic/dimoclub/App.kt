@@ -59,6 +59,9 @@ class App : Application() {
 
         lateinit var tokenManager: TokenManager
 
+        /** The app's event bus: screens post and hear state changes (the organisation chosen …) on it. */
+        fun getBus(): org.greenrobot.eventbus.EventBus = org.greenrobot.eventbus.EventBus.getDefault()
+
         @SuppressLint("UnsafeOptInUsageError")
         private var mediaCache: SimpleCache? = null
 

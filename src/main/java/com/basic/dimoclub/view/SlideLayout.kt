@@ -99,14 +99,14 @@ class SlideLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun setupShapeBackground() {
         val shapeAppearance = ShapeAppearanceModel.builder()
-            .K(0f)
-            .x(0f)
+            .setTopLeftCornerSize(0f)
+            .setBottomLeftCornerSize(0f)
             .build()
 
 
         shapeDrawable = MaterialShapeDrawable(shapeAppearance).apply {
 
-            p0(ColorStateList.valueOf(Color.WHITE))
+            fillColor = ColorStateList.valueOf(Color.WHITE)
         }
         // This sets clipping on SlideLayout itself. Clipping for navigationLayout is set in
         // updateCornerRadius.
@@ -134,8 +134,8 @@ class SlideLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        navigationLayout = findViewById(R.id.navigation_layout)
-        fragmentContainer = findViewById(R.id.fragment_container)
+        navigationLayout = findViewById<View>(R.id.navigation_layout)
+        fragmentContainer = findViewById<View>(R.id.fragment_container)
         setupShapeBackground()
         updateCornerRadius(0f)
         fragmentContainer.animate().translationX(fragmentContainerSlide).start()

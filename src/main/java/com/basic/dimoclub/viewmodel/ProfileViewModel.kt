@@ -23,7 +23,13 @@ class ProfileViewModel : ViewModel() {
     private val mutableHomeMsgNum = MutableLiveData<Result<HomeMsgNum>>()
     val homeMsgNum: LiveData<Result<HomeMsgNum>> get() = mutableHomeMsgNum
 
-    var token: String? = null
+    private var token: String? = null
+
+    fun getToken() = token
+
+    fun setToken(value: String?) {
+        token = value
+    }
 
     fun loadHomeMsgNum() {
         // viewModelScope runs on the main thread, which setting LiveData.value requires, and

@@ -102,7 +102,7 @@ class HomeChannelFragment : BaseBindingFragment<HomeChildBinding>() {
         channelViewModel.userInfo.observe(viewLifecycleOwner) { onUserInfoResult(it) }
         observeChannelSummary()
         orgViewModel.channelList.observe(viewLifecycleOwner) { submitChannels(it) }
-        val socketUrl = "wss://push.example/websocket/push/v1/${App.tokenManager.getAuthToken()}"
+        val socketUrl = "${network.RetrofitClient.pushSocketUrl}${App.tokenManager.getAuthToken()}"
         WebSocketManager.connect(requireActivity(), socketUrl)
         // 监听状态
         viewLifecycleOwner.lifecycleScope.launch {
@@ -262,6 +262,9 @@ class HomeChannelFragment : BaseBindingFragment<HomeChildBinding>() {
         // Posted so the smooth scroll runs after the RecyclerView's pending layout pass.
         binding.rv.post { scrollToTarget() }
     }
+
+    /** A tap on the selected message tab: steps to the next unread channel. */
+    fun refresh() = updateScrollTarget()
 
     private fun scrollToTarget() {
         RecyclerViewScrollUtils.smoothScrollToPosition(binding.rv, scrollTargetIndex)

@@ -103,7 +103,7 @@ class ServiceDeskFragment :
             (itemAnimator as? SimpleItemAnimator)?.apply {
                 // Stops items flashing when refreshCrmList rebinds an item with a new count.
                 supportsChangeAnimations = false
-                z(0L)
+                changeDuration = 0L
             }
             // An adapter set on an earlier setup is reused instead of replaced.
             if (adapter == null) {
@@ -178,7 +178,7 @@ class ServiceDeskFragment :
         // shows as 0. The item is changed in place before updateList so the new list already holds
         // the count.
         menuViewModel.data?.firstOrNull { it.menuPage == "work_order" }?.apply {
-            this.msgNum = workOrderViewModel.version ?: 0
+            this.msgNum = workOrderViewModel.getVersion() ?: 0
         }
         // A null data list clears the grid.
         binding.crmRecyclerView.updateList(menuViewModel.data ?: emptyList())
@@ -210,7 +210,7 @@ class ServiceDeskFragment :
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) {
                 v ,
                 insets ->
-            val topInset = insets.f(WindowInsetsCompat.Type.h()).b
+            val topInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
             (binding.title.layoutParams as ConstraintLayout.LayoutParams).apply {
                 topMargin = topInset
                 binding.title.layoutParams = this

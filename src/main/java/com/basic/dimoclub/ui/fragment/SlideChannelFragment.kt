@@ -131,7 +131,7 @@ class SlideChannelFragment : BaseBindingFragment<FragmentSlideChannelBinding>(),
     }
 
     private fun loadOrganizations() {
-        slideChannelViewModel.requestOrganizationList(next = ::onOrganizationsChanged)
+        slideChannelViewModel.requestOrganizationList(l = ::onOrganizationsChanged)
     }
 
     private fun onOrganizationsChanged(d: OrganizationList?) {
@@ -197,8 +197,8 @@ class SlideChannelFragment : BaseBindingFragment<FragmentSlideChannelBinding>(),
 
     fun selectOrganization(item: OrganizationListItem) {
         slideChannelViewModel.requestCheckOrganization(
-            orgId = item.id,
-            next = {
+            organizationId = item.id,
+            l = {
                 onOrganizationChecked(item, it)
             },
         )
