@@ -25,7 +25,7 @@ class PrivacyPolicyDialog : BaseDialog() {
 
     companion object {
         @JvmStatic
-        fun create(): PrivacyPolicyDialog = PrivacyPolicyDialog()
+        fun newInstance(): PrivacyPolicyDialog = PrivacyPolicyDialog()
     }
 
     private fun applyPrivacyLinks() {
@@ -98,7 +98,7 @@ class PrivacyPolicyDialog : BaseDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = CenterDialogBinding.inflateAndAttach(inflater, container, false)
+        binding = CenterDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -575,7 +575,7 @@ fun EditText.addOnTextChangedListener(onTextChanged: (s: CharSequence, start: In
 }
 
 // The same helpers under the spellings several screens call them by.
-fun View.setThrottleListener(delay: Long = 500L, onClick: (View) -> Unit) = setDebouncedClickListener(delay, onClick)
+fun View.setThrottleListener(delay: Long = 500L, action: () -> Unit) = setDebouncedClickListener(delay) { action() }
 
 fun View.setOnClickListener(delay: Long = 500L, onClick: (View) -> Unit) = setDebouncedClickListener(delay, onClick)
 

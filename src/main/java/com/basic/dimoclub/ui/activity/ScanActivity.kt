@@ -98,7 +98,7 @@ class ScanActivity : BaseActivity<ScanBinding>(), DecoratedBarcodeView.TorchList
      * super is not called, so permission results reach only the CaptureManager.
      */
     @SuppressLint("MissingSuperCall")
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         capture.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 

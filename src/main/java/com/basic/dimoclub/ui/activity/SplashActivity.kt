@@ -45,7 +45,7 @@ class SplashActivity : BaseActivity<SplashBinding>() {
             // The token is read once, before the delay, so that value alone decides where the app
             // goes.
             val tokenManager = TokenManager(this@SplashActivity)
-            val token = tokenManager.authToken
+            val token = tokenManager.getAuthToken()
 
             // 延迟500ms跳转
             delay(500)
