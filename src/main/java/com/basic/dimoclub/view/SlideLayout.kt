@@ -134,8 +134,8 @@ class SlideLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        navigationLayout = findViewById<View>(R.id.navigation_layout)
-        fragmentContainer = findViewById<View>(R.id.fragment_container)
+        navigationLayout = findViewById<View>(R.id.navigation_layout)!!
+        fragmentContainer = findViewById<View>(R.id.fragment_container)!!
         setupShapeBackground()
         updateCornerRadius(0f)
         fragmentContainer.animate().translationX(fragmentContainerSlide).start()

@@ -1,0 +1,146 @@
+package com.basic.dimoclub.ui.activity
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.basic.dimoclub.App
+import com.basic.dimoclub.R
+import com.basic.dimoclub.socket.WebSocketManager
+import com.basic.dimoclub.stubserver.StubServer
+import com.basic.dimoclub.ui.fragment.HomeChannelFragment
+import com.basic.dimoclub.ui.fragment.HomeFragment
+import com.basic.dimoclub.ui.fragment.MeFragment
+import com.basic.dimoclub.ui.fragment.ServiceDeskFragment
+import com.basic.dimoclub.ui.fragment.SlideChannelFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The main screen against the stand-in server, user 13800000001 (admin of both organisations) logged in. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(0)
+        System.setProperty("dimoclub.server", server.url)
+        ApplicationProvider.getApplicationContext<App>()
+        synchronized(server.store) { server.store.tokens["t-1"] = 1L; server.store.tokens["t-2"] = 2L }
+        App.tokenManager.setAuthToken("t-1")
+    }
+
+    @After
+    fun tearDown() {
+        WebSocketManager.disconnect(ApplicationProvider.getApplicationContext())
+        server.stop()
+        stopKoin()
+        System.clearProperty("dimoclub.server")
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!runCatching(condition).getOrDefault(false)) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun MainActivity.shownTab(): Fragment =
+        supportFragmentManager.fragments.single { it.id == R.id.home_fragment_container && !it.isHidden }
+
+    private fun MainActivity.homeList(): RecyclerView {
+        val home = supportFragmentManager.findFragmentByTag("navigation_msg") as HomeFragment
+        return (home.childFragmentManager.findFragmentByTag("home_child") as HomeChannelFragment).binding.rv
+    }
+
+    private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
+
+    /** A text of the row showing the channel [title]. */
+    private fun RecyclerView.row(title: String, id: Int) = texts(id)[texts(R.id.item_title).indexOf(title)]
+
+    @Test
+    fun tabsSwitchTheirFragments() {
+        val activity = start()
+        val nav = activity.binding.bottomNavigation
+        val home = activity.shownTab()
+        assert(home is HomeFragment)
+        nav.selectedItemId = R.id.navigation_service
+        waitUntil("service desk") { activity.shownTab() is ServiceDeskFragment }
+        nav.selectedItemId = R.id.navigation_me
+        waitUntil("me") { activity.shownTab() is MeFragment }
+        nav.selectedItemId = R.id.navigation_msg
+        waitUntil("home") { activity.shownTab() === home }
+        assertSame(home, activity.shownTab())
+    }
+
+    @Test
+    fun anotherOrganisationInTheDrawerReloadsTheHomeList() {
+        val activity = start()
+        val list = activity.homeList()
+        waitUntil("organisation 1's channels") { list.texts(R.id.item_title).toSet() == setOf("车友话题", "服务与核销") }
+
+        activity.resetNavigationBar()
+        val drawer = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as SlideChannelFragment
+        val orgs = drawer.binding.recyclerView
+        waitUntil("the joined organisations") { orgs.texts(R.id.name) == listOf("嘀盟车友会", "城市司机联盟") }
+        orgs.getChildAt(1).performClick()
+
+        waitUntil("organisation 2's channels") { list.texts(R.id.item_title) == listOf("联盟公告") }
+        assertEquals(2L, App.instance.getOrganizationInfo()?.id)
+    }
+
+    @Test
+    fun aPushedMessageShowsInTheChannelListWithItsUnreadCount() {
+        val activity = start()
+        val list = activity.homeList()
+        waitUntil("the channel list") { list.row("车友话题", R.id.item_badge) == "1" }
+
+        // Another member posts in 车友话题; the server pushes the new channel list.
+        val post = URL(server.url + "api/post/pubPost").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/json")
+        post.setRequestProperty("JWT_DMCY_TOKEN", "t-2")
+        post.outputStream.use { it.write("""{"channelId":1,"content":"前方施工"}""".toByteArray()) }
+        assertEquals(200, post.responseCode)
+
+        waitUntil("the new message") { "李强: 前方施工" in list.row("车友话题", R.id.item_desc) }
+        assertEquals("2", list.row("车友话题", R.id.item_badge))
+    }
+
+    @Test
+    fun theMeTabShowsTheUserName() {
+        val activity = start()
+        activity.binding.bottomNavigation.selectedItemId = R.id.navigation_me
+        waitUntil("the user's name") { (activity.shownTab() as MeFragment).binding.itemTitle.text == "张敏" }
+    }
+
+    @Test
+    fun theServiceDeskShowsTheServerMenuAndOpensACrmList() {
+        val activity = start()
+        activity.binding.bottomNavigation.selectedItemId = R.id.navigation_service
+        val grid by lazy { (activity.shownTab() as ServiceDeskFragment).binding.crmRecyclerView }
+        waitUntil("the admin's menu") { grid.texts(R.id.name) == listOf("司机", "电话", "平台", "车辆", "工单") }
+
+        grid.getChildAt(0).performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.basic.dimoclub.ui.activity.DriverActivity", started.component!!.className)
+    }
+}
