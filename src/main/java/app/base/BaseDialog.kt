@@ -4,6 +4,8 @@ import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ContextThemeWrapper
+import android.view.Gravity
+import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
@@ -16,12 +18,23 @@ import androidx.annotation.ColorInt
  * Shared base for dialogs; the public fields are read in onStart, so set them before the dialog is
  * shown.
  */
-open class BaseDialog:DialogFragment(){
+open class BaseDialog:DialogFragment(), View.OnClickListener{
     lateinit var manager: FragmentManager
     var cancelableOnStart=false
     var gravity:Int?=null
     var fullWidth=false
     var dimAmount=.8f
+    // the dialogs set these two through setter calls
+    @JvmName("applyDimAmount") fun setDimAmount(amount:Float){ dimAmount=amount }
+    @JvmName("applyGravity") fun setGravity(value:Int){ gravity=value }
+    // the click dialogs' settings: outside taps, the back key, bottom placement, full width
+    private var cancelOutside:Boolean?=null
+    private var backCancelable=true
+    fun setCancelOutside(value:Boolean){ cancelOutside=value }
+    fun setBackCancelable(value:Boolean){ backCancelable=value }
+    fun setShowBottom(value:Boolean){ if(value) gravity=Gravity.BOTTOM }
+    fun setFullScreen(value:Boolean){ fullWidth=value }
+    override fun onClick(v:View){}
     fun applyNavigationBar(view:View,@ColorInt color:Int,light:Boolean){
         // the context may be a ContextThemeWrapper around the activity
         val window=try {
@@ -75,6 +88,8 @@ open class BaseDialog:DialogFragment(){
         params?.let { dialog?.window?.attributes=it }
         // This runs on every start, so it overrides any isCancelable set earlier.
         isCancelable=cancelableOnStart
+        cancelOutside?.let { dialog?.setCanceledOnTouchOutside(it) }
+        if(!backCancelable) dialog?.setOnKeyListener { _, keyCode, _ -> keyCode==KeyEvent.KEYCODE_BACK }
     }
     override fun show(manager: FragmentManager, tag: String?) {
         // Showing after the state is saved or the manager is destroyed would throw, so the call is

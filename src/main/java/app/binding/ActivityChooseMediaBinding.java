@@ -64,6 +64,10 @@ public final class ActivityChooseMediaBinding implements ViewBinding {
     this.previewText = tvPreview;
   }
 
+  // The names the media chooser reads these views by.
+  public TextView getTvOk() { return okText; }
+  public TextView getTvPreview() { return previewText; }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

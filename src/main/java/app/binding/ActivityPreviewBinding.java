@@ -136,6 +136,24 @@ public final class ActivityPreviewBinding implements ViewBinding {
     this.viewPager = viewPager;
   }
 
+  // The names the preview screen reads these views by.
+  public RecyclerView getRvImages() { return recyclerView; }
+  public TextView getTvIndex() { return titleText; }
+  public ImageView getIvBack() { return backIcon; }
+  public Group getClEditGroup() { return editGroup; }
+  public Group getClPostGroup() { return postGroup; }
+  public TextView getTvComplete() { return okText; }
+  public TextView getTvRemove() { return removeText; }
+  public ImageView getItemIv() { return itemImage; }
+  public TextView getTvNickname() { return usernameText; }
+  public TextView getTvContent() { return contentText; }
+  public TextView getTvFill() { return fillText; }
+  public ImageView getIvPrise() { return priseIcon; }
+  public TextView getTvPriseNum() { return priseText; }
+  public TextView getTvCommentNum() { return reviewText; }
+  public ConstraintLayout getClReview() { return reviewLayout; }
+  public ConstraintLayout getClPrise() { return priseLayout; }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

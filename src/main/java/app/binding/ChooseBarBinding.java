@@ -56,6 +56,11 @@ public final class ChooseBarBinding implements ViewBinding {
     this.layoutBar = layoutBar;
   }
 
+  // The names the media chooser reads the bar by.
+  public TextView getTitleText() { return barTitle; }
+  public ImageView getBarMenuIv() { return barSetIv1; }
+  public View getBarMenuTv() { return barSetIv2; }
+
   @Override
   @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemImageBinding
 import com.basic.dimoclub.R
 import com.basic.dimoclub.model.PostImageData
+import com.basic.dimoclub.model.isVideo
 import com.basic.dimoclub.utils.CoilImageLoader
 import com.basic.dimoclub.utils.DimenUtils
 

@@ -16,6 +16,9 @@ import com.basic.dimoclub.utils.CoilImageLoader
 import com.basic.dimoclub.utils.DimenUtils
 import kotlin.math.roundToInt
 
+/** The post image grid goes by this name too. */
+typealias PostImageAdapter = ImagePreviewAdapter
+
 class ImagePreviewAdapter(
     private val onLongClickItem: (PostImageData) -> Unit = {},
     private val onClickItem: (ImageView, PostImageData, position: Int, items: ArrayList<PostImageData>, selectedIndex: Int) -> Unit
@@ -260,6 +263,10 @@ class ImagePreviewAdapter(
             notifyItemRemoved(position)
         }
     }
+
+    fun setImages(images: List<PostImageData>) = setItems(images)
+    fun submitList(images: List<PostImageData>) = setItems(images)
+    fun setPosition(position: Int) { selectedIndex = position }
 
     fun setItems(newData: List<PostImageData>) {
         data.clear()

@@ -22,6 +22,7 @@ import coil3.request.allowHardware
 import coil3.asDrawable
 import com.basic.dimoclub.R
 import com.basic.dimoclub.model.PostImageData
+import com.basic.dimoclub.model.isVideo
 import com.basic.dimoclub.utils.dpToPx
 import com.basic.dimoclub.utils.MediaSaveHelper
 import com.davemorrissey.labs.subscaleview.ImageSource
@@ -256,13 +257,13 @@ class MediaPreviewAdapter(
                             if (isLongImage) {
                                 // Long images start at the top edge and panning is kept inside the
                                 // image, instead of fitting the whole image centred.
-                                imageView.minimumScaleType =
-                                    SubsamplingScaleImageView.SCALE_TYPE_START
-                                imageView.panLimit =
-                                    SubsamplingScaleImageView.PAN_LIMIT_INSIDE
+                                imageView.setMinimumScaleType(
+                                    SubsamplingScaleImageView.SCALE_TYPE_START)
+                                imageView.setPanLimit(
+                                    SubsamplingScaleImageView.PAN_LIMIT_INSIDE)
                             } else {
-                                imageView.minimumScaleType =
-                                    SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE
+                                imageView.setMinimumScaleType(
+                                    SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE)
                             }
                             imageView.setImage(ImageSource.bitmap(bitmap))
                             onSuccess(currentPosition)

@@ -107,25 +107,25 @@ class PostCommentAdapter(
         var commentId: String? = null
         private val imageAdapter =
             ImagePreviewAdapter(
-                onLongClick = { item ->
+                onLongClickItem = { item ->
                     if (item.isVideo) {
                         MediaSaveHelper.showSaveVideoDialog(activity, item.imageUrl)
                     } else {
                         MediaSaveHelper.saveImageFromUrl(activity, item.imageUrl)
                     }
                 },
-                onItemClick = { view, item, pos, list, screenPos ->
+                onClickItem = { view, item, pos, list, screenPos ->
                     onImageClick.invoke(item, pos)
                 })
         private val replyAdapter =
             PostDescSubCommentAdapter(
-                onItemClick = { item, pos ->
+                onImageClick = { item, pos ->
                     onImageClick.invoke(item, pos)
                 },
                 onPrise = { replyItemId, consumer ->
                     onPrise.invoke(replyItemId, consumer)
                 },
-                onReply = { replyItemData, pos, consumer ->
+                onSubCommentClick = { replyItemData, pos, consumer ->
                     onClick.invoke(replyItemData, commentId, pos) { postEntityId, content, replyItem, respData ->
                         consumer(pos, content, replyItem, respData)
                     }
@@ -136,7 +136,7 @@ class PostCommentAdapter(
                 onLongClickSubComment = { commentId, isMine, callback ->
                     onLongClickSubComment.invoke(commentId, isMine, callback)
                 },
-                onLongClickSubCommentImage = { _ ->
+                onRefresh = { _ ->
                 }
             )
         /**

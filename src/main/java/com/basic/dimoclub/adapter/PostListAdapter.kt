@@ -95,8 +95,7 @@ class PostListAdapter(
          * position at click time, and a long press before the first bind does nothing.
          */
         private val imageAdapter = PostImageAdapter(
-            activity,
-            onLongClick = {
+            onLongClickItem = {
                 item?.let { item ->
                     onLongClickPost.invoke(
                         item,
@@ -105,7 +104,7 @@ class PostListAdapter(
                 }
                 Unit
             },
-            onItemClick = { view, data, index, images, position ->
+            onClickItem = { view, data, index, images, position ->
                 onImageClick.invoke(
                     view, data, index, images, item, bindingAdapterPosition
                 )

@@ -15,6 +15,8 @@ class RoundedTagSpan(
     private val verticalPadding: Float = 4f,
     private val verticalOffset: Float = 1f
 ) : ReplacementSpan() {
+    constructor(backgroundColor: Int, radius: Int, paddingHorizontal: Int, paddingVertical: Int) :
+        this(backgroundColor, radius.toFloat(), paddingHorizontal.toFloat(), paddingVertical.toFloat())
 
     override fun getSize(
         paint: Paint,

@@ -77,7 +77,7 @@ class PostReviewDialog: BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val sheetDialog = BottomSheetDialog(requireContext())
-        sheetDialog.delegate?.d0(1)
+        sheetDialog.delegate?.requestWindowFeature(1)
 
         sheetDialog.setOnShowListener { setupBottomSheet(it) }
 
@@ -104,7 +104,7 @@ class PostReviewDialog: BottomSheetDialogFragment() {
         // adapter and every adapter call below does nothing.
         requireBinding.rv.adapter = commentAdapter
 
-        requireBinding.refresh.u { onLoadMore() }
+        requireBinding.refresh.setOnLoadMoreListener { onLoadMore() }
 
         viewModel.postCommentsLive.observe(viewLifecycleOwner) { onCommentsLoaded(it) }
         viewModel.pubCommentLive.observe(viewLifecycleOwner) { onPublishResult(it) }
@@ -113,14 +113,14 @@ class PostReviewDialog: BottomSheetDialogFragment() {
         viewModel.loadPostCommentList(postId, page, pageSize)
 
         tabItem.tabText.text = "评论"
-        requireBinding.tl.g(
+        requireBinding.tl.addTab(
             requireBinding.tl.newTab().setCustomView(tabItem.root)
         )
         // The selection listener is attached on the next line, so the first tab is styled here
         // directly.
         updateTabStyle(requireBinding.tl.getTabAt(0), true)
         requireBinding.tl.addOnTabSelectedListener(tabSelectedListener)
-        requireBinding.tl.getTabAt(0)?.r()
+        requireBinding.tl.getTabAt(0)?.select()
 
         requireBinding.clEdit.setOnClickListener { onWriteCommentClick(it) }
     }
@@ -184,11 +184,11 @@ class PostReviewDialog: BottomSheetDialogFragment() {
                 if (!isActive) return@launch
 
                 CommentRecordCreator.createCommentRecord(
-                    commentText = comment,
-                    commentId = data.id,
-                    commentTime = data.commentTime,
-                    currentUserId = null,
-                    onRecordCreated = ::addCommentRecord
+                    comment = comment,
+                    id = data.id,
+                    time = data.commentTime,
+                    topicId = null,
+                    callback = ::addCommentRecord
                 )
             }
         }
@@ -209,9 +209,9 @@ class PostReviewDialog: BottomSheetDialogFragment() {
             // With size 10, current 1 and 10 records, the bound is 10 * 1 - 1 + 10 = 19. A total
             // of 20 or more takes the first branch.
             if (total > data.size * data.current - 1 + data.records.size) {
-                requireBinding.refresh.q(true)
+                requireBinding.refresh.finishLoadMore(true)
             } else {
-                requireBinding.refresh.k0()
+                requireBinding.refresh.finishLoadMoreWithNoMoreData()
             }
 
             if (page == 1) {
@@ -225,7 +225,7 @@ class PostReviewDialog: BottomSheetDialogFragment() {
         }
 
         result.exceptionOrNull()?.let {
-            requireBinding.refresh.q(false)
+            requireBinding.refresh.finishLoadMore(false)
         }
     }
 
@@ -269,10 +269,10 @@ class PostReviewDialog: BottomSheetDialogFragment() {
         }
     }
 
-    private val tabSelectedListener = object : TabLayout.f_2 {
-        override fun a(tab: TabLayout.Tab) = updateTabStyle(tab, true)
-        override fun b(tab: TabLayout.Tab) = updateTabStyle(tab, false)
-        override fun c(tab: TabLayout.Tab) {}
+    private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab) = updateTabStyle(tab, true)
+        override fun onTabUnselected(tab: TabLayout.Tab) = updateTabStyle(tab, false)
+        override fun onTabReselected(tab: TabLayout.Tab) {}
     }
 
     private val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
@@ -287,7 +287,7 @@ class PostReviewDialog: BottomSheetDialogFragment() {
     override fun onDestroyView() {
         // The adapter belongs to the caller, so clearing it also empties the caller's instance.
         commentAdapter?.clear()
-        requireBinding.refresh.u(null)
+        requireBinding.refresh.setOnLoadMoreListener(null)
         requireBinding.tl.removeOnTabSelectedListener(tabSelectedListener)
         requireBinding.clEdit.setOnClickListener(null)
         requireBinding.rv.adapter = null
@@ -295,7 +295,7 @@ class PostReviewDialog: BottomSheetDialogFragment() {
         (dialog as? BottomSheetDialog)
             ?.findViewById<View>(ViewIds.design_bottom_sheet)
             ?.let {
-                BottomSheetBehavior.from(it).Y0(sheetCallback)
+                BottomSheetBehavior.from(it).removeBottomSheetCallback(sheetCallback)
             }
         (dialog as? BottomSheetDialog)?.apply {
             setOnShowListener(null)
@@ -339,8 +339,8 @@ class PostReviewDialog: BottomSheetDialogFragment() {
         }
 
         BottomSheetBehavior.from(bottomSheet).apply {
-            d(3)
-            h0(sheetCallback)
+            state = 3
+            addBottomSheetCallback(sheetCallback)
         }
     }
 

@@ -441,9 +441,9 @@ object CoilImageLoader {
     // Callers pass the view first: CoilImageLoader.loadRounded(view, url, radius).
     @JvmName("loadImageInto") fun loadImage(view: ImageView, data: Any?) = view.loadImage(data)
     @JvmName("loadUrlInto") fun loadUrl(view: ImageView, url: String?) = view.loadUrl(url)
-    @JvmName("loadRoundedInto") fun loadRounded(view: ImageView, data: Any?, radius: Number) = view.loadRounded(data, radius.toFloat())
+    @JvmName("loadRoundedInto") fun loadRounded(target: ImageView, path: Any?, radiusPx: Number) = target.loadRounded(path, radiusPx.toFloat())
     @JvmName("loadResourceImageInto") fun loadResourceImage(view: ImageView, resId: Int, radius: Number) = view.loadResourceImage(resId, radius.toFloat())
-    @JvmName("loadVideoFrameInto") fun loadVideoFrame(view: ImageView, videoUri: Uri, radius: Number = 0f) = view.loadVideoFrame(videoUri, radius.toFloat())
-    @JvmName("loadWithDecoderInto") fun loadWithDecoder(view: ImageView, data: Any?, radius: Number) = view.loadWithDecoder(data, radius.toFloat())
+    @JvmName("loadVideoFrameInto") fun loadVideoFrame(target: ImageView, path: Uri, radiusPx: Number = 0f) = target.loadVideoFrame(path, radiusPx.toFloat())
+    @JvmName("loadWithDecoderInto") fun loadWithDecoder(view: ImageView, data: Any?, cornerRadius: Number) = view.loadWithDecoder(data, cornerRadius.toFloat())
 
 }

@@ -352,6 +352,9 @@ fun formatRelativeTime(date: Date): String {
 }
 
 
+/** The comment rows call it on the time string. */
+@JvmName("formatTimestampOf") fun String?.formatTimestamp(): String? = formatTimestamp(this)
+
 /**
  * 将任意时间戳字符串转为友好时间显示
  */

@@ -38,8 +38,8 @@ internal object VideoThumbnailUtils {
     fun loadThumbnailAndCallback(
         context: Context,
         videoUri: Uri,
-        width: Int,
-        height: Int,
+        width: Int = 256,
+        height: Int = 256,
         callback: (Bitmap?) -> Unit
     ) {
         val bitmap = loadThumbnail2(context, videoUri, width, height)

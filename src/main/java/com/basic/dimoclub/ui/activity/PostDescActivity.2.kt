@@ -99,7 +99,7 @@ class PostDescActivity : BaseActivity<PostDescBinding>() {
                 AppBarState.IDLE -> {}
             }
         }
-        val imageAdapter = PostImageAdapter(this, onImageClicked = {}, onImageClickedInfo = { imageView, img, index, list, pos ->
+        val imageAdapter = PostImageAdapter(onLongClickItem = {}, onClickItem = { imageView, img, index, list, pos ->
             imageView.transitionName = "previewImage_${pos}_${index}"
             val intent = Intent(this, PreviewActivity::class.java).apply {
                 putParcelableArrayListExtra("LIST", list)

@@ -20,13 +20,13 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import buffer.BufferAllocator
-import cache.CacheSource
+import androidx.media3.exoplayer.upstream.DefaultAllocator as BufferAllocator
+import androidx.media3.datasource.cache.CacheDataSource as CacheSource
 import com.basic.dimoclub.App
 import com.basic.dimoclub.R
 import com.basic.dimoclub.adapter.ImageAdapter
 import com.basic.dimoclub.adapter.PostCommentAdapter
-import com.basic.dimoclub.adapter.PreviewPagerAdapter
+import com.basic.dimoclub.adapter.MediaPreviewAdapter as PreviewPagerAdapter
 import com.basic.dimoclub.base.BaseActivity
 import com.basic.dimoclub.dialog.CommentInputDialog
 import com.basic.dimoclub.dialog.PostReviewDialog
@@ -35,10 +35,10 @@ import com.basic.dimoclub.model.PostImageData
 import com.basic.dimoclub.model.PostInfo
 import com.basic.dimoclub.utils.CoilImageLoader
 import com.basic.dimoclub.utils.DimenUtils
-import com.basic.dimoclub.utils.onLinesMeasured
+import com.basic.dimoclub.utils.observeEllipsis as onLinesMeasured
 import com.basic.dimoclub.viewmodel.PostViewModel
-import databinding.ActivityPreviewBinding
-import source.UpstreamSource
+import app.binding.ActivityPreviewBinding
+import androidx.media3.datasource.DefaultHttpDataSource as UpstreamSource
 
 class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
 
@@ -97,11 +97,11 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
 
         viewPager = binding.viewPager
         adapter = PreviewPagerAdapter(
-            viewPager = viewPager,
+            viewPager2 = viewPager,
             scope = lifecycleScope,
-            initialData = imageList,
+            initialList = imageList,
             player = player,
-            pos = pos
+            previewSize = pos
         ) { position ->
             binding.viewPager.doOnPreDraw {
                 if (position == startIndex) {
@@ -120,7 +120,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
         // 关闭过度滚动边缘效果
         viewPager.getChildAt(0).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
 
-        viewPager.n(pageChangeListener)
+        viewPager.registerOnPageChangeCallback(pageChangeListener)
         viewPager.setCurrentItem(startIndex, false)
         updateIndicator()
 
@@ -132,14 +132,14 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
 
     }
     override fun onDestroy() {
-        viewPager.x(pageChangeListener)
+        viewPager.unregisterOnPageChangeCallback(pageChangeListener)
         player.release()
         super.onDestroy()
     }
 
     override fun onStop() {
         super.onStop()
-        player.b()
+        player.pause()
     }
 
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
@@ -155,7 +155,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
             // Posted so the active position is applied on rvImages' queue after the scroll
             // request.
             binding.rvImages.post {
-                adapter.setActivePosition(currentIndex)
+                adapter.setSelectedPosition(currentIndex)
             }
             binding.tvIndex.text = "${position + 1}/${imageList.size}"
 
@@ -210,8 +210,8 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
             statusBarColor = Color.TRANSPARENT
             navigationBarColor = Color.TRANSPARENT
             WindowInsetsControllerCompat(this, decorView).apply {
-                g(true)
-                f(true)
+                isAppearanceLightStatusBars = true
+                isAppearanceLightNavigationBars = true
             }
         }
     }
@@ -220,7 +220,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
         val context = App.getOrCreateMediaCache(this)
         trackSelectorParameters = CacheSource.Factory()
             .setCache(context)
-            .setUpstreamFactory(UpstreamSource.Factory())
+            .setUpstreamDataSourceFactory(UpstreamSource.Factory())
             .setFlags(2)
         val loadControl = BufferAllocator(
             true,
@@ -296,7 +296,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
         imageList.removeAt(index)
 
         // 2. 更新适配器
-        adapter.updateData(imageList)
+        adapter.replaceItems(imageList)
         // Both adapters receive the list after removal so pager pages and thumbnails keep the same
         // indices.
         imageAdapter.setItems(imageList)
@@ -371,10 +371,10 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
                 override fun onClick(v: View?) {
                     binding.clReview.isClickable = false
                     PostReviewDialog().showSheet(
-                        adapter = PostCommentAdapter(
-                            context = this@PreviewActivity,
-                            onItemClick = { _, _ -> },
-                            onReplyContent = { record, hint, position, callback ->
+                        commentAdapter = PostCommentAdapter(
+                            activity = this@PreviewActivity,
+                            onImageClick = { _, _ -> },
+                            onClick = { record, hint, position, callback ->
                                 CommentInputDialog { content, parentId, pId, model, rId ->
                                     viewModel.pubComment(parentId, pId, rId, null, model, content) { success, item ->
                                         if (success && item != null) {
@@ -386,23 +386,23 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
                                         }
                                     }
                                 }.showWithReply(
-                                    originComment = record,
-                                    hint = hint,
-                                    model = 2,
-                                    postId = info.id,
-                                    replyId = record?.userId,
-                                    manager = supportFragmentManager,
+                                    replayRecord = record,
+                                    replyName = hint,
+                                    replyType = 2,
+                                    replyId = info.id,
+                                    replayToId = record?.userId,
+                                    supportFragmentManager = supportFragmentManager,
                                     tag = "SubCommentInputSheet"
                                 )
                             },
-                            onLikeSubComment = { id, callback ->
+                            onPrise = { id, callback ->
                                 viewModel.priseComment(id, callback)
                             },
-                            onLoadMoreSubComment = { commentId, subPageNum, countPerPage, callback ->
+                            onUnfold = { commentId, subPageNum, countPerPage, callback ->
                                 viewModel.loadPostSubCommentList(
-                                    pId = info.id,
+                                    postId = info.id,
                                     commentId = commentId,
-                                    pageNo = subPageNum,
+                                    page = subPageNum,
                                     pageSize = countPerPage
                                 ) { result ->
                                     result.onSuccess {
@@ -415,19 +415,19 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
                                     }
                                 }
                             },
-                            onReplyDialogClick = { uid ->
+                            onPriseUserClick = { uid ->
                                 Intent(this@PreviewActivity, UserInfoActivity::class.java).apply {
                                     // A uid that is not numeric yields a null userId.
                                     putExtra("userId", uid.toLongOrNull())
                                     startActivity(this)
                                 }
                             },
-                            onLongPressMainComment = { commentId, isMy, callback ->
+                            onLongClickPost = { commentId, isMy, callback ->
                                 ShareOptionsSheet {
                                     viewModel.deleteComment(commentId, callback)
                                 }.showSheet(isMy, manager = supportFragmentManager, tag = "ShareBottomSheet")
                             },
-                            onLongPressSubComment = { commentId, isMy, callback ->
+                            onLongClickSubComment = { commentId, isMy, callback ->
                                 ShareOptionsSheet() {
                                     viewModel.deleteComment(commentId, callback)
                                 }.showSheet(isMy, manager = supportFragmentManager, tag = "ShareBottomSheet")
@@ -436,12 +436,12 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
                         postId = info.id,
                         manager = supportFragmentManager,
                         tag = "10000",
-                        onGetCommentCount = {
+                        onCommentSuccess = {
                             binding.tvCommentNum.post {
                                binding.tvCommentNum.text = it.toString()
                             }
                         },
-                        type = 0
+                        scrollPosition = 0
                     )
                     binding.clReview.postDelayed({
                         binding.clReview.isClickable = true

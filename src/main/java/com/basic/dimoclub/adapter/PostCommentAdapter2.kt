@@ -19,11 +19,11 @@ import com.basic.dimoclub.model.Comment
 import com.basic.dimoclub.utils.DimenUtils
 import com.basic.dimoclub.widget.ClickableMovementMethod
 
-class PostCommentAdapter(
+class PostCommentAdapter2(
     private val onClickItem: (comment: Comment, position: Int) -> Unit,
     private val onPriseUserClick: (String) -> Unit
 
-) : RecyclerView.Adapter<PostCommentAdapter.CommentViewHolder>() {
+) : RecyclerView.Adapter<PostCommentAdapter2.CommentViewHolder>() {
 
     private var comments: ArrayList<Comment> = arrayListOf()
 
