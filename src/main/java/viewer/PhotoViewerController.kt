@@ -37,9 +37,9 @@ import observers.AutoDisposeObserver
 import app.binding.ItemVideoCustomLayoutBinding
 import app.binding.LayoutIndicatorBinding
 
-import extensions.getViewLifecycleOwner
-import extensions.inflateView
-import extensions.setOnSafeClickListener
+import app.util2.getViewLifecycleOwner
+import app.util2.inflateView
+import app.util2.setOnSafeClickListener
 
 import media.DeleteManager
 import media.ViewerPhoto
@@ -54,7 +54,7 @@ class PhotoViewerController : LifecycleEventObserver,
     private var viewModel: ViewerViewModel? = null
     private var pageController: ImageViewerActionViewModel? = null
 
-    private var playbackDisposable: ni.c_2? = null
+    private var playbackDisposable: io.reactivex.disposables.Disposable? = null
     private var currentHolder: VideoViewHolder? = null
     private var binding: LayoutIndicatorBinding? = null
     private var datas: List<ViewerPhoto>? = null
@@ -137,9 +137,9 @@ class PhotoViewerController : LifecycleEventObserver,
             // A zero-delay timer runs the control attach through the observer rather than inline.
             // Keeping the observer as playbackDisposable lets a later page change or ON_DESTROY
             // cancel it.
-            ii.b0_2.N6(0L, TimeUnit.MILLISECONDS)
-                .Z3(li.a_2.c())
-                .H5(xi.b_2.d())
+            io.reactivex.Observable.timer(0L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(observer)
             playbackDisposable = observer
             currentHolder = viewHolder
@@ -281,7 +281,7 @@ class PhotoViewerController : LifecycleEventObserver,
         // The dash indicator appears only for more than one item. A null list counts as zero.
         if ((datas?.size ?: 0) > 1) {
             binding?.indicatorView?.isVisible = true
-            binding?.indicatorView?.dashCount = datas?.size ?: 0
+            binding?.indicatorView?.setDashCount(datas?.size ?: 0)
             binding?.indicatorView?.setOnIndicatorSelectedListener { index ->
                 selectPage(this, index)
             }
@@ -390,7 +390,7 @@ class PhotoViewerController : LifecycleEventObserver,
                 videoHolder.binding.root.addView(decorBinding.root)
                 // Controls are hidden in simple mode, which matches the early return in
                 // PlayerControlObserver.
-                decorBinding.playerControlView.isVisible = !ViewerConfig.isSimpleMode()
+                decorBinding.playerControlView.visibility = if (ViewerConfig.isSimpleMode()) View.GONE else View.VISIBLE
             }
         }
     }
@@ -399,7 +399,7 @@ class PhotoViewerController : LifecycleEventObserver,
         this.position = position
         // Shows the zero-based position.
         binding?.indicator?.text = position.toString()
-        binding?.indicatorView?.selectedIndex = position
+        binding?.indicatorView?.setSelectedIndex(position)
         bindVideo(viewholder)
     }
 

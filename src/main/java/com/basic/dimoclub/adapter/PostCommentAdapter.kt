@@ -36,8 +36,8 @@ class PostCommentAdapter(
     private val onPrise: (String, (Boolean) -> Unit) -> Unit,
     private val onUnfold: (String, Int, Int, (PostCommentList?) -> Unit) -> Unit,
     private val onPriseUserClick: (String) -> Unit,
-    private val onLongClickPost: (String?, Boolean, (Boolean) -> Unit) -> Unit,
-    private val onLongClickSubComment: (String?, Boolean, (Boolean) -> Unit) -> Unit,
+    private val onLongClickPost: (String, Boolean, (Boolean) -> Unit) -> Unit,
+    private val onLongClickSubComment: (String, Boolean, (Boolean) -> Unit) -> Unit,
 ) : RecyclerView.Adapter<PostCommentAdapter.PostCommentViewHolder>() {
     private val comments = mutableListOf<CommentRecord>()
     override fun getItemCount() = comments.size

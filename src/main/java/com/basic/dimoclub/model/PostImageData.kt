@@ -30,12 +30,12 @@ data class PostImageData(
         this(imageUrl = path, type = imgType, width = width, isVideo = isVideo, videoDuration = duration, state = resourceType, isLocal = isLocalUri, uri = uri, fileIdentifier = mediaId)
 
     /** A post's file as the feed card shows it; type 1 is a file already on the server (state 1). */
-    constructor(imageUrl: String, width: Int, height: Int, isVideo: Boolean, videoDuration: Long, type: Int, coverUrl: String?, record: Long) :
-        this(imageUrl, width = width, height = height, isVideo = isVideo, videoDuration = videoDuration, state = type, cover = coverUrl, id = record)
+    constructor(imageUrl: String, width: Int, height: Int, isVideo: Boolean, videoDuration: Int, type: Int, coverUrl: String?, record: Long) :
+        this(imageUrl, width = width, height = height, isVideo = isVideo, videoDuration = videoDuration.toLong(), state = type, cover = coverUrl, id = record)
 
     /** A post's file as the post page and the comment images show it; dataSource 1 is a file on the server. */
-    constructor(imageUrl: String, videoTag: Boolean = false, width: Int = 0, height: Int = 0, dataSource: Int = if (videoTag) 1 else -1, id: Long = UUID.randomUUID().leastSignificantBits, coverImg: String? = "", duration: Long = 0L) :
-        this(imageUrl, width = width, height = height, isVideo = videoTag, videoDuration = duration, state = dataSource, cover = coverImg, id = id)
+    constructor(imageUrl: String, videoTag: Boolean = false, width: Int = 0, height: Int = 0, dataSource: Int = if (videoTag) 1 else -1, id: Long = UUID.randomUUID().leastSignificantBits, coverImg: String? = "", duration: Int = 0) :
+        this(imageUrl, width = width, height = height, isVideo = videoTag, videoDuration = duration.toLong(), state = dataSource, cover = coverImg, id = id)
 }
 
 fun PostImageData.isVideo() = isVideo

@@ -347,7 +347,7 @@ class Repository {
     suspend fun loadPagedList(pageNum: Int, pageSize: Int) =
         api.editMapUserInfo(pageNum, pageSize)
 
-    suspend fun queryByKey(wxId: String?) =
+    suspend fun queryByKey(wxId: String) =
         api.deleteComment(wxId)
 
     suspend fun cancelGroup(id: String) =

@@ -559,6 +559,9 @@ fun main() {
     val timestamp = formatTimestamp("1745853492")
     print(timestamp)
 }
+/** The media rows call it on the "w,h" string. */
+@JvmName("parseIntPairOf") fun String?.parseIntPair(): Pair<Int?, Int?> = parseIntPair(this)
+
 fun parseIntPair(str: String?): Pair<Int?, Int?> {
     // "3,4" gives (3, 4), "3" gives (3, null), null gives (null, null); extra parts are ignored,
     // and " 4" yields null because toIntOrNull does not trim.

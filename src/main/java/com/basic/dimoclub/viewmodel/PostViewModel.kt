@@ -397,7 +397,7 @@ class PostViewModel : ViewModel() {
     /**
      * The callback receives only a success flag and runs before deleteCommentLive is updated.
      */
-    fun deleteComment(commentId: String?, callback: (Boolean) -> Unit) {
+    fun deleteComment(commentId: String, callback: (Boolean) -> Unit) {
         viewModelScope.launch {
             try {
                 val response = repository.queryByKey(commentId)

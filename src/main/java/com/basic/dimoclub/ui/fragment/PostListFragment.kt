@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.fragment
 
-import ai.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -180,21 +180,21 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
             items.addAll(posts.map { PostItem.Post(it) })
             adapter.submitList(items.toList())
             if (page == 1) {
-                binding.refresh.b0(true)
+                binding.refresh.finishRefresh(true)
             } else {
-                binding.refresh.q(true)
+                binding.refresh.finishLoadMore(true)
             }
             // Runs only when the loaded records reach total, after the page-1 or later-page call
             // above.
-            if (!hasMore) binding.refresh.k0()
+            if (!hasMore) binding.refresh.finishLoadMoreWithNoMoreData()
         }
         // On failure, posts and the adapter stay as they were. Only b0 or q is called with false,
         // chosen by the same page test as on success.
         if (result.exceptionOrNull() != null) {
             if (page == 1) {
-                binding.refresh.b0(false)
+                binding.refresh.finishRefresh(false)
             } else {
-                binding.refresh.q(false)
+                binding.refresh.finishLoadMore(false)
             }
         }
     }
@@ -232,12 +232,12 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
                 val postCommentAdapter = PostCommentAdapter(
                     requireActivity(),
                     onImageClick = { data, position -> ignoreImageClick(data, position) },
-                    onReplyClick = { record, replyTo, position, callback -> showSubCommentInput(item, record, replyTo, position, callback) },
-                    onDeleteCommentClick = { id, callback -> deleteComment(id, callback) },
-                    onLoadMoreRepliesClick = { commentId, page, size, cb -> loadCommentPage(item, commentId, page, size, cb) },
-                    onAvatarClick = { userId -> openUserInfo(userId)},
-                    onLikeClick = { id, isLiked, cb -> showShareSheet(id, isLiked, cb) },
-                    onShareClick = { id, isLiked, cb -> showShareOptions(id, isLiked, cb) }
+                    onClick = { record, replyTo, position, callback -> showSubCommentInput(item, record, replyTo, position, callback) },
+                    onPrise = { id, callback -> shareToUser(id, callback) },
+                    onUnfold = { commentId, page, size, cb -> loadCommentPage(item, commentId, page, size, cb) },
+                    onPriseUserClick = { userId -> openUserInfo(userId)},
+                    onLongClickPost = { id, isLiked, cb -> showShareSheet(id, isLiked, cb) },
+                    onLongClickSubComment = { id, isLiked, cb -> showShareOptions(id, isLiked, cb) }
                 )
                 postReviewDialog.showSheet(
                     postCommentAdapter,
@@ -255,12 +255,12 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
                     publishCommentOnPost(item, onResult, comment, replyToUserName, targetId, relType, targetUserId)
                 })
                 commentInputDialog.showWithReply(
-                    replyTo = null,
-                    replyToUserName = null,
-                    targetId = item.id,
-                    targetUserId = null,
-                    relType = 1,
-                    fm = parentFragmentManager,
+                    replayRecord = null,
+                    replyName = null,
+                    replyId = item.id,
+                    replayToId = null,
+                    replyType = 1,
+                    supportFragmentManager = parentFragmentManager,
                     tag = "CommentInputSheet"
                 )
             }
@@ -268,7 +268,7 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
             5 -> {
                 // This sheet uses childFragmentManager. The comment sheets use
                 // parentFragmentManager.
-                ShareOptionsSheet(onInformAuth = { toggleLikeAndRefresh(item, onResult) })
+                ShareOptionsSheet(onRemove = { toggleLikeAndRefresh(item, onResult) })
                     .showSheet(
                         item.isCreateUser,
                         childFragmentManager,
@@ -341,12 +341,12 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
         CommentInputDialog({ comment, replyToUserName, targetId, relType, targetUserId ->
             submitSubComment(isSelf, position, parentComment, comment, replyToUserName, targetId, targetUserId, relType)
         }).showWithReply(
-            replyTo = parentComment,
-            replyToUserName = replyTo,
-            targetId = post.id,
-            targetUserId = parentComment?.userId,
-            relType = 2,
-            fm = parentFragmentManager,
+            replayRecord = parentComment,
+            replyName = replyTo,
+            replyId = post.id,
+            replayToId = parentComment?.userId,
+            replyType = 2,
+            supportFragmentManager = parentFragmentManager,
             tag = "SubCommentInputSheet"
         )
     }
@@ -400,7 +400,7 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
 
     // 显示操作面板
     private fun showShareSheet(commentId: String, isRealUser: Boolean, isSelf: (Boolean) -> Unit) {
-        ShareOptionsSheet(onInformAuth = { shareToUser(commentId, isSelf) }).showSheet(isRealUser, parentFragmentManager, "ShareBottomSheet")
+        ShareOptionsSheet(onRemove = { deleteComment(commentId, isSelf) }).showSheet(isRealUser, parentFragmentManager, "ShareBottomSheet")
     }
 
     private fun shareToUser(comId: String, callback: (Boolean) -> Unit) {
@@ -414,7 +414,7 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
 
     // 显示分享选项
     private fun showShareOptions(commentId: String, isRealUser: Boolean, callback: (Boolean) -> Unit) {
-        ShareOptionsSheet(onInformAuth = { shareToChannel(commentId, callback) }).showSheet(isRealUser, parentFragmentManager, "ShareBottomSheet")
+        ShareOptionsSheet(onRemove = { deleteComment(commentId, callback) }).showSheet(isRealUser, parentFragmentManager, "ShareBottomSheet")
     }
 
     private fun shareToChannel(commentId: String, callback: (Boolean) -> Unit) {
@@ -460,19 +460,19 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
         val postCommentAdapter = PostCommentAdapter(
             requireActivity(),
             onImageClick = { data, position -> ignoreImageTap(data, position) },
-            onReplyClick = { record, replyTo, position, callback -> showSubCommentSheetFor(post, record, replyTo, position, callback) },
-            onDeleteCommentClick = { id, callback -> deleteCommentFor(id, callback) },
-            onLoadMoreRepliesClick = { commentId, page, size, cb -> loadCommentPageFor(post, commentId, page, size, cb) },
-            onAvatarClick = { userId -> openUserInfoFor(userId) },
-            onLikeClick = { id, isLiked, cb -> showShareSheetFor(id, isLiked, cb) },
-            onShareClick = { id, isLiked, cb -> showShareOptionsFor(id, isLiked, cb) }
+            onClick = { record, replyTo, position, callback -> showSubCommentSheetFor(post, record, replyTo, position, callback) },
+            onPrise = { id, callback -> shareToUserFor(id, callback) },
+            onUnfold = { commentId, page, size, cb -> loadCommentPageFor(post, commentId, page, size, cb) },
+            onPriseUserClick = { userId -> openUserInfoFor(userId) },
+            onLongClickPost = { id, isLiked, cb -> showShareSheetFor(id, isLiked, cb) },
+            onLongClickSubComment = { id, isLiked, cb -> showShareOptionsFor(id, isLiked, cb) }
         )
         postReviewDialog.showSheet(
             postCommentAdapter,
             post?.id ?: 0L,
             parentFragmentManager,
             this@PostListFragment.id.toString(),
-            relType = relType
+            scrollPosition = relType
         )
     }
 
@@ -491,12 +491,12 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
             }
         )
         commentInputDialog.showWithReply(
-            replyTo = record,
-            replyToUserName = replyTo,
-            targetId = post?.id ?: 0L,
-            targetUserId = record?.userId,
-            relType = 2,
-            fm = parentFragmentManager,
+            replayRecord = record,
+            replyName = replyTo,
+            replyId = post?.id ?: 0L,
+            replayToId = record?.userId,
+            replyType = 2,
+            supportFragmentManager = parentFragmentManager,
             tag = "SubCommentInputSheet"
         )
     }
@@ -566,7 +566,7 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
     }
 
     private fun showShareSheetFor(commentId: String, isRealUser: Boolean, callback: (Boolean) -> Unit) {
-        ShareOptionsSheet(onInformAuth = { shareToUserFor(commentId, callback) })
+        ShareOptionsSheet(onRemove = { deleteCommentFor(commentId, callback) })
             .showSheet(isRealUser, parentFragmentManager, "ShareBottomSheet")
     }
 
@@ -579,7 +579,7 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
     }
 
     private fun showShareOptionsFor(commentId: String, isRealUser: Boolean, callback: (Boolean) -> Unit) {
-        ShareOptionsSheet(onInformAuth = { shareToChannelFor(commentId, callback) })
+        ShareOptionsSheet(onRemove = { deleteCommentFor(commentId, callback) })
             .showSheet(isRealUser, parentFragmentManager, "ShareBottomSheet")
     }
 
@@ -607,7 +607,7 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
     }
 
     private fun sharePost(post: PostRecord, channelId: Long, onResult: (Boolean) -> Unit) {
-        ShareOptionsSheet(onInformAuth = { toggleFollowAndRefresh(channelId, onResult) })
+        ShareOptionsSheet(onRemove = { toggleFollowAndRefresh(channelId, onResult) })
             .showSheet(post.isCreateUser, childFragmentManager, "ShareBottomSheet")
     }
 
@@ -655,7 +655,7 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
             hasResumed = true
             val item = arguments?.getParcelable<PostNavigationListItem>("item")
             // n0 is called only when an "item" argument was supplied.
-            if (item != null) binding.refresh.n0()
+            if (item != null) binding.refresh.autoRefresh()
         }
     }
 
@@ -681,20 +681,20 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
         binding.rv.layoutManager = LinearLayoutManager(binding.rv.context, LinearLayoutManager.VERTICAL, false)
         adapter = PostListAdapter(
             requireActivity(),
-            onAction = { post, action, onResult ->
+            click = { post, action, onResult ->
                 handlePostAction(post, action, onResult)
             },
-            onAvatarClick = { userId -> openUserInfoById(userId) },
+            onPriseUserClick = { userId -> openUserInfoById(userId) },
             onImageClick = { itemView, targetImage, index, images, post, position ->
                 showImagePreview(itemView, targetImage, index, images, post, position)
             },
-            onReplyClick = { position, latestComment, relType, post -> showCommentSheet(position, latestComment, relType, post) },
-            onChannelHeaderClick = {
+            onCommentClick = { position, latestComment, relType, post -> showCommentSheet(position, latestComment, relType, post) },
+            onTopMsg = {
                 val channelId = channelId
                 val channelName = channelName
                 openMessageCenter(channelId, channelName)
             },
-            onShareClick = { post, channelId, onResult ->
+            onLongClickPost = { post, channelId, onResult ->
                 sharePost(post, channelId, onResult)
             }
         )
@@ -709,8 +709,8 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
         postViewModel.channelPostsLive.observe(viewLifecycleOwner, this@PostListFragment::onPostsLoaded)
         // The m0 handler restarts from page 1, and the u handler requests the next page, both for
         // the channel read above.
-        binding.refresh.m0 { onRefreshPosts(channelId, it) }
-        binding.refresh.u { onLoadMorePosts(channelId, it) }
+        binding.refresh.setOnRefreshListener { onRefreshPosts(channelId, it) }
+        binding.refresh.setOnLoadMoreListener { onLoadMorePosts(channelId, it) }
 
         binding.clEdit.setOnClickListener { onNavItemClick(item, it) }
     }
