@@ -22,10 +22,10 @@ public final class PreviewSingleImageBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @androidx.annotation.NonNull
-  public final LayoutPreviewBarBinding appBar;
+  public final LayoutPreviewBarBinding titleBar;
 
   @androidx.annotation.NonNull
-  public final SubsamplingScaleImageView iv;
+  public final SubsamplingScaleImageView previewImage;
 
   @androidx.annotation.NonNull
   public final ConstraintLayout main;
@@ -41,8 +41,8 @@ public final class PreviewSingleImageBinding implements ViewBinding {
       @androidx.annotation.NonNull ConstraintLayout main, @androidx.annotation.NonNull ConstraintLayout menuCl,
       @androidx.annotation.NonNull TextView tvUpload) {
     this.root = rootView;
-    this.appBar = appBar;
-    this.iv = iv;
+    this.titleBar = appBar;
+    this.previewImage = iv;
     this.main = main;
     this.menuCl = menuCl;
     this.tvUpload = tvUpload;

@@ -18,7 +18,7 @@ import com.basic.dimoclub.utils.MediaUtils
 import com.basic.dimoclub.utils.ShapeDrawableUtil
 import com.basic.dimoclub.utils.ToastUtils
 
-import base.BaseDialog
+import app.base.BaseDialog
 
 import app.binding.DialogSaveVideoBinding
 
@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import java.io.File
 
-class SaveImageDialog : BaseDialog() {
+class SaveImageDialog : BaseDialog(), View.OnClickListener {
     private var url: String? = null
 
     private lateinit var binding: DialogSaveVideoBinding
@@ -50,11 +50,10 @@ class SaveImageDialog : BaseDialog() {
             progressBarSpace.isVisible = true
         }
 
-        // With overwrite = false, the file is written into the APK directory from FileUtils.
+        // The file is written into the APK directory from FileUtils.
         viewModel.downLoadFile(
             url, url,
-            FileUtils.getApkDir(requireContext()),
-            overwrite = false
+            FileUtils.getApkDir(requireContext())
         ) {
             handleDownloadStatus(it)
         }

@@ -10,7 +10,7 @@ import com.basic.dimoclub.dialog.ActionDialog
 import com.basic.dimoclub.utils.interceptor.PermissionInterceptor
 import com.hjq.permissions.OnPermissionCallback as i_2
 import com.hjq.permissions.XXPermissions
-import s0.d_2
+import androidx.core.content.ContextCompat as d_2
 
 /**
  * Every request function returns early on a null activity, so its callback is then never invoked.
@@ -18,7 +18,7 @@ import s0.d_2
 object PermissionHelper {
 
     private fun Context.isPermissionGranted(permission: String): Boolean {
-        return d_2.a(this, permission) == PackageManager.PERMISSION_GRANTED
+        return d_2.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     /**
@@ -155,7 +155,7 @@ object PermissionHelper {
         override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
             if (doNotAskAgain) {
                 val dialog = ActionDialog()
-                dialog.setOnConfirmListener {
+                dialog.onConfirmListener {
                     XXPermissions.startPermissionActivity(activity, permissions)
                 }
                 // The tag "LocationPermissionDialog" identifies this dialog in the fragment

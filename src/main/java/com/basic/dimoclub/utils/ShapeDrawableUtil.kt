@@ -2,6 +2,9 @@ package com.basic.dimoclub.utils
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.StateListDrawable
+import android.view.View
+import androidx.core.content.ContextCompat
 
 /**
  * Backgrounds drawn in code. Colours are hex strings without '#' (RRGGBB or AARRGGBB); radii and
@@ -41,4 +44,15 @@ object ShapeDrawableUtil {
         GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(color(startColor), color(endColor))).apply {
             cornerRadius = px(cornerRadiusDp)
         }
+
+    /** Background shown only while pressed: the colour resource [pressedColor] with the given corner radii. */
+    fun View.setPressedBackground(pressedColor: Int, bottomLeftRadius: Float = 0f, bottomRightRadius: Float = 0f) {
+        val pressed = GradientDrawable().apply {
+            setColor(ContextCompat.getColor(context, pressedColor))
+            val l = px(bottomLeftRadius)
+            val r = px(bottomRightRadius)
+            cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, r, r, l, l)
+        }
+        background = StateListDrawable().apply { addState(intArrayOf(android.R.attr.state_pressed), pressed) }
+    }
 }

@@ -158,7 +158,7 @@ class PreviewSingleImageActivity : BaseActivity<PreviewSingleImageBinding>() {
                     is UpdateResult.Success -> {
                         Log.d("上传成功", "onCreate: ${result}")
                         val intent = Intent().apply {
-                            putExtra("url", result.dataValue.data?.url)
+                            putExtra("url", result.data.data?.url)
                             putExtra("action", this@PreviewSingleImageActivity.intent.getStringExtra("action"))
                         }
                         setResult(RESULT_OK, intent)

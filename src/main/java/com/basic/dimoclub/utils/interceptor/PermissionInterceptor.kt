@@ -173,9 +173,9 @@ class PermissionInterceptor(
             popupWindow!!.isOutsideTouchable = true
         }
         val contentView = popupWindow!!.contentView
-        contentView.findViewById<TextView>(R.id.permission_description_title).text =
+        contentView.findViewById<TextView>(R.id.permission_description_title)!!.text =
             context.resources.getString(R.string.permission_description_title)
-        contentView.findViewById<TextView>(R.id.permission_description_message).text =
+        contentView.findViewById<TextView>(R.id.permission_description_message)!!.text =
             message
         // Full width, pinned to the top of the decor view.
         popupWindow?.showAtLocation(parentView, Gravity.TOP, 0, 0)
