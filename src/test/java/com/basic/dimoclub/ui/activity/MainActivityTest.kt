@@ -122,6 +122,12 @@ class MainActivityTest {
 
         waitUntil("the new message") { "李强: 前方施工" in list.row("车友话题", R.id.item_desc) }
         assertEquals("2", list.row("车友话题", R.id.item_badge))
+
+        // A COUPON channel opens the service notices.
+        list.getChildAt(list.texts(R.id.item_title).indexOf("服务与核销")).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ServiceNoticeActivity::class.java.name, started.component!!.className)
+        assertEquals(2L, started.getLongExtra("channel_id", 0))
     }
 
     @Test
