@@ -67,6 +67,10 @@ public final class ItemMessageRecoverBinding implements ViewBinding {
         this.username = tvUsername;
     }
 
+    // The names the message list reads these views by.
+    public android.widget.TextView getTvLikeBtn1() { return likeBtn; }
+    public android.widget.TextView getTvReviewBtn1() { return reviewBtn; }
+
     @Override
     @NonNull
     public androidx.constraintlayout.widget.ConstraintLayout getRoot() {

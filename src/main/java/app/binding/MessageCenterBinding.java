@@ -55,6 +55,9 @@ public final class MessageCenterBinding implements ViewBinding {
         this.rv = rv;
     }
 
+    // The name the message centre reads its list by.
+    public RecyclerView getRecyclerView() { return rv; }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

@@ -59,6 +59,10 @@ public final class MessagePriseBinding implements ViewBinding {
     this.username = username;
   }
 
+  // The names the message list reads these views by.
+  public ImageView getIvUser() { return userIcon; }
+  public TextView getTvUsername() { return username; }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

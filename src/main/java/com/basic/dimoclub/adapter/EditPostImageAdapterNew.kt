@@ -15,6 +15,9 @@ import com.basic.dimoclub.utils.formatDuration
 import app.binding.ItemEditPostImageAddNewBinding
 import app.binding.ItemEditPostImageNewBinding
 
+/** The publish screens' media grid goes by this name too. */
+typealias EditPostImageAdapter = EditPostImageAdapterNew
+
 class EditPostImageAdapterNew(private val onClickItem: (ImageView, PostImageData, Int, ArrayList<PostImageData>) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var data = ArrayList<PostImageData>()

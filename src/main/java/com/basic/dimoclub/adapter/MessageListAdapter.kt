@@ -25,7 +25,7 @@ import com.basic.dimoclub.utils.formatTimestamp
  */
 class MessageListAdapter(
     private val onClickItem: (RecordItem, Int) -> Unit,
-    private val onPriseItem: (RecordItem?, Int, (Boolean) -> Unit) -> Unit,
+    private val onPriseItem: (RecordItem, Int, (Boolean) -> Unit) -> Unit,
     private val onReviewItem: (RecordItem, Int) -> Unit,
     private val onPriseUserClick: (String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -254,6 +254,9 @@ fun View.expandTouchArea(expandPx: Int) {
 }
 
 
+/** The bars call it with the view to enlarge. */
+@JvmName("addTouchDelegateOnParentOf") fun addTouchDelegateOnParent(view: View) = view.addTouchDelegateOnParent()
+
 fun View.addTouchDelegateOnParent() {
     val parentView = parent as? View ?: return
     parentView.post {
@@ -278,6 +281,9 @@ fun View.addTouchDelegateOnParent() {
     }
 }
 
+
+/** The media tiles call it on the duration. */
+@JvmName("formatDurationOf") fun Long.formatDuration(): String = formatDuration(this)
 
 fun formatDuration(duration: Long): String {
     val totalSeconds = duration / 1000

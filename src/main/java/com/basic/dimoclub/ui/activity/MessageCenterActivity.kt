@@ -41,7 +41,7 @@ class MessageCenterActivity : BaseActivity<MessageCenterBinding>() {
     private var pageSize = 10
 
     private fun loadMessages(id: Long) {
-        binding.refresh.n0()
+        binding.refresh.autoRefresh()
         // The observer is registered once, before the listeners that trigger fetches. hasLoaded
         // becomes true only on a successful result.
         messageViewModel.channelMsgListData.observe(this) { result ->
@@ -51,11 +51,11 @@ class MessageCenterActivity : BaseActivity<MessageCenterBinding>() {
                 // total 25, size 10 and current 2 with 10 records, 20 < 25 so paging continues; on
                 // current 3 with 5 records, 25 is not greater, so it is the last page.
                 if (data.total > data.size * (data.current - 1) + data.records.size) {
-                    binding.refresh.b0(true)
-                    binding.refresh.q(true)
+                    binding.refresh.finishRefresh(true)
+                    binding.refresh.finishLoadMore(true)
                 } else {
-                    binding.refresh.s0()
-                    binding.refresh.k0()
+                    binding.refresh.finishRefreshWithNoMoreData()
+                    binding.refresh.finishLoadMoreWithNoMoreData()
                 }
                 // Page 1 comes from a pull-to-refresh or the first load, so it replaces the list.
                 // Any later page is appended.
@@ -65,18 +65,18 @@ class MessageCenterActivity : BaseActivity<MessageCenterBinding>() {
                     adapter.replaceItems(data.records)
             }
             result.onFailure {
-                binding.refresh.b0(false)
-                binding.refresh.q(false)
+                binding.refresh.finishRefresh(false)
+                binding.refresh.finishLoadMore(false)
             }
         }
 
-        binding.refresh.m0 {
+        binding.refresh.setOnRefreshListener {
             // Resetting to 1 makes the observer replace the list instead of appending.
             page = 1
             messageViewModel.getChannelMsgList(id, page, pageSize)
         }
 
-        binding.refresh.u {
+        binding.refresh.setOnLoadMoreListener {
             // The page is advanced before the request, so the observer sees page != 1 and appends.
             page++
             messageViewModel.getChannelMsgList(id, page, pageSize)
@@ -205,7 +205,7 @@ class MessageCenterActivity : BaseActivity<MessageCenterBinding>() {
 
     private fun openUserProfile(it: MessageCenterActivity, id: String) {
         val intent = Intent(it, UserInfoActivity::class.java).apply {
-            putExtra("userId", id.h1())
+            putExtra("userId", id.toLongOrNull())
         }
         it.startActivity(intent)
     }
@@ -324,7 +324,7 @@ class MessageCenterActivity : BaseActivity<MessageCenterBinding>() {
         postId: Long?,
     ) {
         activity.commentViewModel.pubComment(
-            itemId = imgUrl, targetId = id, sendTo = postId, location = null, pubType = imgAspectRatio, content = content
+            parentId = imgUrl, postId = id, cureUserId = postId, imageUrls = null, commentType = imgAspectRatio, comment = content
         ) { success, data ->
             onCommentSubmittedAlt(success, data)
         }
@@ -342,7 +342,7 @@ class MessageCenterActivity : BaseActivity<MessageCenterBinding>() {
         postId: Long?,
     ) {
         activity.commentViewModel.pubComment(
-            itemId = imgUrl, targetId = id, sendTo = postId, location = null, pubType = imgAspectRatio, content = content
+            parentId = imgUrl, postId = id, cureUserId = postId, imageUrls = null, commentType = imgAspectRatio, comment = content
         ) { success, data ->
             onCommentSubmitted(success, data)
         }
@@ -360,7 +360,7 @@ class MessageCenterActivity : BaseActivity<MessageCenterBinding>() {
         postId: Long?,
     ) {
         activity.commentViewModel.pubComment(
-            itemId = imgUrl, targetId = id, sendTo = postId, location = null, pubType = imgAspectRatio, content = content
+            parentId = imgUrl, postId = id, cureUserId = postId, imageUrls = null, commentType = imgAspectRatio, comment = content
         ) { success, data ->
             onCommentSubmittedAltTwo(success, data)
         }

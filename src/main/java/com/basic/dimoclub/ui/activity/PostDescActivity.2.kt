@@ -86,7 +86,7 @@ class PostDescActivity : BaseActivity<PostDescBinding>() {
         // when data arrives.
         tabItem = DescTabItemBinding.inflate(layoutInflater)
 
-        binding.fabScrollTop.o()
+        binding.fabScrollTop.hide()
         binding.fabScrollTop.setOnClickListener {
             binding.appbarCl.setExpanded(true, true)
             // Posted so the scroll runs after the expand request has been queued.
@@ -94,8 +94,8 @@ class PostDescActivity : BaseActivity<PostDescBinding>() {
         }
         binding.appbarCl.addAppBarStateListener { state ->
             when (state) {
-                AppBarState.EXPANDED -> binding.fabScrollTop.o()
-                AppBarState.COLLAPSED -> binding.fabScrollTop.y()
+                AppBarState.EXPANDED -> binding.fabScrollTop.hide()
+                AppBarState.COLLAPSED -> binding.fabScrollTop.show()
                 AppBarState.IDLE -> {}
             }
         }
@@ -117,7 +117,7 @@ class PostDescActivity : BaseActivity<PostDescBinding>() {
         val commentAdapter = PostCommentAdapter(
             this,
             onImageClick = { _, _ -> },
-            addCommentCbk = { record, commentId, position, callback ->
+            onClick = { record, commentId, position, callback ->
                 val dialog = CommentInputDialog { content, type, replyId, replyType, rootId ->
                     viewModel.pubComment(type, replyId, rootId, null, replyType, content) { success, data ->
                         if (success) {
@@ -129,8 +129,8 @@ class PostDescActivity : BaseActivity<PostDescBinding>() {
                 }
                 dialog.showWithReply(record, commentId, postId, record?.userId, 2, supportFragmentManager, "SubCommentInputSheet")
             },
-            likeCbk = { commentId, callback -> viewModel.priseComment(commentId) { success -> callback(success) } },
-            loadSubCbk = { commentId, page, pageSize, callback ->
+            onPrise = { commentId, callback -> viewModel.priseComment(commentId) { success -> callback(success) } },
+            onUnfold = { commentId, page, pageSize, callback ->
                 viewModel.loadPostSubCommentList(postId,commentId,page,pageSize){ result ->
                     if (result.isSuccess) callback(result.getOrNull())
                     // Result is either success or failure, so callback runs exactly once: with the
@@ -138,15 +138,15 @@ class PostDescActivity : BaseActivity<PostDescBinding>() {
                     if (result.exceptionOrNull() != null) callback(null)
                 }
             },
-            jumpCbk ={it -> val intent = Intent(this,UserInfoActivity::class.java).apply {
+            onPriseUserClick ={it -> val intent = Intent(this,UserInfoActivity::class.java).apply {
                 // A non-numeric id puts null under "userId".
                 putExtra("userId", it.toLongOrNull())
             }
                 startActivity(intent)
             },
-            pickShareFun = { id, isUser, callback -> val shareSheet = ShareOptionsSheet { viewModel.deleteComment(id) { success -> callback(success) } }
+            onLongClickPost = { id, isUser, callback -> val shareSheet = ShareOptionsSheet { viewModel.deleteComment(id) { success -> callback(success) } }
                 shareSheet.showSheet(isUser, supportFragmentManager, "ShareBottomSheet") },
-            pickFavoriteFun = {id ,isUser, callback -> val favoriteSheet = ShareOptionsSheet { viewModel.deleteComment(id) { success -> callback(success) } }
+            onLongClickSubComment = {id ,isUser, callback -> val favoriteSheet = ShareOptionsSheet { viewModel.deleteComment(id) { success -> callback(success) } }
                 favoriteSheet.showSheet(isUser, supportFragmentManager, "ShareBottomSheet") }
         )
         binding.rv.layoutManager = LinearLayoutManager(this)
@@ -180,7 +180,7 @@ class PostDescActivity : BaseActivity<PostDescBinding>() {
                 Toast.makeText(this, exception.message, Toast.LENGTH_SHORT).show()
             }
         }
-        binding.refresh.u{ it  ->
+        binding.refresh.setOnLoadMoreListener{ it  ->
             page++
             viewModel.loadPostCommentList(postId, page, pageSize)
         }
@@ -190,15 +190,16 @@ class PostDescActivity : BaseActivity<PostDescBinding>() {
                     // Worked example: size 10, current 1, 10 records gives 10*1-1+10 = 19, so a
                     // total of 25 takes the first branch and a total of 19 takes the second.
                     if(it.total>it.size*it.current-1+it.records.size){
-                        binding.refresh.q(true)
+                        binding.refresh.finishLoadMore(true)
                     }else{
-                        binding.refresh.k0()
+                        binding.refresh.finishLoadMoreWithNoMoreData()
                     }
+                    commentAdapter.addComments(it.records)
 
                 }
             }
             if (result.exceptionOrNull() != null) {
-                binding.refresh.q(false)
+                binding.refresh.finishLoadMore(false)
             }
         }
         val menuBinding = PopupMenuPostBinding.inflate(LayoutInflater.from(this), null, false)
@@ -227,7 +228,7 @@ class PostDescActivity : BaseActivity<PostDescBinding>() {
                binding.tagTv.text = tag
                if (!item.topicName.isNullOrEmpty()) {
                    binding.tagTv.singleClick(500L) {
-                       val intent = Intent(this, TopicActivity::class.java).apply { putExtra("topic", item.topicName); putExtra("channel_id", channelId); putExtra("channel_name", channelName) }
+                       val intent = Intent(this, DescActivity::class.java).apply { putExtra("selectTopicName", item.topicName); putExtra("channel_id", channelId); putExtra("channel_name", channelName) }
                        startActivity(intent)
                    }
                }
@@ -380,9 +381,9 @@ class PostDescActivity : BaseActivity<PostDescBinding>() {
                     // This check has no -1: size 10, current 1, 10 records gives 20, so a total of
                     // 20 takes the second branch and 21 takes the first.
                     if(it.total>it.size*it.current+it.records.size){
-                        binding.refresh.q(true)
+                        binding.refresh.finishLoadMore(true)
                     }else{
-                        binding.refresh.k0()
+                        binding.refresh.finishLoadMoreWithNoMoreData()
                     }
                     tabItem.tabText.text = "评论" + it.total
                     // Page 1 replaces the adapter contents; later pages append.

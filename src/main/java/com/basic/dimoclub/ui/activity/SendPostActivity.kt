@@ -124,7 +124,7 @@ class SendPostActivity : BaseActivity<SendPostBinding>() {
         binding.appBar.barBtnPost.apply {
             setOnClickListener {
                 isClickable = false
-                val images = mutableListOf<PubFileItemReq>()
+                val images = arrayListOf<PubFileItemReq>()
                 // Items with type 0 are media, and the others are not sent. Posting is refused
                 // while any media item has not reached state 1, which the result observers set
                 // only after a successful upload.
