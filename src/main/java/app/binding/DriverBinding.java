@@ -24,7 +24,7 @@ public final class DriverBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @androidx.annotation.NonNull
-  public final LayoutBarHomeMsgBinding appBar;
+  public final LayoutBarHomeMsgBinding titleBar;
 
   @androidx.annotation.NonNull
   public final ConstraintLayout clTag;
@@ -36,26 +36,26 @@ public final class DriverBinding implements ViewBinding {
   public final ConstraintLayout main;
 
   @androidx.annotation.NonNull
-  public final RecyclerView tagRv;
+  public final RecyclerView recyclerView;
 
   @androidx.annotation.NonNull
-  public final TabLayout tl;
+  public final TabLayout tabLayout;
 
   @androidx.annotation.NonNull
-  public final ViewPager2 vp;
+  public final ViewPager2 viewPager;
 
   public DriverBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
       @androidx.annotation.NonNull LayoutBarHomeMsgBinding appBar, @androidx.annotation.NonNull ConstraintLayout clTag,
       @androidx.annotation.NonNull ImageView ivSort, @androidx.annotation.NonNull ConstraintLayout main,
       @androidx.annotation.NonNull RecyclerView tagRv, @androidx.annotation.NonNull TabLayout tl, @androidx.annotation.NonNull ViewPager2 vp) {
     this.root = rootView;
-    this.appBar = appBar;
+    this.titleBar = appBar;
     this.clTag = clTag;
     this.ivSort = ivSort;
     this.main = main;
-    this.tagRv = tagRv;
-    this.tl = tl;
-    this.vp = vp;
+    this.recyclerView = tagRv;
+    this.tabLayout = tl;
+    this.viewPager = vp;
   }
 
   @Override

@@ -50,7 +50,7 @@ public final class DriverTagListBinding implements ViewBinding {
   public final MaterialHeader refreshHeader;
 
   @NonNull
-  public final RecyclerView rv;
+  public final RecyclerView recyclerView;
 
   public DriverTagListBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutBarBinding appBar, @NonNull TextView btnAdd,
@@ -67,7 +67,7 @@ public final class DriverTagListBinding implements ViewBinding {
     this.refresh = refresh;
     this.refreshFooter = refreshFooter;
     this.refreshHeader = refreshHeader;
-    this.rv = rv;
+    this.recyclerView = rv;
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class FragmentDriverListBinding implements ViewBinding {
    * The field name differs from the layout id: this view is looked up as R.id.rv.
    */
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   public FragmentDriverListBinding(@NonNull ConstraintLayout rootView,
       @NonNull SmartRefreshLayout refresh, @NonNull ClassicsFooter refreshFooter,
@@ -46,7 +46,7 @@ public final class FragmentDriverListBinding implements ViewBinding {
     this.refresh = refresh;
     this.refreshFooter = refreshFooter;
     this.refreshHeader = refreshHeader;
-    this.recyclerView = recyclerView;
+    this.rv = recyclerView;
   }
 
   @Override

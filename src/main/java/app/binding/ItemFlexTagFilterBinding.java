@@ -19,11 +19,11 @@ public final class ItemFlexTagFilterBinding implements ViewBinding {
   public final TextView rootView;
 
   @NonNull
-  public final TextView tv;
+  public final TextView textView;
 
   public ItemFlexTagFilterBinding(@NonNull TextView rootView, @NonNull TextView tv) {
     this.rootView = rootView;
-    this.tv = tv;
+    this.textView = tv;
   }
 
   @Override

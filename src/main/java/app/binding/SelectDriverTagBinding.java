@@ -38,7 +38,7 @@ public final class SelectDriverTagBinding implements ViewBinding {
   public final ConstraintLayout main;
 
   @NonNull
-  public final RecyclerView rv;
+  public final RecyclerView recyclerView;
 
   public SelectDriverTagBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutBarBinding appBar, @NonNull TextView btnCommit,
@@ -51,7 +51,7 @@ public final class SelectDriverTagBinding implements ViewBinding {
     // The line999 view is stored as line.
     this.line = line999;
     this.main = main;
-    this.rv = rv;
+    this.recyclerView = rv;
   }
 
   @Override

@@ -21,6 +21,8 @@ public final class R {
     }
 
     public static final class color {
+        public static int base_color_333333 = 0x7f060390;
+        public static int base_color_9b9b9b = 0x7f060391;
         public static int black = 2131099681;
         public static int black05 = 2131099682;
         public static int black30 = 2131099683;
@@ -1543,6 +1545,7 @@ public final class R {
     public static final class style {
         public static int AppLogoImage = 2132082700;
         public static int AppTheme_Preview = 2132082701;
+        public static int BaseDialogStyle_AnimBottom_2 = 0x7f150500;
         public static int CircleShape = 2132082990;
         public static int CustomBottomSheet = 2132082991;
         public static int MainNavSelected = 2132083029;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import compat.ContextResources
+import androidx.core.content.ContextCompat as ContextResources
 import app.binding.ItemFlexTagFilterBinding
 import com.basic.dimoclub.R
 import com.basic.dimoclub.model.PhoneTagConfig

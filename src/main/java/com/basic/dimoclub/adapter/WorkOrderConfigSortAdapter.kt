@@ -172,7 +172,7 @@ class WorkOrderConfigSortAdapter(
                 SpacerViewHolder(divider)
             }
             else -> {
-                BindingViewHolder(DriverConfigItemBinding.inflateAndAttach(inflater, parent, false))
+                BindingViewHolder(DriverConfigItemBinding.inflate(inflater, parent, false))
             }
         }
     }

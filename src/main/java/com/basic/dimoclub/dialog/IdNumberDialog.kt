@@ -34,19 +34,19 @@ class IdNumberDialog(private val onClick: () -> Unit): BottomSheetDialogFragment
         // is absent nothing is configured.
         dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {
             BottomSheetBehavior.from(it).apply {
-                d(BottomSheetBehavior.STATE_EXPANDED)
-                u1(true)
-                f1(false)
+                state = BottomSheetBehavior.STATE_EXPANDED
+                skipCollapsed = true
+                isHideable = false
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val tvToast = view.findViewById<TextView>(R.id.tv_tint)
-        val tvName = view.findViewById<TextView>(R.id.item_name)
-        val tvIdNumber = view.findViewById<TextView>(R.id.item_id_card_number)
-        val tvMile = view.findViewById<TextView>(R.id.item_update_tv)
-        val btnCommit = view.findViewById<TextView>(R.id.btn_commit)
+        val tvToast = view.findViewById<TextView>(R.id.tv_tint)!!
+        val tvName = view.findViewById<TextView>(R.id.item_name)!!
+        val tvIdNumber = view.findViewById<TextView>(R.id.item_id_card_number)!!
+        val tvMile = view.findViewById<TextView>(R.id.item_update_tv)!!
+        val btnCommit = view.findViewById<TextView>(R.id.btn_commit)!!
 
         btnCommit.text = "前往查看"
         // Button and prompt texts are fixed here; only the item fields below vary with the data.

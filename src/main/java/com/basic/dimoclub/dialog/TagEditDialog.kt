@@ -70,6 +70,8 @@ class TagEditDialog : BaseDialog() {
         return this
     }
 
+    fun setOnConfirmListener(listener: OnConfirmListener) = setListener(listener)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FilterDialogBinding.inflate(inflater, container, false)
         return binding.root

@@ -347,7 +347,7 @@ class WorkOrderFilterDialog: BaseDialog() {
                 adapter.updateData(list)
                 // Scrolls to the currently selected value, or to the top when it is absent from
                 // the list.
-                val index = adapter.getData().indexOfFirst {
+                val index = adapter.data.indexOfFirst {
                     it.id == currentConfig?.isFilterValue
                 }
                 popupBinding.rv.scrollToPosition(if (index == -1) 0 else index)
@@ -367,7 +367,7 @@ class WorkOrderFilterDialog: BaseDialog() {
                 }
                 popupBinding.popProgressBar.hide()
                 adapter.updateData(list)
-                val index = adapter.getData().indexOfFirst {
+                val index = adapter.data.indexOfFirst {
                     it.id == currentConfig?.isFilterValue
                 }
                 popupBinding.rv.scrollToPosition(if (index == -1) 0 else index)
@@ -385,7 +385,7 @@ class WorkOrderFilterDialog: BaseDialog() {
                 }
                 popupBinding.popProgressBar.hide()
                 adapter.updateData(list)
-                val index = adapter.getData().indexOfFirst {
+                val index = adapter.data.indexOfFirst {
                     it.id == currentConfig?.isFilterValue
                 }
                 popupBinding.rv.scrollToPosition(if (index == -1) 0 else index)

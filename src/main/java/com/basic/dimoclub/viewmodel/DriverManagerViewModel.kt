@@ -10,6 +10,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.basic.dimoclub.body.SearchRuleReq
 import com.basic.dimoclub.model.CreateDriverData
+import com.basic.dimoclub.model.CreateDriverRequest
 import com.basic.dimoclub.model.DriverHasUse
 import com.basic.dimoclub.model.DriverInfo
 import com.basic.dimoclub.model.DriverList
@@ -89,6 +90,7 @@ class DriverManagerViewModel(application: Application): ViewModel() {
 
     private val _fetchTagList = MutableLiveData<Result<DriverTagList>>()
     val fetchTagList: LiveData<Result<DriverTagList>> = _fetchTagList
+    val tagList get() = fetchTagList
 
     private val _getLabelItem = MutableLiveData<Result<DriverTagItem>>()
 
@@ -371,6 +373,20 @@ class DriverManagerViewModel(application: Application): ViewModel() {
                 _createDriverResult.value = Result.failure(e)
             }
         }
+    }
+
+    /** Sends the new-driver form through saveDriverInfo; empty fields go as null. */
+    fun createDriverRequest(request: CreateDriverRequest) = with(request) {
+        fun String.orNull() = ifEmpty { null }
+        saveDriverInfo(
+            phone = phone.orNull(), driverName = driverName, accountAddress = address,
+            birthDate = birthday.orNull(), cardBeginTime = idValidityStartTime.orNull(), cardEndTime = idValidityEndTime.orNull(),
+            firstReviceDate = firstReceiptDate.orNull(), idCardBack = idCardBackUrl.orNull(), headImg = idPhotoUrl.orNull(),
+            idCardFront = idCardFrontUrl.orNull(), idNumber = idNumber.orNull(), licenceIssuing = recognizedIssuingAuthority.orNull(),
+            licenseBeginTime = recognizedValidStartDate.orNull(), licenseEndTime = recognizedValidEndDate.orNull(),
+            licenseFrontImg = qualificationImageUrl.orNull(), licenseNo = qualificationCertNo.orNull(), nation = nationality.orNull(),
+            personLicenseImg = taxiLicenseImageUrl.orNull()
+        )
     }
 
     fun saveDriverLabelInfo(

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.basic.dimoclub.R
 import com.basic.dimoclub.base.BaseActivity
-import com.basic.dimoclub.base.BaseApplication
+import com.basic.dimoclub.App as BaseApplication
 import com.basic.dimoclub.dialog.DateRangePickerDialog
 import com.basic.dimoclub.dialog.IdNumberDialog
 import com.basic.dimoclub.model.CreateDriverRequest
@@ -66,6 +66,8 @@ class CreateDriverActivity : BaseActivity<ActivityCreateDriverBinding>() {
 
     override fun inflateBinding(layoutInflater: LayoutInflater) =
         ActivityCreateDriverBinding.inflate(layoutInflater)
+
+    private fun createViewModelFactory() = DriverManagerViewModelFactory(this)
 
     private val imageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -205,8 +207,8 @@ class CreateDriverActivity : BaseActivity<ActivityCreateDriverBinding>() {
                 .setTitleSize(16)
                 .setItemVisibleCount(3)
                 .setDividerColor(Color.TRANSPARENT)
-                .setTextColorCenter(BaseApplication.INSTANCE.getColor(R.color.base_color_9b9b9b))
-                .setCancelColor(BaseApplication.INSTANCE.getColor(R.color.base_color_333333))
+                .setTextColorCenter(BaseApplication.instance.getColor(R.color.base_color_9b9b9b))
+                .setCancelColor(BaseApplication.instance.getColor(R.color.base_color_333333))
                 .setSubmitColor("#FF24273F".toColor())
                 .setSelectOptions(0, 0)
                 .build<String>()
@@ -376,8 +378,8 @@ class CreateDriverActivity : BaseActivity<ActivityCreateDriverBinding>() {
                 .setTitleSize(16)
                 .setItemVisibleCount(3)
                 .setDividerColor(Color.TRANSPARENT)
-                .setTextColorCenter(BaseApplication.INSTANCE.getColor(R.color.base_color_9b9b9b))
-                .setCancelColor(BaseApplication.INSTANCE.getColor(R.color.base_color_333333))
+                .setTextColorCenter(BaseApplication.instance.getColor(R.color.base_color_9b9b9b))
+                .setCancelColor(BaseApplication.instance.getColor(R.color.base_color_333333))
                 .setSubmitColor("#FF24273F".toColor())
                 .setSelectOptions(0, 0)
                 .build<String>()
@@ -582,9 +584,10 @@ class CreateDriverActivity : BaseActivity<ActivityCreateDriverBinding>() {
             view.tvTint.text = "该手机号已被占用，点击此处前往查看"
             view.root.setOnClickListener(delay = 500L) {
                 val intent =
-                    Intent(this@CreateDriverActivity, DriverInfoTakeUpActivity::class.java)
-                intent.putExtra("phone", phone)
-                startActivity(intent)
+                    Intent(this@CreateDriverActivity, InfoTakeUpActivity::class.java)
+                intent.putExtra("type", "phone")
+                intent.putExtra("id", phone)
+                imageLauncher.launch(intent)
             }
             phoneUsedTipView = view.root
             // The tip is attached only when clPhoneNumber is a direct child of llParent. Otherwise
@@ -620,8 +623,8 @@ class CreateDriverActivity : BaseActivity<ActivityCreateDriverBinding>() {
         hasUse: Boolean,
         driverId: Long,
         driverName: String,
-        updateByName: String,
-        updateTime: String,
+        updateByName: String?,
+        updateTime: String?,
         idNumber: String,
     ):Boolean {
         if (driverTipView != null) {

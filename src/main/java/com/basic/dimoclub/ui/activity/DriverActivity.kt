@@ -178,10 +178,10 @@ class DriverActivity : BaseActivity<DriverBinding>() {
                 config?.let {
                     lifecycleScope.launch {
                         tagViewModel.filterTag(
-                            sourceConfig = item,
-                            patchSelected = it.isFilter,
-                            patchFilterType = it.isFilterType,
-                            patchFilterValue = it.isFilterValue,
+                            item,
+                            it.isFilter,
+                            it.isFilterType,
+                            it.isFilterValue,
                         )
                     }
                 }

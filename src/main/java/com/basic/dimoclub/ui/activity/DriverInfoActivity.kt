@@ -19,7 +19,7 @@ import com.basic.dimoclub.utils.addTouchDelegateOnParent
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-import adapter.BaseFragmentAdapter
+import pager.BaseFragmentAdapter
 import app.base.LazyBindingFragment
 import app.binding.ActivityDriverInfoBinding
 import app.binding.DescTabItemBinding

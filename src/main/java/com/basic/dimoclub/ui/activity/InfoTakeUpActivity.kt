@@ -78,11 +78,11 @@ class InfoTakeUpActivity : BaseActivity<InfoTakeUpBinding>() {
             id?.let { viewModel.driverHasUseList(it) }
         }
         viewModel.driverHasUse.observe(this) {
-            binding.refresh.v()
-            binding.refresh.Y()
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
             if (it.isSuccess) {
                 val data = it.getOrNull()
-                adapter.set(data!!)
+                adapter.submitList(data!!)
             }
             it.exceptionOrNull()?.let { e -> Toast.makeText(this, e.message, Toast.LENGTH_SHORT).show() }
         }
@@ -93,7 +93,7 @@ class InfoTakeUpActivity : BaseActivity<InfoTakeUpBinding>() {
             finish()
         }
         // Runs last, once the refresh listener and the observer above are both in place.
-        binding.refresh.n0()
+        binding.refresh.autoRefresh()
     }
 
 }

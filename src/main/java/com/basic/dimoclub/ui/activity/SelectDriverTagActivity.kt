@@ -39,13 +39,13 @@ class SelectDriverTagActivity : BaseActivity<SelectDriverTagBinding>() {
         val layoutManager = LinearLayoutManager(this@SelectDriverTagActivity)
         layoutManager.orientation = RecyclerView.VERTICAL
         binding.recyclerView.layoutManager = layoutManager
-        val adapter = DriverSelectTagAdapter(onItemClick = ::onItemClick)
+        val adapter = DriverSelectTagAdapter(onClick = ::onItemClick)
         binding.recyclerView.adapter = adapter
         viewModel.selectDictByCode(code = type) { result ->
             if (result.isSuccess) {
                 // The `!!` throws if a successful result holds null.
                 val items = result.getOrNull()!!
-                adapter.setItems(items)
+                adapter.submitList(items)
                 // When several items share the same text, the first one is preselected. If
                 // `selected` is absent or matches nothing, no item is preselected.
                 val index = items.indexOfFirst { it.itemText == selected }

@@ -15,22 +15,6 @@ import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as DatePi
 import com.github.gzuliyujiang.calendarpicker.CalendarPicker as RangeDatePickerDialog
 
 /**
- * Builds the view model from the hosting activity's application, so the fragment must be attached
- * when the provider first asks for it, or requireActivity throws.
- */
-class DriverInfoViewModelFactory(
-    private val fragment: DriverInfoFragment
-) : ViewModelProvider.Factory {
-    /**
-     * modelClass is ignored and a DriverManagerViewModel is always returned, so asking this
-     * factory for any other type fails with a cast error where the result is used.
-     */
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        DriverManagerViewModel(fragment.requireActivity().application!!) as T
-}
-
-/**
  * Runs after the click delay to make the view tappable again. All the reset runnables here do
  * exactly this.
  */

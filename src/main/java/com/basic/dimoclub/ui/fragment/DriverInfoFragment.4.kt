@@ -8,18 +8,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseBindingFragment
 import com.basic.dimoclub.dialog.IdNumberDialog
 import com.basic.dimoclub.model.DictByCodeItem
 import com.basic.dimoclub.ui.activity.ChooseSingleImageActivity
 import com.basic.dimoclub.ui.activity.DriverInfoActivity
-import com.basic.dimoclub.ui.activity.DriverTagsActivity
+import com.basic.dimoclub.ui.activity.DriverTagListActivity as DriverTagsActivity
 import com.basic.dimoclub.ui.activity.PreviewSingleImageActivity
 import com.basic.dimoclub.utils.CoilImageLoader
 import com.basic.dimoclub.utils.DimenUtils
@@ -138,7 +141,7 @@ class DriverInfoFragment : BaseBindingFragment<FragmentDriverInfoBinding>() {
 
         // A successful recognition overwrites these fields, including anything typed by hand. A
         // null field from OCR empties its view.
-        ocrViewModel.ocrInfoLiveData.observe(viewLifecycleOwner) { result ->
+        ocrViewModel.ocrInfoResult.observe(viewLifecycleOwner) { result ->
             result.onSuccess { state ->
                 if (state.type == "ID_CARD"){
                     val data = state.idCard
@@ -162,7 +165,7 @@ class DriverInfoFragment : BaseBindingFragment<FragmentDriverInfoBinding>() {
         }
 
         // 保存提交结果
-        driverViewModel.dictByCodeLiveData.observe(viewLifecycleOwner) { result ->
+        driverViewModel.createDriverResult.observe(viewLifecycleOwner) { result ->
             result.onSuccess {
                 // A successful save returns to browse mode and asks the driver list to refresh.
                 enterBrowseMode()
@@ -214,7 +217,7 @@ class DriverInfoFragment : BaseBindingFragment<FragmentDriverInfoBinding>() {
                     //准驾证号
                     editDriverLicenseNumber.setText(state.licenseNo)
                     //准驾车型
-                    ocrViewModel.loadQuasiDrivingVehicle("quasi_driving_vehicle"){ dictResult ->
+                    ocrViewModel.selectDictByCode("quasi_driving_vehicle"){ dictResult ->
                         dictResult.onSuccess {
                             // The stored code is an Int while dictionary values are strings, so
                             // each itemValue is parsed before comparing. A non-numeric or
@@ -802,6 +805,22 @@ class DriverInfoFragment : BaseBindingFragment<FragmentDriverInfoBinding>() {
         }
     }
 
+    /** Sends the form and its photos; the answer arrives on createDriverResult. Empty fields stay as they are. */
+    private fun DriverManagerViewModel.saveDriver(driverId: Long?, images: Map<String, String>, drivingType: String?) = with(binding) {
+        fun TextView.value() = text?.toString()?.trim()?.ifEmpty { null }
+        saveDriverInfo(
+            id = driverId, driverName = editName.value().orEmpty(), accountAddress = editAddress.value().orEmpty(),
+            areaName = tvCity.value(), birthDate = tvBirthday.value(), cardBeginTime = tvIdValidityPeriod.value(),
+            cardEndTime = tvIdValidityEnd.value(), firstReviceDate = tvFirstDriverDate.value(), idCardBack = images["IdCardBack"],
+            headImg = images["Portrait"], idCardFront = images["IdCardFront"], idNumber = editIdCardNumber.value(),
+            licenceIssuing = editDriverIssuingAuthority.value(), licenseBackImg = images["DriverLicenseBack"],
+            licenseBeginTime = tvDriverValidityPeriod.value(), licenseEndTime = tvDriverValidityEnd.value(),
+            licenseFrontImg = images["DriverLicenseFront"], licenseNo = editDriverLicenseNumber.value(), nation = editNationality.value(),
+            personLicenseImg = images["TaxiCert"], personLicenseNo = editBusinessLicenseNumber.value(),
+            quasiDrivingVehicle = drivingType?.toIntOrNull()
+        )
+    }
+
     private fun lookupIdNumber() {
         // The server lookup runs only for a non-empty number that passes the local format check.
         // The number sent is trimmed.
@@ -1010,4 +1029,20 @@ class DriverInfoFragment : BaseBindingFragment<FragmentDriverInfoBinding>() {
             else -> "未知图片"
         }
     }
+}
+
+/**
+ * Builds the view model from the hosting activity's application, so the fragment must be attached
+ * when the provider first asks for it, or requireActivity throws.
+ */
+class DriverInfoViewModelFactory(
+    private val fragment: DriverInfoFragment
+) : ViewModelProvider.Factory {
+    /**
+     * modelClass is ignored and a DriverManagerViewModel is always returned, so asking this
+     * factory for any other type fails with a cast error where the result is used.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
+        DriverManagerViewModel(fragment.requireActivity().application!!) as T
 }

@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.fragment
 
-import ai.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -46,6 +46,9 @@ class DriverListFragment : BaseBindingFragment<FragmentDriverListBinding>() {
     companion object {
         @JvmStatic
         fun create() = DriverListFragment()
+
+        @JvmStatic
+        fun newInstance() = create()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDriverListBinding {
@@ -107,8 +110,8 @@ class DriverListFragment : BaseBindingFragment<FragmentDriverListBinding>() {
         }
 
         // 刷新和加载更多事件
-        binding.refresh.m0 { onRefresh(tabId, it) }
-        binding.refresh.u { onLoadMore(tabId, it) }
+        binding.refresh.setOnRefreshListener { onRefresh(tabId, it) }
+        binding.refresh.setOnLoadMoreListener { onLoadMore(tabId, it) }
     }
 
     private fun applyTagFilters(adapter: DriverListAdapter, tagData: List<DriverTagConfig>) {
@@ -135,17 +138,17 @@ class DriverListFragment : BaseBindingFragment<FragmentDriverListBinding>() {
             }
         }
         // Reload so the rebuilt filters and rules apply to the list.
-        binding.refresh.n0() // 触发刷新
+        binding.refresh.autoRefresh() // 触发刷新
     }
 
     private fun handleDriverPage(adapter: DriverListAdapter, result: Result<DriverList>) {
         result.onSuccess { driverList ->
             if (driverList.total > driverList.size * (driverList.current - 1) + driverList.records.size) {
-                binding.refresh.b0(true)
-                binding.refresh.q(true)
+                binding.refresh.finishRefresh(true)
+                binding.refresh.finishLoadMore(true)
             } else {
-                binding.refresh.s0()
-                binding.refresh.k0()
+                binding.refresh.finishRefreshWithNoMoreData()
+                binding.refresh.finishLoadMoreWithNoMoreData()
             }
             // Page 1 replaces the list and later pages append to it. Appending goes into a new
             // copy, so the adapter diffs two separate lists.
@@ -163,8 +166,8 @@ class DriverListFragment : BaseBindingFragment<FragmentDriverListBinding>() {
                 }
             }
         }.onFailure {
-            binding.refresh.b0(false)
-            binding.refresh.q(false)
+            binding.refresh.finishRefresh(false)
+            binding.refresh.finishLoadMore(false)
             Toast.makeText(requireActivity(), it.message, Toast.LENGTH_SHORT).show()
         }
     }
@@ -216,7 +219,7 @@ class DriverListFragment : BaseBindingFragment<FragmentDriverListBinding>() {
      */
     private fun handleRefreshEvent(isRefresh: Boolean) {
         if (isRefresh) {
-            binding.refresh.n0()
+            binding.refresh.autoRefresh()
         }
 
     }
