@@ -3,43 +3,45 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.basic.dimoclub.R;
 
 /**
- * View binding for R.layout.dialog_location_permission, the "go to settings" dialog of a denied permission.
+ * Holds the views of dialog_location_permission: the permission notice with its settings button.
  */
 public final class LocationPermissionDialogBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout layoutRoot;
+  public final FrameLayout layoutRoot;
 
   @NonNull
-  public final TextView close;
+  public final LinearLayout layout;
 
   @NonNull
   public final TextView goSetting;
 
   @NonNull
-  public final ConstraintLayout layout;
+  public final ImageView close;
 
-  public LocationPermissionDialogBinding(@NonNull ConstraintLayout layoutRoot,
-      @NonNull TextView close, @NonNull TextView goSetting, @NonNull ConstraintLayout layout) {
+  private LocationPermissionDialogBinding(@NonNull FrameLayout layoutRoot, @NonNull LinearLayout layout,
+      @NonNull TextView goSetting, @NonNull ImageView close) {
     this.layoutRoot = layoutRoot;
-    this.close = close;
-    this.goSetting = goSetting;
     this.layout = layout;
+    this.goSetting = goSetting;
+    this.close = close;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return layoutRoot;
   }
 
@@ -55,30 +57,19 @@ public final class LocationPermissionDialogBinding implements ViewBinding {
 
   @NonNull
   public static LocationPermissionDialogBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.close;
-      TextView close = ViewBindings.findChildViewById(rootView, id);
-      if (close == null) {
-        break missingId;
-      }
-
+    int id = R.id.layout;
+    LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
+    if (layout != null) {
       id = R.id.go_setting;
       TextView goSetting = ViewBindings.findChildViewById(rootView, id);
-      if (goSetting == null) {
-        break missingId;
+      if (goSetting != null) {
+        id = R.id.close;
+        ImageView close = ViewBindings.findChildViewById(rootView, id);
+        if (close != null) {
+          return new LocationPermissionDialogBinding((FrameLayout) rootView, layout, goSetting, close);
+        }
       }
-
-      id = R.id.layout;
-      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
-      if (layout == null) {
-        break missingId;
-      }
-
-      return new LocationPermissionDialogBinding((ConstraintLayout) rootView, close, goSetting,
-          layout);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import java.io.File
 
-class SaveImageDialog : BaseDialog(), View.OnClickListener {
+class SaveImageDialog : BaseDialog() {
     private var url: String? = null
 
     private lateinit var binding: DialogSaveVideoBinding
@@ -50,7 +50,8 @@ class SaveImageDialog : BaseDialog(), View.OnClickListener {
             progressBarSpace.isVisible = true
         }
 
-        // The file is written into the APK directory from FileUtils.
+        // The file is written into the APK directory from FileUtils; one already there with the
+        // server's length is reused.
         viewModel.downLoadFile(
             url, url,
             FileUtils.getApkDir(requireContext())

@@ -45,7 +45,7 @@ object ShapeDrawableUtil {
             cornerRadius = px(cornerRadiusDp)
         }
 
-    /** Background shown only while pressed: the colour resource [pressedColor] with the given corner radii. */
+    /** The pressed state shows the colour resource pressedColor; only the given corners are rounded. */
     fun View.setPressedBackground(pressedColor: Int, bottomLeftRadius: Float = 0f, bottomRightRadius: Float = 0f) {
         val pressed = GradientDrawable().apply {
             setColor(ContextCompat.getColor(context, pressedColor))
@@ -53,6 +53,9 @@ object ShapeDrawableUtil {
             val r = px(bottomRightRadius)
             cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, r, r, l, l)
         }
-        background = StateListDrawable().apply { addState(intArrayOf(android.R.attr.state_pressed), pressed) }
+        background = StateListDrawable().apply {
+            addState(intArrayOf(android.R.attr.state_pressed), pressed)
+            addState(intArrayOf(), GradientDrawable().apply { setColor(Color.TRANSPARENT) })
+        }
     }
 }
