@@ -119,7 +119,7 @@ class CreateDriverActivity : BaseActivity<ActivityCreateDriverBinding>() {
                             // CENTER_CROP fills the slot, and the 3dp corner radius is converted
                             // to pixels for rounding.
                             iv.scaleType = ImageView.ScaleType.CENTER_CROP
-                            CoilImageLoader.loadRounded(iv, url, radius = 3f.dpToPx())
+                            CoilImageLoader.loadRounded(iv, url, 3f.dpToPx())
                         }
                     }
                 }
