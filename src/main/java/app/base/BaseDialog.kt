@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ContextThemeWrapper
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
@@ -19,9 +20,16 @@ import androidx.annotation.ColorInt
 open class BaseDialog:DialogFragment(){
     lateinit var manager: FragmentManager
     var cancelableOnStart=false
+    @JvmName("applyCancelableOnStart") fun setCancelableOnStart(cancel:Boolean){cancelableOnStart=cancel}
     var gravity:Int?=null
     var fullWidth=false
     var dimAmount=.8f
+    private var outsideCancel=false
+    @JvmName("applyDimAmount") fun setDimAmount(amount:Float){dimAmount=amount}
+    fun setGravity(value:Int){gravity=value}
+    fun setCancelOutside(cancel:Boolean){outsideCancel=cancel}
+    fun setBackCancelable(cancel:Boolean){cancelableOnStart=cancel}
+    fun setShowBottom(bottom:Boolean){if(bottom) gravity=Gravity.BOTTOM}
     fun applyNavigationBar(view:View,@ColorInt color:Int,light:Boolean){
         // the context may be a ContextThemeWrapper around the activity
         val window=try {
@@ -75,6 +83,7 @@ open class BaseDialog:DialogFragment(){
         params?.let { dialog?.window?.attributes=it }
         // This runs on every start, so it overrides any isCancelable set earlier.
         isCancelable=cancelableOnStart
+        if(outsideCancel) dialog?.setCanceledOnTouchOutside(true)
     }
     override fun show(manager: FragmentManager, tag: String?) {
         // Showing after the state is saved or the manager is destroyed would throw, so the call is

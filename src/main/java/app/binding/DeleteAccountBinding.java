@@ -50,6 +50,17 @@ public final class DeleteAccountBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The names RoundedWhiteDialog reads the root and the body by. */
+  @NonNull
+  public ConstraintLayout getLayoutRoot() {
+    return root;
+  }
+
+  @NonNull
+  public ConstraintLayout getBodyLayout() {
+    return layout;
+  }
+
   @NonNull
   public static DeleteAccountBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

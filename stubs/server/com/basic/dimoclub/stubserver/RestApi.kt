@@ -117,16 +117,14 @@ fun StubServer.restRoutes() {
         println("[stub-server] SMS code for $phone: $code")
         mapOf<String, Any?>()
     }
+    on("/api/login/updatePhone") {
+        val phone = s("newPhone") ?: fail("请输入手机号")
+        if (me["phone"] != s("oldPhone")) fail("原手机号不正确")
+        if (st.users.first { it["phone"] == phone } != null) fail("该手机号已被使用")
+        checkCode(phone, s("code"))
+        me["phone"] = phone
+    }
     on("/api/login/phoneLogin", Auth.OPEN) {
-        if (s("newPhone") != null) {   // LoginViewModel.updatePhone posts UpdatePhoneReq to this same path
-            val u = st.user(st.tokens[token]) ?: fail("登录已过期，请重新登录", 408)
-            val phone = s("newPhone")!!
-            if (u["phone"] != s("oldPhone")) fail("原手机号不正确")
-            if (st.users.first { it["phone"] == phone } != null) fail("该手机号已被使用")
-            checkCode(phone, s("code"))
-            u["phone"] = phone
-            return@on true
-        }
         val phone = s("phone") ?: fail("请输入手机号")
         checkCode(phone, s("code"))
         // A phone seen for the first time becomes a new user, a member of the first organisation.
@@ -453,7 +451,12 @@ fun StubServer.restRoutes() {
     on("/api/map/editMapUserInfo") { me["interactionStatus"] = i("interactionStatus"); me["invisibleFlag"] = i("invisibleFlag") }
 
     // -- common
-    on("/api/common/getApkVersion") { mapOf("title" to "已是最新版本", "description" to "", "apkUrl" to null, "version" to i("version")) }
+    on("/api/common/getApkVersion") {
+        // The newest build (Store.release) is offered to an app whose version code is older.
+        val r = st.release
+        if (r != null && i("version") < (r["version"] as Int)) r + ("apkUrl" to base + r["apkPath"])
+        else mapOf("title" to "已是最新版本", "description" to "", "apkUrl" to null, "version" to i("version"))
+    }
     on("/api/common/selectSysUserList") {
         st.sysUsers.where { s("realname") == null || it["realname"].toString().contains(s("realname")!!) }
             .map { mapOf("avatar" to it["avatar"], "realname" to it["realname"], "sysUserId" to key(it["id"]), "username" to it["username"]) }

@@ -71,6 +71,7 @@ class Store {
     val codes = HashMap<String, String>()                             // phone -> SMS code
     val sorts = HashMap<String, String>()                             // "userId/menuTab" -> centerList
     val complaints = Table("content")
+    var release: Map<String, Any?>? = null                           // the newest app build offered (getApkVersion)
 
     // organisations, channels, posts
     val orgs = Table("organizationName abbreviation logo createTime")
@@ -152,6 +153,7 @@ class Store {
         users.add("phone" to "13800000003", "nickName" to "王芳", "dimoNo" to "wang_fang", "realname" to "王芳", "orgId" to 1L,
             "latitude" to 31.2240, "longitude" to 121.4690, "address" to "上海市黄浦区淮海中路", "interactionStatus" to 2, "invisibleFlag" to 0)
         users.rows.forEach { it["imToken"] = "im-" + it["id"] }
+        release = mapOf("version" to 5, "title" to "1.0.5", "description" to "修复已知问题，提升稳定性", "apkPath" to "files/release/dimoclub.apk")
 
         orgs.add("organizationName" to "嘀盟车友会", "abbreviation" to "嘀盟", "createUserId" to 1L, "createTime" to now(), "members" to mutableSetOf(1L, 2L, 3L))
         orgs.add("organizationName" to "城市司机联盟", "abbreviation" to "联盟", "createUserId" to 2L, "createTime" to now(), "members" to mutableSetOf(1L, 2L))

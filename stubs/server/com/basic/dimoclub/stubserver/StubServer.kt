@@ -77,6 +77,8 @@ class StubServer private constructor(port: Int) {
         on("/api/common/uploadImage") { val f = file ?: fail("缺少文件"); stored(this, f.first, f.second) }
         on("/api/common/uploadChunk") { chunk(this) }
         on("/im/upload", Auth.IM) { val f = file ?: fail("缺少文件"); stored(this, f.first, f.second) }
+        // the build Store.release offers: placeholder bytes, not an installable package
+        files["/files/release/dimoclub.apk"] = "application/vnd.android.package-archive" to "dimoclub 1.0.5 stand-in build\n".repeat(2000).toByteArray()
         http.createContext("/") { handle(it) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r).apply { isDaemon = true } }
         http.start()

@@ -82,7 +82,7 @@ class CheckVersionDialog : BaseDialogFragment() {
         binding.progressBar.visibility = View.VISIBLE
         binding.progressBarText.visibility = View.VISIBLE
         binding.progressBarSpace.visibility = View.VISIBLE
-        viewModel.downLoadFile(this.apkUrl, this.apkUrl, FileUtils.getApkDir(requireContext()), overwrite = false){ status-> handleDownloadStatus(status) }
+        viewModel.downLoadFile(this.apkUrl, this.apkUrl, FileUtils.getApkDir(requireContext())){ status-> handleDownloadStatus(status) }
     }
 
     fun installApk(context: Context, file: File?) {
@@ -119,7 +119,7 @@ class CheckVersionDialog : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DialogCheckVersionBinding.inflateWithRoot(inflater, container, false)
+        binding = DialogCheckVersionBinding.inflate(inflater, container, false)
         return binding.layoutRoot
     }
 

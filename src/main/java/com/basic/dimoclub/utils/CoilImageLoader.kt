@@ -440,6 +440,8 @@ object CoilImageLoader {
 
     // Callers pass the view first: CoilImageLoader.loadRounded(view, url, radius).
     @JvmName("loadImageInto") fun loadImage(view: ImageView, data: Any?) = view.loadImage(data)
+    // UserInfoActivity names the arguments imageView/source/radius
+    @JvmName("loadRoundedSource") fun loadRounded(imageView: ImageView, source: String?, radius: Number) = imageView.loadRounded(source, radius.toFloat())
     @JvmName("loadUrlInto") fun loadUrl(view: ImageView, url: String?) = view.loadUrl(url)
     @JvmName("loadRoundedInto") fun loadRounded(view: ImageView, data: Any?, radius: Number) = view.loadRounded(data, radius.toFloat())
     @JvmName("loadResourceImageInto") fun loadResourceImage(view: ImageView, resId: Int, radius: Number) = view.loadResourceImage(resId, radius.toFloat())

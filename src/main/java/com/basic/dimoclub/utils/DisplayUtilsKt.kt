@@ -599,3 +599,7 @@ fun bindEditText(editText: EditText, editable: Boolean, hintText: String?, onCli
 fun copyTextToClipboard(editText: EditText) = editText.copyTextToClipboard()
 
 fun copyTextViewToClipboard(textView: TextView) = textView.copyTextViewToClipboard()
+
+fun addTouchDelegateOnParent(view: View) = view.addTouchDelegateOnParent()
+
+fun showKeyboard(view: View) = view.showKeyboard()

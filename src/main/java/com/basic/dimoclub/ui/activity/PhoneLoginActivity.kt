@@ -9,13 +9,14 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import app.binding.PhoneLoginBinding
 import com.basic.dimoclub.App
+import com.basic.dimoclub.R
 import com.basic.dimoclub.base.BaseActivity
 import com.basic.dimoclub.utils.isValidPhoneNumber
 import com.basic.dimoclub.viewmodel.LoginViewModel
 
 /**
  * Phone and SMS code login. loginType 0 logs in; loginType 1 binds a phone to the WeChat account
- * given by openId.
+ * given by openId; loginType 2 (from the settings' phone row) changes the bound phone to this one.
  */
 class PhoneLoginActivity : BaseActivity<PhoneLoginBinding>() {
 
@@ -30,11 +31,12 @@ class PhoneLoginActivity : BaseActivity<PhoneLoginBinding>() {
         val openId = intent.getStringExtra("openId")
 
         with(binding.appBar) {
-            barTitle.text = if (loginType == 1) "绑定手机号" else "手机号登录"
+            barTitle.text = when (loginType) { 1 -> "绑定手机号"; 2 -> "更换手机号"; else -> "手机号登录" }
             barSetIv1.visibility = View.GONE
             barSetIv2.visibility = View.GONE
             barBackIv.setOnClickListener { finish() }
         }
+        if (loginType == 2) binding.btnNext.text = "确定"
 
         binding.btnGetCode.setOnClickListener {
             val phone = checkedPhone() ?: return@setOnClickListener
@@ -48,7 +50,8 @@ class PhoneLoginActivity : BaseActivity<PhoneLoginBinding>() {
                 Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            viewModel.login(phone, code, if (loginType == 1) openId else null)
+            if (loginType == 2) viewModel.updatePhone(code, phone, App.tokenManager.getPhoneNumber().orEmpty())
+            else viewModel.login(phone, code, if (loginType == 1) openId else null)
         }
 
         viewModel.sendCodeLiveData.observe(this) { result ->
@@ -58,6 +61,15 @@ class PhoneLoginActivity : BaseActivity<PhoneLoginBinding>() {
             }.onFailure {
                 binding.btnGetCode.isEnabled = true
                 Toast.makeText(this, it.message ?: "发送失败", Toast.LENGTH_SHORT).show()
+            }
+        }
+        viewModel.updatePhoneLiveData.observe(this) { result ->
+            result.onSuccess {
+                App.tokenManager.setPhoneNumber(binding.etPhoneNumber.text.toString().trim())
+                Toast.makeText(this, getString(R.string.toast_modify_success), Toast.LENGTH_SHORT).show()
+                finish()
+            }.onFailure {
+                Toast.makeText(this, it.message ?: "修改失败", Toast.LENGTH_SHORT).show()
             }
         }
         viewModel.loginLiveData.observe(this) { result ->

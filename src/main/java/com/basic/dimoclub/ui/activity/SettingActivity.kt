@@ -4,19 +4,26 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.binding.SettingActivityBinding
 import com.basic.dimoclub.App
 import com.basic.dimoclub.R
 import com.basic.dimoclub.base.BaseActivity
 import com.basic.dimoclub.chat.util.NimChatHelper
+import com.basic.dimoclub.dialog.CheckVersionDialog
 import com.basic.dimoclub.dialog.RoundedWhiteDialog
 import com.basic.dimoclub.socket.WebSocketManager
 import com.basic.dimoclub.utils.addTouchDelegateOnParent
 import com.basic.dimoclub.utils.setThrottleListener
+import com.basic.dimoclub.viewmodel.VersionViewModel
 import kotlinx.coroutines.launch
 
 class SettingActivity : BaseActivity<SettingActivityBinding>() {
+
+    private val versionViewModel: VersionViewModel by viewModels()
 
     override fun inflateBinding(inflater: LayoutInflater): SettingActivityBinding {
         return SettingActivityBinding.inflate(inflater)
@@ -56,7 +63,10 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
             binding.phoneValue.text =
                 App.tokenManager.getPhoneNumber()
         }
-        binding.clPhone.setThrottleListener(500L) { }
+        binding.clPhone.setThrottleListener(500L) {
+            // 更换手机号
+            startActivity(Intent(this, PhoneLoginActivity::class.java).putExtra("loginType", 2))
+        }
 
         /* ---------- 5. 用户服务协议 ---------- */
         binding.clUserTerm.setThrottleListener(500L) {
@@ -85,7 +95,13 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
         // The version text is built from the fixed string, so 1.0.4 is shown as "v1.0.4".
         binding.versionValue.text    = "v$versionName"
         binding.btnNew.visibility    = View.GONE
-        binding.clVersion.setThrottleListener(500L) { }
+        binding.clVersion.setThrottleListener(500L) {
+            // 检查更新：服务器给出安装包地址时弹出更新弹窗
+            versionViewModel.requestVersion { data ->
+                if (data.apkUrl.isNullOrEmpty()) Toast.makeText(this, "已是最新版本", Toast.LENGTH_SHORT).show()
+                else CheckVersionDialog().apply { arguments = bundleOf("data" to data) }.show(supportFragmentManager, "CheckVersionDialog")
+            }
+        }
         binding.deleteAccount.setThrottleListener(500L) {
             // 显示删除账号弹窗
             RoundedWhiteDialog().show(supportFragmentManager, "DeleteAccountDialog")
@@ -115,6 +131,12 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
             // then the login screen.
             finish()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // 更换手机号后回到此页时显示新号码
+        binding.phoneValue.text = App.tokenManager.getPhoneNumber()
     }
 
 }
