@@ -1,9 +1,4 @@
 package common
 
-import android.view.View
-import app.base.BaseDialog
-
-/** A BaseDialog whose subclass handles its own views' clicks; full screen drops the side margin. */
-abstract class BaseDialogFragment : BaseDialog(), View.OnClickListener {
-    fun setFullScreen(full: Boolean) { fullWidth = full }
-}
+/** The update dialog's base under the name it imports: BaseDialog has its settings and click handling. */
+typealias BaseDialogFragment = app.base.BaseDialog
