@@ -25,7 +25,7 @@ public final class GroupEditBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final LayoutBarBinding appBar;
+  public final LayoutEditRightBarBinding appBar;
 
   @NonNull
   public final TextView btnNext;
@@ -84,7 +84,7 @@ public final class GroupEditBinding implements ViewBinding {
   @NonNull
   public final TextView tvUserValue;
 
-  public GroupEditBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutBarBinding appBar,
+  public GroupEditBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutEditRightBarBinding appBar,
       @NonNull TextView btnNext, @NonNull ConstraintLayout clIconColor,
       @NonNull ConstraintLayout clName, @NonNull ConstraintLayout clPermission,
       @NonNull ConstraintLayout clUser, @NonNull ImageView ivTodo, @NonNull ImageView ivTodo1,
@@ -158,7 +158,7 @@ public final class GroupEditBinding implements ViewBinding {
         break missingId;
       }
       // The included app bar is found by its own id and then bound through its own binding.
-      LayoutBarBinding appBar = LayoutBarBinding.bind(view);
+      LayoutEditRightBarBinding appBar = LayoutEditRightBarBinding.bind(view);
       id = R.id.btnNext;
       TextView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {

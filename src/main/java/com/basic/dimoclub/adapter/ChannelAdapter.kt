@@ -63,12 +63,12 @@ class ChannelAdapter(private val onItemClick: (RecordChannel, Int) -> Unit) :
 
         CoilImageLoader.loadRounded(
             binding.itemIv,
-            item.getIcon(),
+            item.icon,
             DimenUtils.dpToPx(3f)
             )
 
-        binding.itemTitle.text = item.getChannelName()
-        when (item.getChannelType()) {
+        binding.itemTitle.text = item.channelName
+        when (item.channelType) {
             "TOPIC" -> {
                 binding.itemTagImage.visibility = View.VISIBLE
                 binding.itemTagImage.setImageResource(R.mipmap.ic_type1)
@@ -121,3 +121,5 @@ class ChannelAdapter(private val onItemClick: (RecordChannel, Int) -> Unit) :
         notifyItemRangeInserted(start, newData.size)
     }
 }
+
+private val ChannelItemBinding.itemTagImage get() = itemTag

@@ -30,11 +30,11 @@ class ChannelTypeAdapter(private val onItemClick:( ChannelType,Int) -> Unit) :
         items?.let {
             val item = it[position]
             if (item == null) return
-            binding.itemTitle.text = item.getChannelName()
-            binding.itemDescTag.setText(item.getChannelDesc())
+            binding.itemTitle.text = item.channelName
+            binding.itemDescTag.setText(item.channelDesc)
             val isSelected = position == selectedPosition
             binding.ivSelect.visibility = if (isSelected) View.VISIBLE else View.GONE
-            when (item.getChannelType()) {
+            when (item.channelType) {
                 "TOPIC" -> {
                     binding.itemIv.setImageResource(R.mipmap.ic_type1)
                 }

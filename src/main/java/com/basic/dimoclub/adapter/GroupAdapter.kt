@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.GroupItemBinding
+import app.binding.GroupItemBinding
 import com.basic.dimoclub.model.Group
 import com.basic.dimoclub.utils.DimenUtils
 

@@ -122,3 +122,8 @@ class GroupUserListAdapter(
         notifyDataSetChanged()
     }
 }
+
+private val ItemGroupUserSearchBinding.itemIv get() = itemImage
+private val ItemGroupUserSearchBinding.nameTv get() = titleText
+private val ItemGroupUserSearchBinding.nickNameTv get() = descText
+private val ItemGroupUserSearchBinding.tagTv get() = tagText

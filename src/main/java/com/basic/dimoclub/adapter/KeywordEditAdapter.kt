@@ -51,7 +51,7 @@ class KeywordEditAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): KeywordViewHolder {
-        val binding = ItemKeywordBinding.inflateAttached(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemKeywordBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return KeywordViewHolder(binding)
     }
 

@@ -39,8 +39,8 @@ class RecordGroupAdapter(private val onClickItem: (MemberDto, Int) -> Unit) :
             recyclerView.layoutManager = LinearLayoutManager(this.recyclerView.context)
 
             val adapter = GroupUserListAdapter(
-                groupName = data.groupName,
-                iconId = data.iconColor
+                tagText = data.groupName,
+                tagColor = data.iconColor
             ) { item, index ->
                 onClickItem(item, index)
             }

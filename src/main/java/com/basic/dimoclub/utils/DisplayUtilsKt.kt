@@ -599,3 +599,5 @@ fun bindEditText(editText: EditText, editable: Boolean, hintText: String?, onCli
 fun copyTextToClipboard(editText: EditText) = editText.copyTextToClipboard()
 
 fun copyTextViewToClipboard(textView: TextView) = textView.copyTextViewToClipboard()
+
+fun addTouchDelegateOnParent(view: View) = view.addTouchDelegateOnParent()

@@ -112,12 +112,12 @@ class AuthManagerActivity : BaseActivity<ActivityAuthManagerBinding>() {
         val channelId: Long = intent.getLongExtra("channel_id", 0L)
         setupTitleBar()
 
-        viewModel.permissionResult.observe(this) { onPermissionLoaded(it) }
-        viewModel.saveResult.observe(this) { onPermissionSaved(it) }
+        viewModel.permissionResult.observe(this) { it?.let(::onPermissionLoaded) }
+        viewModel.saveResult.observe(this) { it?.let { r -> onPermissionSaved(r.map { }) } }
 
         binding.ivSwitch.setOnChangeListener(object : SwitchButton.OnSwitchChangeListener {
             override fun onSwitchOn(view: SwitchButton) {
-                viewModel.saveChannelPermission(channelId, groupIds, false)
+                viewModel.saveChannelPermission(channelId, groupIds, true)
             }
 
             override fun onSwitchOff(view: SwitchButton) {

@@ -104,7 +104,7 @@ class BlockPermissionActivity : BaseActivity<ActivityBlockPermissionBinding>() {
             layoutManager = LinearLayoutManager(this@BlockPermissionActivity)
             adapter = this@BlockPermissionActivity.adapter
         }
-        viewModel.getSelectChannelGroupListData().observe(this) { result ->
+        viewModel.selectChannelGroupListData.observe(this) { result ->
             if (result.isSuccess) {
                 val list = result.getOrNull()
                 // Every row starts unchecked; only ids found in the incoming list are then marked.

@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.activity
 
-import ai.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +18,7 @@ import com.basic.dimoclub.model.RecordChannel
 import com.basic.dimoclub.utils.addTouchDelegateOnParent
 import com.basic.dimoclub.viewmodel.ChannelManagerVM
 import app.binding.ChannelManagerBinding
-import e.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 class ChannelManagerActivity : BaseActivity<ChannelManagerBinding>() {
 
@@ -28,7 +28,7 @@ class ChannelManagerActivity : BaseActivity<ChannelManagerBinding>() {
     private val pageSize = 10
     private var channelChanged = false
 
-    private val editLauncher = registerForActivityResult(b_2.m_2()) { onEditResult(it) }
+    private val editLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onEditResult(it) }
 
     override fun inflateBinding(inflater: LayoutInflater): ChannelManagerBinding {
         return ChannelManagerBinding.inflate(inflater)
@@ -45,11 +45,11 @@ class ChannelManagerActivity : BaseActivity<ChannelManagerBinding>() {
     private fun onChannelsLoaded(adapter: ChannelAdapter, it: Result<ChannelList>) {
         it.getOrNull()?.let { list ->
             if (list.total > list.size * (list.current - 1L) + list.records.size) {
-                binding.refreshLayout.b0(true)
-                binding.refreshLayout.q(true)
+                binding.refresh.finishRefresh(true)
+                binding.refresh.finishLoadMore(true)
             } else {
-                binding.refreshLayout.s0()
-                binding.refreshLayout.k0()
+                binding.refresh.finishRefreshWithNoMoreData()
+                binding.refresh.finishLoadMoreWithNoMoreData()
             }
             // Page 1 comes from a refresh and replaces the list. Later pages come from load-more
             // and are appended.
@@ -60,21 +60,21 @@ class ChannelManagerActivity : BaseActivity<ChannelManagerBinding>() {
             }
         }
         it.exceptionOrNull()?.let { e ->
-            binding.refreshLayout.b0(false)
-            binding.refreshLayout.q(false)
+            binding.refresh.finishRefresh(false)
+            binding.refresh.finishLoadMore(false)
             // Falls back to the cause's message, and the toast text may still be null.
             val message = e.message ?: e.cause?.message
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         }
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to page 1 makes the next result replace the list instead of appending to it.
         pageNo = 1
         viewModel.selectChannelList(pageNo, pageSize)
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         pageNo++
         viewModel.selectChannelList(pageNo, pageSize)
     }
@@ -90,16 +90,16 @@ class ChannelManagerActivity : BaseActivity<ChannelManagerBinding>() {
                 if (update || add || remove) {
                     channelChanged = true
                     // This is the same refresh-layout call made when the list is first set up.
-                    binding.refreshLayout.n0()
+                    binding.refresh.autoRefresh()
                 }
             }
         }
     }
 
     private fun initTitleBar(tissueId: Long) {
-        binding.titleBar.run {
+        binding.appBar.run {
             // title
-            barTitleTv.text = "频道管理"
+            barTitle.text = "频道管理"
             // back
             barBackIv.visibility = View.VISIBLE
             val back = barBackIv
@@ -113,7 +113,7 @@ class ChannelManagerActivity : BaseActivity<ChannelManagerBinding>() {
                     back.isClickable = true
                 }, 500)
             }
-            barSetIv.visibility = View.GONE
+            barSetIv1.visibility = View.GONE
             barSetIv2.visibility = View.VISIBLE
             val edit = barSetIv2
             edit.setImageResource(R.mipmap.ic_add)
@@ -133,15 +133,15 @@ class ChannelManagerActivity : BaseActivity<ChannelManagerBinding>() {
 
     private fun initRecyclerView(tissueId: Long) {
         val layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.layoutManager = layoutManager
+        binding.rv.layoutManager = layoutManager
 
         val adapter = ChannelAdapter { it, i ->
             launchEditChannel(it, i.toInt())
         }
-        binding.recyclerView.adapter = adapter
+        binding.rv.adapter = adapter
 
         //region Load Data
-        binding.refreshLayout.n0()
+        binding.refresh.autoRefresh()
         // The observer is tied to this activity's lifecycle and receives both successful and
         // failed fetches.
         viewModel.channelListData.observe(this) {
@@ -149,10 +149,10 @@ class ChannelManagerActivity : BaseActivity<ChannelManagerBinding>() {
         }
         //endregion
 
-        binding.refreshLayout.m0 {
+        binding.refresh.setOnRefreshListener {
             onRefresh(it)
         }
-        binding.refreshLayout.u {
+        binding.refresh.setOnLoadMoreListener {
             onLoadMore(it)
         }
     }

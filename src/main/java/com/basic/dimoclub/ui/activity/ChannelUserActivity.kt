@@ -20,7 +20,7 @@ import com.basic.dimoclub.model.MemberDto
 import com.basic.dimoclub.utils.addTouchDelegateOnParent
 import com.basic.dimoclub.viewmodel.ChannelInfoVM
 import com.basic.dimoclub.viewmodel.TissueViewModel
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.binding.ChannelUserBinding
 
 /**
@@ -137,9 +137,9 @@ class ChannelUserActivity: BaseActivity<ChannelUserBinding>() {
     }
 
     fun setupList(type:Int, id: Long) {
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.rv.layoutManager = LinearLayoutManager(this)
         val adapter = RecordGroupAdapter { m, p ->  openUserInfo(m,p)}
-        binding.recyclerView.adapter = adapter
+        binding.rv.adapter = adapter
 
         binding.refresh.autoRefresh()
         // Organization and channel lists each install their own observer and refresh and load-more

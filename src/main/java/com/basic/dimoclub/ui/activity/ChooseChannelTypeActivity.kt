@@ -22,8 +22,8 @@ import app.binding.ChooseChannelTypeBinding
 class ChooseChannelTypeActivity : BaseActivity<ChooseChannelTypeBinding>() {
     var selectedType: ChannelType? = null
     val channelTypes = arrayListOf(
-        ChannelType(name = "话题/论坛/圈子", code = "TOPIC", styleDesc = "用户之间以帖子互动的形式"),
-        ChannelType(name = "服务与核销", code = "COUPON", styleDesc = "发放优惠券并扫码核销的形式")
+        ChannelType(channelName = "话题/论坛/圈子", channelType = "TOPIC", channelDesc = "用户之间以帖子互动的形式"),
+        ChannelType(channelName = "服务与核销", channelType = "COUPON", channelDesc = "发放优惠券并扫码核销的形式")
     )
 
     override fun inflateBinding(inflater: LayoutInflater): ChooseChannelTypeBinding {

@@ -26,7 +26,7 @@ class EditBlockActivity : BaseActivity<ActivityEditBlockBinding>() {
     private var topicName: String? = null
     private var changed: Boolean = false
 
-    private fun onSaveResult(result: Result<Unit>) {
+    private fun onSaveResult(result: Result<Any>) {
         if (result.isSuccess) {
             // Tells the caller to refresh. This only happens on success, and the screen closes.
             setResult(RESULT_OK,Intent().apply {
@@ -40,7 +40,7 @@ class EditBlockActivity : BaseActivity<ActivityEditBlockBinding>() {
         }
     }
 
-    private fun onDeleteResult(result: Result<Unit>) {
+    private fun onDeleteResult(result: Result<Any>) {
         if (result.isSuccess) {
             setResult(RESULT_OK,Intent().apply {
                 putExtra("update",true)
@@ -61,7 +61,7 @@ class EditBlockActivity : BaseActivity<ActivityEditBlockBinding>() {
         if (result.isSuccess) {
             groupIds = item!!.groupIds
             topicName = item.topicName
-            binding.tvNameValue.text = item.topicName ?: ""
+            binding.tvNameValue.setText(item.topicName ?: "")
             // Counts comma-separated ids, e.g. "3,5" shows 2.
             groupIds?.let { binding.tvPermissionValue.text = it.split(",").size.toString() }
             // In edit mode the buttons get their listeners only after the topic loads

@@ -211,7 +211,7 @@ class EditChannelActivity : BaseActivity<EditChannelBinding>() {
         // are.
         file?.let {
             CoilImageLoader.loadRounded(
-                binding.ivAvatar, url = file.absolutePath, DimenUtils.dpToPx(3f).toFloat()
+                binding.ivAvatar, data = file.absolutePath, DimenUtils.dpToPx(3f).toFloat()
             )
             // The image preview comes from the local file right away. iconUrl changes only when
             // the upload result arrives.
@@ -279,7 +279,7 @@ class EditChannelActivity : BaseActivity<EditChannelBinding>() {
      * Each success path returns RESULT_OK with a different boolean extra ("update", "add" or
      * "remove"), so the caller can tell which action finished.
      */
-    private fun handleUpdateResult(result: Result<Unit>) {
+    private fun handleUpdateResult(result: Result<Any>) {
         if (result.isSuccess) {
             val resultIntent = Intent().apply {
                 putExtra("update", true)
@@ -293,7 +293,7 @@ class EditChannelActivity : BaseActivity<EditChannelBinding>() {
         }
     }
 
-    private fun handleAddResult(result: Result<Unit>) {
+    private fun handleAddResult(result: Result<Any>) {
         if (result.isSuccess) {
             val resultIntent = Intent().apply {
                 putExtra("add", true)
@@ -307,7 +307,7 @@ class EditChannelActivity : BaseActivity<EditChannelBinding>() {
         }
     }
 
-    private fun handleRemoveResult(result: Result<Unit>) {
+    private fun handleRemoveResult(result: Result<Any>) {
         if (result.isSuccess) {
             val resultIntent = Intent().apply {
                 putExtra("remove", true)

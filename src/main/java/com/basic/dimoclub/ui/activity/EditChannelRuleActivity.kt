@@ -69,7 +69,7 @@ class EditChannelRuleActivity : BaseActivity<ActivityEditChannelRuleBinding>() {
         setResult(Activity.RESULT_OK, Intent().apply {
             // Blank entries are dropped before joining, and each kept keyword gets a trailing
             // comma: ["a", "", "b"] gives "a,b," and then "a,b".
-            var keywordStr = keywordAdapter.data.filter { it.isNotEmpty() }.joinToString(separator = "") {
+            var keywordStr = keywordAdapter.data.filter { !it.isNullOrEmpty() }.joinToString(separator = "") {
                 "${it},"
             }
             putExtra("updateDesc", descUpdated)

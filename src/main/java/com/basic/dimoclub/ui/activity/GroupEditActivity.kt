@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
-import colorpick.ColorPickListener
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener as ColorPickListener
 import com.basic.dimoclub.R
 import com.basic.dimoclub.base.BaseActivity
 import com.basic.dimoclub.model.EditChannelInfo
@@ -246,7 +246,7 @@ class GroupEditActivity : BaseActivity<GroupEditBinding>(), ColorPickListener {
                     // Color.parseColor throws IllegalArgumentException on a string it cannot read,
                     // such as one without a leading '#'.
                     setColor(Color.parseColor(info.iconColor))
-                    cornerRadius = DimenUtils.dpToPx(3f)
+                    cornerRadius = DimenUtils.dpToPx(3f).toFloat()
                 }
                 // iconColor is set only when the server sends a color; null means "不显示" and is
                 // saved as null.
@@ -296,7 +296,7 @@ class GroupEditActivity : BaseActivity<GroupEditBinding>(), ColorPickListener {
                 val drawable = GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
                     setColor(Color.parseColor(info.iconColor))
-                    cornerRadius = DimenUtils.dpToPx(3f)
+                    cornerRadius = DimenUtils.dpToPx(3f).toFloat()
                 }
                 iconColor = info.iconColor
                 binding.colorIconValue.background = drawable
@@ -453,7 +453,7 @@ class GroupEditActivity : BaseActivity<GroupEditBinding>(), ColorPickListener {
                     )
                 } else {
                     // ===== 频道分组 =====
-                    val permissionList: List<String> = permissions.map { it.permission }
+                    val permissionList = ArrayList(permissions.map { it.permission })
                     viewModel.saveGroupChannel(
                         channelId,
                         groupId,
@@ -486,7 +486,7 @@ class GroupEditActivity : BaseActivity<GroupEditBinding>(), ColorPickListener {
         iconColorView.setOnClickListener {
             iconColorView.isClickable = false
             val builder = ColorPickerDialog.newBuilder()
-            iconColor?.let { builder.d(parseColor(it)) }
+            iconColor?.let { builder.setColor(it.parseColor()) }
             builder.show(this)
             iconColorView.postDelayed({ iconColorView.isClickable = true }, 500L)
         }
@@ -519,7 +519,7 @@ class GroupEditActivity : BaseActivity<GroupEditBinding>(), ColorPickListener {
         val drawable = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             setColor(color)
-            cornerRadius = DimenUtils.dpToPx(3f)
+            cornerRadius = DimenUtils.dpToPx(3f).toFloat()
         }
         // The picked color is kept as a hex string; this is the value the next save sends.
         iconColor = color.colorToHexString()
@@ -535,3 +535,8 @@ class GroupEditActivity : BaseActivity<GroupEditBinding>(), ColorPickListener {
         return GroupEditBinding.inflate(layoutInflater)
     }
 }
+
+private val GroupEditBinding.nameValue get() = tvNameValue
+private val GroupEditBinding.permissionValue get() = tvPermissionValue
+private val GroupEditBinding.userValue get() = tvUserValue
+private val GroupEditBinding.colorIconValue get() = tvColorIconValue

@@ -85,16 +85,16 @@ class GroupUserEditActivity : BaseActivity<GroupUserEditBinding>() {
         })
         binding.rv.adapter = adapter
 
-        binding.refresh.n0()
+        binding.refresh.autoRefresh()
         userViewModel.channelGroupEditUserData.observe(this) { result ->
             if(result.isSuccess){
                 result.getOrNull()?.let { data->
                     if (data.total > (data.size * (data.current - 1) + data.records.size)) {
-                        binding.refresh.b0(true)
-                        binding.refresh.q(true)
+                        binding.refresh.finishRefresh(true)
+                        binding.refresh.finishLoadMore(true)
                     } else {
-                        binding.refresh.s0()
-                        binding.refresh.k0()
+                        binding.refresh.finishRefreshWithNoMoreData()
+                        binding.refresh.finishLoadMoreWithNoMoreData()
                     }
                     // The page field is read when the result arrives, not when it was requested.
                     if (page != 1) {
@@ -105,8 +105,8 @@ class GroupUserEditActivity : BaseActivity<GroupUserEditBinding>() {
                 }
             }
             result.exceptionOrNull()?.let {
-                binding.refresh.b0(false)
-                binding.refresh.q(false)
+                binding.refresh.finishRefresh(false)
+                binding.refresh.finishLoadMore(false)
                 // The message falls back to the cause's message, and both may be null.
                 Toast.makeText(this, it.message ?: it.cause?.message, Toast.LENGTH_SHORT).show()}
 
@@ -117,11 +117,11 @@ class GroupUserEditActivity : BaseActivity<GroupUserEditBinding>() {
             if(result.isSuccess){
                 result.getOrNull()?.let { data->
                     if (data.total > (data.size * (data.current - 1) + data.records.size)) {
-                        binding.refresh.b0(true)
-                        binding.refresh.q(true)
+                        binding.refresh.finishRefresh(true)
+                        binding.refresh.finishLoadMore(true)
                     } else {
-                        binding.refresh.s0()
-                        binding.refresh.k0()
+                        binding.refresh.finishRefreshWithNoMoreData()
+                        binding.refresh.finishLoadMoreWithNoMoreData()
                     }
                     if (page != 1) {
                         adapter.appendItems(data.records)
@@ -131,12 +131,12 @@ class GroupUserEditActivity : BaseActivity<GroupUserEditBinding>() {
                 }
             }
             result.exceptionOrNull()?.let {
-                binding.refresh.b0(false)
-                binding.refresh.q(false)
+                binding.refresh.finishRefresh(false)
+                binding.refresh.finishLoadMore(false)
                 Toast.makeText(this, it.message ?: it.cause?.message, Toast.LENGTH_SHORT).show()
             }
         }
-        binding.refresh.m0 { refreshLayout ->
+        binding.refresh.setOnRefreshListener { refreshLayout ->
             page = 1
             if(list_type == 0){
                 // The id "all" is sent as null for fetches only. Add and remove calls receive the
@@ -146,7 +146,7 @@ class GroupUserEditActivity : BaseActivity<GroupUserEditBinding>() {
                 userViewModel.fetchChannelGroupEditUserList(if (id == "all") null else id, page, pageSize)
             }
         }
-        binding.refresh.u { refreshLayout ->
+        binding.refresh.setOnLoadMoreListener { refreshLayout ->
             page++
             if(list_type == 0){
                 userViewModel.fetchGroupEditUserList(if (id == "all") null else id, page, pageSize)
@@ -168,7 +168,7 @@ class GroupUserEditActivity : BaseActivity<GroupUserEditBinding>() {
         groupViewModel.userUpdateResult.observe(this) { result ->
             if (result.isSuccess) {
                 Toast.makeText(this, "添加成功", Toast.LENGTH_SHORT).show()
-                binding.refresh.n0()
+                binding.refresh.autoRefresh()
             }
             result.exceptionOrNull()?.let {
                 Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
@@ -177,7 +177,7 @@ class GroupUserEditActivity : BaseActivity<GroupUserEditBinding>() {
         groupViewModel.groupUpdateResult.observe(this) { result ->
             if (result.isSuccess) {
                 Toast.makeText(this, "移除成功", Toast.LENGTH_SHORT).show()
-                binding.refresh.n0()
+                binding.refresh.autoRefresh()
             }
             result.exceptionOrNull()?.let {
                 Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
@@ -186,7 +186,7 @@ class GroupUserEditActivity : BaseActivity<GroupUserEditBinding>() {
         groupViewModel.channelUserResult.observe(this) { result ->
             if (result.isSuccess) {
                 Toast.makeText(this, "添加成功", Toast.LENGTH_SHORT).show()
-                binding.refresh.n0()
+                binding.refresh.autoRefresh()
             }
             result.exceptionOrNull()?.let {
                 Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
@@ -195,7 +195,7 @@ class GroupUserEditActivity : BaseActivity<GroupUserEditBinding>() {
         groupViewModel.channelGroupRemoveResult.observe(this) { result ->
             if (result.isSuccess) {
                 Toast.makeText(this, "移除成功", Toast.LENGTH_SHORT).show()
-                binding.refresh.n0()
+                binding.refresh.autoRefresh()
             }
             result.exceptionOrNull()?.let {
                 Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()

@@ -53,7 +53,7 @@ class InviteActivity : BaseActivity<InviteBinding>() {
 
     private fun showShareDialog() {
         // Sharing waits for the invite data to load. Until then, tapping share does nothing.
-        if (viewModel.getInviteData() != null) {
+        if (viewModel.inviteData != null) {
             val dialog = ShareDialog()
             dialog.show(supportFragmentManager, "ShareDialog")
         }

@@ -284,3 +284,8 @@ class TissueDescActivity : BaseActivity<TissueDescBinding>() {
     }
 
 }
+
+private val TissueDescBinding.groupLayout get() = clGroup
+private val TissueDescBinding.channelNumberIcon get() = cl1
+private val TissueDescBinding.layout1 get() = cl2
+private val TissueDescBinding.recyclerView get() = rv

@@ -35,7 +35,7 @@ class TopicBlockActivity : BaseActivity<TopicBlockBinding>() {
         intent.getLongExtra("channel_id", 0).also { channelId ->
             setupBar(channelId)
             binding.rv.layoutManager = LinearLayoutManager(this)
-            TopicBlockListAdapter(::openEditBlock).apply {
+            TopicBlockListAdapter { d, i -> d?.let { openEditBlock(it, i) } }.apply {
                 binding.rv.adapter = this
                 // The observer lives with this activity, so every reload also refreshes this
                 // adapter.

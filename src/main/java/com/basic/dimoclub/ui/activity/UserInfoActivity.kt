@@ -57,8 +57,8 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         val userName = intent.getStringExtra("userName")
         initTitleBar()
         CoilImageLoader.loadRounded(
-            imageView = binding.itemIv,
-            source = avatar,
+            view = binding.itemIv,
+            data = avatar,
             radius = DimenUtils.dpToPx(3.0f)
         )
         // Intent values fill the header at once; the observer below overwrites them when the page
@@ -74,8 +74,8 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             if (result.isSuccess) {
                 result.getOrThrow().also { data ->
                     CoilImageLoader.loadRounded(
-                        imageView = binding.itemIv,
-                        source = data.avatar,
+                        view = binding.itemIv,
+                        data = data.avatar,
                         radius = DimenUtils.dpToPx(3.0f)
                     )
                     // The branch follows the remarkName from the intent, not the one in the loaded
