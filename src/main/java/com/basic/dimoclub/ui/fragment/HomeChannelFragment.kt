@@ -220,7 +220,7 @@ class HomeChannelFragment : BaseBindingFragment<HomeChildBinding>() {
             && bodyJson.has("str")
             && bodyJson.optString("str")?.isNotEmpty() ?: false
         ) {
-            listViewModel.checkHasPermission(bodyJson.optString("str")) { onBindResult(it) }
+            listViewModel.bdSysUserId(bodyJson.optString("str")) { onBindResult(it) }
         }
     }
 
