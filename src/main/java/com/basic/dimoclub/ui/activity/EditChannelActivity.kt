@@ -211,7 +211,7 @@ class EditChannelActivity : BaseActivity<EditChannelBinding>() {
         // are.
         file?.let {
             CoilImageLoader.loadRounded(
-                binding.ivAvatar, data = file.absolutePath, DimenUtils.dpToPx(3f).toFloat()
+                binding.ivAvatar, file.absolutePath, DimenUtils.dpToPx(3f).toFloat()
             )
             // The image preview comes from the local file right away. iconUrl changes only when
             // the upload result arrives.

@@ -57,9 +57,9 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         val userName = intent.getStringExtra("userName")
         initTitleBar()
         CoilImageLoader.loadRounded(
-            view = binding.itemIv,
-            data = avatar,
-            radius = DimenUtils.dpToPx(3.0f)
+            binding.itemIv,
+            avatar,
+            DimenUtils.dpToPx(3.0f)
         )
         // Intent values fill the header at once; the observer below overwrites them when the page
         // info loads.
@@ -74,9 +74,9 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             if (result.isSuccess) {
                 result.getOrThrow().also { data ->
                     CoilImageLoader.loadRounded(
-                        view = binding.itemIv,
-                        data = data.avatar,
-                        radius = DimenUtils.dpToPx(3.0f)
+                        binding.itemIv,
+                        data.avatar,
+                        DimenUtils.dpToPx(3.0f)
                     )
                     // The branch follows the remarkName from the intent, not the one in the loaded
                     // data, so the title layout matches what was first shown.
