@@ -21,9 +21,14 @@ public final class ItemFlexTagFilterBinding implements ViewBinding {
   @NonNull
   public final TextView tv;
 
+  /** The tag adapters' name for tv. */
+  @NonNull
+  public final TextView textView;
+
   public ItemFlexTagFilterBinding(@NonNull TextView rootView, @NonNull TextView tv) {
     this.rootView = rootView;
     this.tv = tv;
+    this.textView = tv;
   }
 
   @Override

@@ -44,6 +44,13 @@ public final class WorkOrderBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 vp;
 
+    /** The screen's names for tl and vp. */
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
     public WorkOrderBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutBarHomeMsgBinding appBar,
                             @NonNull ConstraintLayout clTag, @NonNull ImageView ivSort, @NonNull ConstraintLayout main,
                             @NonNull RecyclerView tagRv, @NonNull TabLayout tl, @NonNull ViewPager2 vp) {
@@ -55,6 +62,8 @@ public final class WorkOrderBinding implements ViewBinding {
         this.tagRv = tagRv;
         this.tl = tl;
         this.vp = vp;
+        this.tabLayout = tl;
+        this.viewPager = vp;
     }
 
     @Override

@@ -48,7 +48,7 @@ class WorkOrderFlowListAdapter(
 
     inner class ViewHolder(val binding: ItemWorkOrderFlowBinding) : RecyclerView.ViewHolder(binding.root) {
         private val imageAdapter = ImagePreviewAdapter(
-            onLongClick = { image ->
+            onLongClickItem = { image ->
                 if (image.isVideo) {
                     // activity may be null, and it is passed through as given.
                     MediaSaveHelper.showSaveVideoDialog(activity, image.imageUrl)
@@ -56,7 +56,7 @@ class WorkOrderFlowListAdapter(
                     MediaSaveHelper.saveImageFromUrl(activity, image.imageUrl)
                 }
             },
-            onClick = { iv, image, pos, list, _ ->
+            onClickItem = { iv, image, pos, list, _ ->
                 onImageClick(iv, image, pos, list, bindingAdapterPosition)
             }
         )
@@ -84,7 +84,7 @@ class WorkOrderFlowListAdapter(
                     val arr = Gson().fromJson<ArrayList<PubFileItemReq>>(videoUrl, type)
                     imageAdapter.setItems(arr.map {
                         // A missing or unparseable cover size becomes 0 for that side.
-                        val (w, h) = it.coverSizeString.parseIntPair()
+                        val (w, h) = parseIntPair(it.coverSizeString)
                         // A fileType of 1 counts as an image and any other value as a video. The
                         // item's hashCode is used as its id.
                         PostImageData(

@@ -26,7 +26,7 @@ import com.basic.dimoclub.utils.addOnTextChangedListener as setOnTextChanged
 import com.basic.dimoclub.viewmodel.DictByCodeViewModel
 import com.github.gzuliyujiang.calendarpicker.CalendarPicker as DatePickDialog
 import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as DatePickedListener
-import com.basic.dimoclub.dialog.DateRangePickListener
+import com.github.gzuliyujiang.calendarpicker.OnRangeDatePickListener as DateRangePickListener
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -347,7 +347,7 @@ class WorkOrderFilterDialog: BaseDialog() {
                 adapter.updateData(list)
                 // Scrolls to the currently selected value, or to the top when it is absent from
                 // the list.
-                val index = adapter.getData().indexOfFirst {
+                val index = adapter.data.indexOfFirst {
                     it.id == currentConfig?.isFilterValue
                 }
                 popupBinding.rv.scrollToPosition(if (index == -1) 0 else index)
@@ -367,7 +367,7 @@ class WorkOrderFilterDialog: BaseDialog() {
                 }
                 popupBinding.popProgressBar.hide()
                 adapter.updateData(list)
-                val index = adapter.getData().indexOfFirst {
+                val index = adapter.data.indexOfFirst {
                     it.id == currentConfig?.isFilterValue
                 }
                 popupBinding.rv.scrollToPosition(if (index == -1) 0 else index)
@@ -385,7 +385,7 @@ class WorkOrderFilterDialog: BaseDialog() {
                 }
                 popupBinding.popProgressBar.hide()
                 adapter.updateData(list)
-                val index = adapter.getData().indexOfFirst {
+                val index = adapter.data.indexOfFirst {
                     it.id == currentConfig?.isFilterValue
                 }
                 popupBinding.rv.scrollToPosition(if (index == -1) 0 else index)
@@ -430,7 +430,7 @@ class WorkOrderFilterDialog: BaseDialog() {
      */
     private fun showTextPopup(anchorView: View) {
         binding.editTv.apply {
-            hideKeyboard(this)
+            hideKeyboard()
         }
         val popupBinding = FilterMenuBinding.inflate(layoutInflater)
         val popupWindow = PopupWindow(

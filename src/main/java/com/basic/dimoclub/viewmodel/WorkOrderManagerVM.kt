@@ -53,6 +53,8 @@ class WorkOrderManagerVM(application: Application) : ViewModel() {
      */
     val selectedTags: LiveData<List<WorkOrderTagConfig>> = allTagConfigs.map(::filterTakenOrTop).distinctUntilChanged()
 
+    fun getTakenTags(): List<WorkOrderTagConfig>? = takenTags.value
+
     fun updateOrder(updatedList: List<WorkOrderTagConfig>) {
         viewModelScope.launch {
             // Orders restart from 0 in list order. The items are changed in place before being

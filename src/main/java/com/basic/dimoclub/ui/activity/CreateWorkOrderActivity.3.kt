@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.basic.dimoclub.R
 import com.basic.dimoclub.adapter.EditPostImageAdapter
 import com.basic.dimoclub.base.BaseActivity
+import com.basic.dimoclub.body.PubFileItemReq
 import com.basic.dimoclub.model.DictByCodeItem
 import com.basic.dimoclub.model.LocalMedia
 import com.basic.dimoclub.model.PostImageData
@@ -36,6 +37,7 @@ import com.basic.dimoclub.viewmodel.ChunkResult
 import com.basic.dimoclub.viewmodel.UploadViewModel
 
 import app.binding.CreateWorkOrderBinding
+import com.google.gson.Gson
 
 import java.io.File
 
@@ -163,7 +165,7 @@ class CreateWorkOrderActivity : BaseActivity<CreateWorkOrderBinding>() {
      */
     private fun setupTitleBar(type: Int) {
         with(binding.appBar) {
-            title.text = when (type) {
+            barTitle.text = when (type) {
                 1 -> "转交工单"
                 2 -> "结束工单"
                 3 -> "重启工单"
@@ -176,8 +178,8 @@ class CreateWorkOrderActivity : BaseActivity<CreateWorkOrderBinding>() {
             barBackIv.addTouchDelegateOnParent()
             barBackIv.setOnClickListener(500L) { finish() }
 
-            ivRight.visibility = View.GONE
-            tvRight.visibility = View.GONE
+            barSetIv1.visibility = View.GONE
+            barSetIv2.visibility = View.GONE
         }
     }
 
@@ -185,41 +187,41 @@ class CreateWorkOrderActivity : BaseActivity<CreateWorkOrderBinding>() {
         // 平台选择
         binding.clPlatformName.setOnClickListener(500L) {
             mediaPickerLauncher.launch(
-                Intent(this@CreateWorkOrderActivity, BusinessSegmentSelectActivity::class.java)
-                    .putExtra("selectedPosition", workOrderTypeId ?: -1)
+                Intent(this@CreateWorkOrderActivity, SelectDriverTagActivity::class.java).putExtra("type", "business_segment")
+                    .putExtra("selected", binding.tvBusinessName.text.toString())
             )
         }
 
         binding.tvBusinessName.setOnClickListener(500L) {
             mediaPickerLauncher.launch(
-                Intent(this@CreateWorkOrderActivity, BusinessSegmentSelectActivity::class.java)
-                    .putExtra("selectedPosition", workOrderTypeId ?: -1)
+                Intent(this@CreateWorkOrderActivity, SelectDriverTagActivity::class.java).putExtra("type", "business_segment")
+                    .putExtra("selected", binding.tvBusinessName.text.toString())
             )
         }
 
         binding.clType.setOnClickListener(500L) {
             mediaPickerLauncher.launch(
-                Intent(this@CreateWorkOrderActivity, WorkOrderTypeSelectActivity::class.java)
-                    .putExtra("selectedPosition", workOrderId)
+                Intent(this@CreateWorkOrderActivity, SelectTypeActivity::class.java).putExtra("type", "工单类型")
+                    .putExtra("workOrderId", workOrderId)
             )
         }
 
         binding.tvType.setOnClickListener(500L) {
             mediaPickerLauncher.launch(
-                Intent(this@CreateWorkOrderActivity, WorkOrderTypeSelectActivity::class.java)
-                    .putExtra("selectedPosition", workOrderId)
+                Intent(this@CreateWorkOrderActivity, SelectTypeActivity::class.java).putExtra("type", "工单类型")
+                    .putExtra("workOrderId", workOrderId)
             )
         }
 
         binding.clTransfer.setOnClickListener(500L) {
             // When the "left" extra is true, the transferee cannot be changed.
             if (!intent.getBooleanExtra("left", false)) {
-                mediaPickerLauncher.launch(Intent(this@CreateWorkOrderActivity, FriendsActivity::class.java))
+                mediaPickerLauncher.launch(Intent(this@CreateWorkOrderActivity, SelectTypeActivity::class.java).putExtra("type", "转交给").putExtra("teamLeaderId", teamLeaderId))
             }
         }
         binding.tvTransfer.setOnClickListener(500L) {
             if (!intent.getBooleanExtra("left", false)) {
-                mediaPickerLauncher.launch(Intent(this@CreateWorkOrderActivity, FriendsActivity::class.java))
+                mediaPickerLauncher.launch(Intent(this@CreateWorkOrderActivity, SelectTypeActivity::class.java).putExtra("type", "转交给").putExtra("teamLeaderId", teamLeaderId))
             }
         }
 
@@ -234,12 +236,12 @@ class CreateWorkOrderActivity : BaseActivity<CreateWorkOrderBinding>() {
     private fun setupTransferMode(orderId: Long, type: Int) {
         binding.tvTransfer.setOnClickListener(500L) {
             if (!intent.getBooleanExtra("left", false)) {
-                mediaPickerLauncher.launch(Intent(this@CreateWorkOrderActivity, FriendsActivity::class.java))
+                mediaPickerLauncher.launch(Intent(this@CreateWorkOrderActivity, SelectTypeActivity::class.java).putExtra("type", "转交给").putExtra("teamLeaderId", teamLeaderId))
             }
         }
         binding.clTransfer.setOnClickListener(500L) {
             if (!intent.getBooleanExtra("left", false)) {
-                mediaPickerLauncher.launch(Intent(this@CreateWorkOrderActivity, FriendsActivity::class.java))
+                mediaPickerLauncher.launch(Intent(this@CreateWorkOrderActivity, SelectTypeActivity::class.java).putExtra("type", "转交给").putExtra("teamLeaderId", teamLeaderId))
             }
         }
         // With "left" true, the prefill is createId; otherwise it is transferId. Either way the
@@ -274,11 +276,11 @@ class CreateWorkOrderActivity : BaseActivity<CreateWorkOrderBinding>() {
     private fun setupRestartMode(orderId: Long, type: Int) {
 
         binding.clTransfer.setOnClickListener(500L) {
-            mediaPickerLauncher.launch(Intent(this@CreateWorkOrderActivity, FriendsActivity::class.java))
+            mediaPickerLauncher.launch(Intent(this@CreateWorkOrderActivity, SelectTypeActivity::class.java).putExtra("type", "转交给").putExtra("teamLeaderId", teamLeaderId))
         }
 
         binding.tvTransfer.setOnClickListener(500L) {
-            mediaPickerLauncher.launch(Intent(this@CreateWorkOrderActivity, FriendsActivity::class.java))
+            mediaPickerLauncher.launch(Intent(this@CreateWorkOrderActivity, SelectTypeActivity::class.java).putExtra("type", "转交给").putExtra("teamLeaderId", teamLeaderId))
         }
 
         val transferId = intent.getStringExtra("transferId")
@@ -367,8 +369,8 @@ class CreateWorkOrderActivity : BaseActivity<CreateWorkOrderBinding>() {
                         // returned size and URL.
                         adapter?.data?.forEachIndexed { index, data ->
                             if (data.fileIdentifier == FileUtils.getPathHash(updateResult.file)) {
-                                val updateFile = updateResult.dataValue.data
-                                activity.adapter?.updateItem(index, progress = 100, state = 1, width = updateFile?.width ?: 0, height = updateFile?.height ?: 0, url = updateFile?.url)
+                                val updateFile = updateResult.data.data
+                                activity.adapter?.updateItem(index, progress = 100, state = 1, width = updateFile?.width ?: 0, height = updateFile?.height ?: 0, image = updateFile?.url)
                             }
                         }
                     }
@@ -394,7 +396,7 @@ class CreateWorkOrderActivity : BaseActivity<CreateWorkOrderBinding>() {
                             if (data.fileIdentifier == FileUtils.getPathHash(chunkResult.file)) {
                                 Log.d("上传成功", "onCreate: $chunkResult")
 
-                                val data1 = chunkResult.dataValue
+                                val data1 = chunkResult.data
                                 val chunkFile = data1.data
                                 val width = chunkFile?.width ?: 0
                                 val height = chunkFile?.height ?: 0
@@ -402,7 +404,7 @@ class CreateWorkOrderActivity : BaseActivity<CreateWorkOrderBinding>() {
                                 val coverImg = chunkFile?.coverImg
                                 // Video results also carry a cover image, which the preview filter
                                 // requires before a video can be opened.
-                                activity.adapter?.updateItem(index, progress = 100, state = 1, width = width, height = height, url = url, cover = coverImg)
+                                activity.adapter?.updateItem(index, progress = 100, state = 1, width = width, height = height, image = url, cover = coverImg)
                             }
                         }
                     }
@@ -461,8 +463,8 @@ class CreateWorkOrderActivity : BaseActivity<CreateWorkOrderBinding>() {
                             val file = FileUtils.getFileFromUri(activity, localMedia.uri)
                             Log.d("文件", ": ${file?.absolutePath}")
                             if (file != null) {
-                                activity.adapter?.addImage(PostImageData(file.absolutePath, isVideo = localMedia.isVideo(), duration = localMedia.duration, state = 0, fileIdentifier = FileUtils.getPathHash(file)))
-                                if (localMedia.isVideo()) videoFiles.add(file) else photoFiles.add(file)
+                                activity.adapter?.addImage(PostImageData(file.absolutePath, isVideo = localMedia.isVideo, videoDuration = localMedia.duration, state = 0, fileIdentifier = FileUtils.getPathHash(file)))
+                                if (localMedia.isVideo) videoFiles.add(file) else photoFiles.add(file)
                             }
                         }
                         if (photoFiles.isNotEmpty()) activity.uploadViewModel.updateFiles(photoFiles)
@@ -549,11 +551,8 @@ class CreateWorkOrderActivity : BaseActivity<CreateWorkOrderBinding>() {
                 Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show()
                 return
             } else {
-                activity.driverViewModel.operateWorkOrder(type, mapOf(
-                    "orderId" to orderId,
-                    "createId" to activity.teamLeaderId,
-                    "content" to activity.binding.editHint.text.toString(),
-                ))
+                activity.driverViewModel.operateWorkOrder(orderId, null, mediaJson(activity),
+                    activity.binding.editHint.text.toString(), type, activity.teamLeaderId)
             }
         }
 
@@ -572,11 +571,8 @@ class CreateWorkOrderActivity : BaseActivity<CreateWorkOrderBinding>() {
                 Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show()
                 return
             } else {
-                activity.driverViewModel.operateWorkOrder(type, mapOf(
-                    "orderId" to orderId,
-                    "createId" to activity.teamLeaderId,
-                    "content" to activity.binding.editHint.text.toString(),
-                ))
+                activity.driverViewModel.operateWorkOrder(orderId, null, mediaJson(activity),
+                    activity.binding.editHint.text.toString(), type, activity.teamLeaderId)
             }
         }
 
@@ -591,12 +587,9 @@ class CreateWorkOrderActivity : BaseActivity<CreateWorkOrderBinding>() {
             if (errorMsg != null) {
                 Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show()
             } else {
-                activity.driverViewModel.operateWorkOrder(type, mapOf(
-                    "id" to orderId,
-                    "content" to activity.binding.editHint.text.toString(),
-                    "imgUrls" to activity.adapter?.data?.filter { it.type == 0 && !it.isVideo && it.imageUrl.isNotEmpty() }?.joinToString(";") { it.imageUrl },
-                    "videoUrl" to activity.adapter?.data?.find { it.isVideo }?.imageUrl
-                ))
+                activity.driverViewModel.operateWorkOrder(orderId,
+                    activity.adapter?.data?.filter { it.type == 0 && !it.isVideo && it.imageUrl.isNotEmpty() }?.joinToString(";") { it.imageUrl },
+                    mediaJson(activity), activity.binding.editHint.text.toString(), type, null)
             }
         }
 
@@ -611,11 +604,20 @@ class CreateWorkOrderActivity : BaseActivity<CreateWorkOrderBinding>() {
             }
             if (errorMsg != null) Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show()
             else {
-                activity.driverViewModel.operateWorkOrder(type, mapOf(
-                    "orderId" to orderId,
-                    "content" to activity.binding.editHint.text.toString(),
-                ))
+                activity.driverViewModel.operateWorkOrder(orderId, null, mediaJson(activity),
+                    activity.binding.editHint.text.toString(), type, null)
             }
+        }
+
+        /**
+         * The finished media as the flow list reads them back: a JSON array of PubFileItemReq, or
+         * null when there are none.
+         */
+        private fun mediaJson(activity: CreateWorkOrderActivity): String? {
+            val files = activity.adapter?.data.orEmpty().filter { it.type == 0 }.map {
+                PubFileItemReq(it.cover, it.videoDuration, if (it.isVideo) 2 else 1, "${it.width},${it.height}", it.imageUrl)
+            }
+            return if (files.isNotEmpty()) Gson().toJson(files) else null
         }
 
         private fun submitWorkOrder(activity: CreateWorkOrderActivity, driverId: Long) {
@@ -631,15 +633,13 @@ class CreateWorkOrderActivity : BaseActivity<CreateWorkOrderBinding>() {
             else {
                 // transferId is optional here and may be sent as null.
                 activity.driverViewModel.saveWorkOrder(
-                    mapOf(
-                        "content" to activity.binding.editHint.text.toString(),
-                        "staffId" to driverId,
-                        "taskType" to activity.workOrderId,
-                        "businessType" to activity.workOrderTypeId,
-                        "transferId" to activity.teamLeaderId,
-                        "imgUrls" to activity.adapter?.data?.filter { it.type == 0 && !it.isVideo && it.imageUrl.isNotEmpty() }?.joinToString(";") { it.imageUrl },
-                        "videoUrl" to activity.adapter?.data?.find { it.isVideo }?.imageUrl
-                    )
+                        remark = activity.binding.editHint.text.toString(),
+                        driverId = driverId,
+                        workOrderTypeId = activity.workOrderId,
+                        businessSegment = activity.workOrderTypeId,
+                        transfer = activity.teamLeaderId,
+                        imageFile = activity.adapter?.data?.filter { it.type == 0 && !it.isVideo && it.imageUrl.isNotEmpty() }?.joinToString(";") { it.imageUrl },
+                        videoUrl = mediaJson(activity)
                 )
             }
         }

@@ -316,7 +316,7 @@ class WorkOrderActivity : BaseActivity<WorkOrderBinding>() {
     private fun onTagListChanged(
         adapter: WorkOrderConfigTagAdapter, list: List<WorkOrderTagConfig>
     ) {
-        adapter.configs = list
+        adapter.setConfigs(list)
         // Joins tag values with commas, e.g. "a", "b", "c" becomes "a,b,c"; an empty list saves
         // "".
         val builder = StringBuilder()

@@ -65,7 +65,7 @@ class DriverWorkOrderFragment : LazyBindingFragment<DriverWorkOrderBinding>() {
             .getChannel<Boolean>("refresh_work_order_list")
             .observeSticky(viewLifecycleOwner) { it ->
                 if (it == true) {
-                    binding.refresh.n0()
+                    binding.refresh.autoRefresh()
                     // Statistics are reloaded with the list so the tag counts follow the refreshed
                     // orders.
                     driverWorkOrderViewModel.getDriverWorkOrderStatistics(driverId)
@@ -85,15 +85,15 @@ class DriverWorkOrderFragment : LazyBindingFragment<DriverWorkOrderBinding>() {
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.rv.layoutManager = layoutManager
 
-        binding.refresh.f(true)
-        binding.refresh.v0(true)
+        binding.refresh.setEnableRefresh(true)
+        binding.refresh.setEnableLoadMore(true)
 
         phoneSelectTagAdapter = PhoneSelectTagAdapter { item: DictByCodeItem ->
             // 状态标签选择
             status = item.itemValue.toIntOrNull() ?: 0
             // 触发自动刷新
-            if (!binding.refresh.f0()) {
-                binding.refresh.n0()
+            if (!binding.refresh.isRefreshing) {
+                binding.refresh.autoRefresh()
             }
         }
 
@@ -199,11 +199,11 @@ class DriverWorkOrderFragment : LazyBindingFragment<DriverWorkOrderBinding>() {
 
                 // 还有未加载的数据
                 if (page.total > (page.size * (page.current - 1)) + page.records.size) {
-                    binding.refresh.b0(true)
-                    binding.refresh.q(true)
+                    binding.refresh.finishRefresh(true)
+                    binding.refresh.finishLoadMore(true)
                 } else {
-                    binding.refresh.s0()
-                    binding.refresh.k0()
+                    binding.refresh.finishRefreshWithNoMoreData()
+                    binding.refresh.finishLoadMoreWithNoMoreData()
                 }
 
                 // Page 1 replaces the list; later pages are appended to what the adapter already
@@ -226,19 +226,19 @@ class DriverWorkOrderFragment : LazyBindingFragment<DriverWorkOrderBinding>() {
                 }
             } else {
                 // 错误回调
-                binding.refresh.b0(false)
-                binding.refresh.q(false)
+                binding.refresh.finishRefresh(false)
+                binding.refresh.finishLoadMore(false)
                 Toast.makeText(requireActivity(), result.exceptionOrNull()?.message, Toast.LENGTH_SHORT).show()
             }
         }
 
 
-        binding.refresh.m0 {
+        binding.refresh.setOnRefreshListener {
             pageNum = 1
             driverWorkOrderViewModel.selectDriverWorkOrderList(status, driverId, pageNum, pageSize)
         }
 
-        binding.refresh.u {
+        binding.refresh.setOnLoadMoreListener {
             pageNum++
             driverWorkOrderViewModel.selectDriverWorkOrderList(status, driverId, pageNum, pageSize)
         }
@@ -296,7 +296,7 @@ class DriverWorkOrderFragment : LazyBindingFragment<DriverWorkOrderBinding>() {
         super.onVisible()
         // Only refreshes while the fragment is attached and visible.
         if (isAdded && isVisible) {
-            binding.refresh.post { binding.refresh.n0() }
+            binding.refresh.post { binding.refresh.autoRefresh() }
         }
     }
 

@@ -95,7 +95,7 @@ class WorkOrderFlowFragment : BaseBindingFragment<WorkOrderFlowBinding>() {
                 // even if the dialog is not shown because orderId is null.
                 llRemove.isClickable = false
                 orderId?.let {
-                    val message = MessageDialog.create().setTitle("确认删除工单?")
+                    val message = MessageDialog.newInstance().setTitle("确认删除工单?")
                         .setListener(object : MessageDialog.Listener {
                             override fun onConfirm(dialog: MessageDialog) {
                                 // orderId is read when the user confirms, not when the dialog
@@ -318,7 +318,7 @@ class WorkOrderFlowFragment : BaseBindingFragment<WorkOrderFlowBinding>() {
                     Toast.makeText(requireActivity(), it.message, Toast.LENGTH_SHORT).show()
                 }
             }
-            adapter.setData(detail.tranferList) {
+            adapter.submitList(detail.tranferList) {
 
                 val list = detail.tranferList
                 if (list.isNullOrEmpty().not()) {
@@ -346,7 +346,7 @@ class WorkOrderFlowFragment : BaseBindingFragment<WorkOrderFlowBinding>() {
                     View.GONE
                 }
 
-                llEnd.visibility = if (detail.workOrderStatus != 2 && (detail.isCreateBy() || detail.hasDeletePermission)) {
+                llEnd.visibility = if (detail.workOrderStatus != 2 && (detail.isCreateBy || detail.hasDeletePermission)) {
                     //工单状态不为结束，且为工单创建人或具备删除权限
                     View.VISIBLE
                 } else {

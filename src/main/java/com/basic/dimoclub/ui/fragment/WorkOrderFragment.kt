@@ -106,7 +106,7 @@ class WorkOrderFragment :
     }
     fun setupHeader() {
         binding.appBar.run {
-            title.text = "工单"
+            barTitle.text = "工单"
             barBackIv.visibility = View.VISIBLE
             barBackIv.setImageResource(R.mipmap.ic_label)
             flTag.setThrottleListener {
@@ -243,7 +243,7 @@ class WorkOrderFragment :
                 updateBadge()
             }
         })
-        drawerLayoutViewModel.workOrderCountLiveData.observe(viewLifecycleOwner, {
+        drawerLayoutViewModel.workOrderNum.observe(viewLifecycleOwner, {
             if (it.isSuccess) {
                 workOrderCount = it.getOrNull()!!.workOrderCount
                 updateBadge()
@@ -264,11 +264,11 @@ class WorkOrderFragment :
             showTagDialog(config)
         }
         binding.tagRv.adapter = adapter
-        dictByCodeViewModel.topTagsLiveData().observe(viewLifecycleOwner, {
+        dictByCodeViewModel.saveSortTabResult.observe(viewLifecycleOwner, {
             handleSortTab(it)
         })
         // The observer is registered before the request, so the result is not missed.
-        dictByCodeViewModel.getTopTags("AppTableOrder")
+        dictByCodeViewModel.getTabSort("AppTableOrder")
         workOrderViewModel.selectedTags.observe(viewLifecycleOwner, { list ->
             adapter.setConfigs(list)
             // Joins the tag values with commas and no trailing comma, e.g. "a", "b", "c" gives
@@ -298,7 +298,7 @@ class WorkOrderFragment :
                     }
                 }
             })
-            .show(childFragmentManager)
+            .showIn(childFragmentManager)
     }
 
     private fun handleSortTab(result: Result<SaveSortTab?>) {
@@ -306,7 +306,7 @@ class WorkOrderFragment :
             val data = result.getOrNull()!!
             // A null or empty server order is ignored, so the current order stays.
             if (!data.centerList.isNullOrEmpty()) {
-                workOrderViewModel.updateOrder(data.centerList)
+                workOrderViewModel.updateOrderByKeyString(data.centerList)
             }
         }
         // On failure the error message is shown as a toast.

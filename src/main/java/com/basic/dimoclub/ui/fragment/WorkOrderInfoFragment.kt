@@ -19,7 +19,7 @@ import com.basic.dimoclub.ui.activity.SelectDriverTagActivity
 import com.basic.dimoclub.ui.activity.SelectTypeActivity
 import com.basic.dimoclub.utils.StickyLiveDataBus
 import com.basic.dimoclub.utils.getTextViewValueOrNull
-import com.basic.dimoclub.utils.showInputDialog
+import com.basic.dimoclub.utils.copyTextViewToClipboard as showInputDialog
 import com.basic.dimoclub.viewmodel.DictByCodeViewModel
 import com.basic.dimoclub.viewmodel.DriverWorkOrderVM
 
@@ -151,7 +151,7 @@ class WorkOrderInfoFragment : BaseBindingFragment<FragmentWorkOrderInfoBinding>(
     }
 
     /** 保存成功后刷新列表并退出编辑模式 */
-    private fun onSaveResult(result: Result<Unit>) {
+    private fun onSaveResult(result: Result<Any>) {
         if (result.isSuccess) {
             // Signals the work order list to refresh after a successful save.
             StickyLiveDataBus.getChannel<Boolean>("refresh_work_order_list").setValue(true)
@@ -281,15 +281,9 @@ class WorkOrderInfoFragment : BaseBindingFragment<FragmentWorkOrderInfoBinding>(
                 Toast.makeText(requireActivity(), "请选择工单类型", Toast.LENGTH_SHORT).show()
             } else {
                 orderViewModel.saveWorkOrder(
-                    workOrderInfoId = null,
                     driverId = driverId,
-                    platformAccount = null,
                     businessSegment = businessSegment,
-                    businessSegmentName = null,
-                    workOrderType = workOrderId,
-                    tranferName = null,
-                    resumptionOfWorkTime = null,
-                    availableDate = null,
+                    workOrderTypeId = workOrderId,
                     transfer = transfer,
                 )
             }

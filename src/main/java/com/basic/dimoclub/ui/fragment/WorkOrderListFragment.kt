@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.fragment
 
-import ai.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -27,7 +27,7 @@ import com.basic.dimoclub.viewmodel.DictByCodeViewModel
 import com.basic.dimoclub.viewmodel.WorkOrderManagerVM
 import app.base.BaseBindingFragment
 import app.binding.WorkOrderListBinding
-import e.b_2
+import androidx.activity.result.contract.ActivityResultContracts as b_2
 
 class WorkOrderListFragment : BaseBindingFragment<WorkOrderListBinding>() {
     private val workOrderViewModel: WorkOrderManagerVM by viewModels { createViewModelFactory() }
@@ -52,7 +52,7 @@ class WorkOrderListFragment : BaseBindingFragment<WorkOrderListBinding>() {
         // Each dictionary updates the adapter on its own when it arrives; failures are ignored.
         filterViewModel.selectDictByCode("business_segment") { result ->
             result.onSuccess { dictItems ->
-                adapter.updateDict(
+                adapter.setDictItems(
                     "business_segment", dictItems, binding.rv
                 )
             }
@@ -60,7 +60,7 @@ class WorkOrderListFragment : BaseBindingFragment<WorkOrderListBinding>() {
 
         filterViewModel.selectDictByCode("work_order_status") { result ->
             result.onSuccess { dictItems ->
-                adapter.updateDict(
+                adapter.setDictItems(
                     "work_order_status", dictItems, binding.rv
                 )
             }
@@ -72,16 +72,16 @@ class WorkOrderListFragment : BaseBindingFragment<WorkOrderListBinding>() {
      * 设置刷新和加载更多监听
      */
     private fun setupRefreshListeners(tabId: Int) {
-        binding.refresh.m0 {
+        binding.refresh.setOnRefreshListener {
             // Going back to page 1 makes the next result replace the list instead of appending to
             // it.
             pageNum = 1
             workOrderViewModel.fetchWorkOrderList(
-                stage = tabId, pageNum = pageNum, pageSize = pageSize, searchRules = searchRules
+                searchType = tabId, pageNum = pageNum, pageSize = pageSize, searchReqList = searchRules
             )
         }
 
-        binding.refresh.u { refreshLayout ->
+        binding.refresh.setOnLoadMoreListener { refreshLayout ->
             onLoadMore(tabId, refreshLayout)
         }
     }
@@ -90,7 +90,7 @@ class WorkOrderListFragment : BaseBindingFragment<WorkOrderListBinding>() {
         // The observer reads pageNum when the result arrives to decide between append and replace.
         pageNum++
         workOrderViewModel.fetchWorkOrderList(
-            stage = tabId, pageNum = pageNum, pageSize = pageSize, searchRules = searchRules
+            searchType = tabId, pageNum = pageNum, pageSize = pageSize, searchReqList = searchRules
         )
     }
 
@@ -134,7 +134,7 @@ class WorkOrderListFragment : BaseBindingFragment<WorkOrderListBinding>() {
      */
     private fun handleRefreshState(shouldRefresh: Boolean) {
         if (shouldRefresh) {
-            binding.refresh.n0()
+            binding.refresh.autoRefresh()
         }
     }
 
@@ -162,21 +162,21 @@ class WorkOrderListFragment : BaseBindingFragment<WorkOrderListBinding>() {
      * 删除或修改数据后刷新列表
      */
     private fun stopRefreshAfterUpdate() {
-        binding.refresh.n0()
+        binding.refresh.autoRefresh()
     }
 
     /**
      * 标签更新后刷新列表
      */
     private fun stopRefreshAfterTagUpdate() {
-        binding.refresh.n0()
+        binding.refresh.autoRefresh()
     }
 
     /**
      * 刷新列表
      */
     fun refreshList() {
-        binding.refresh.n0()
+        binding.refresh.autoRefresh()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WorkOrderListBinding {
@@ -195,7 +195,7 @@ class WorkOrderListFragment : BaseBindingFragment<WorkOrderListBinding>() {
         binding.rv.layoutManager = layoutManager
 
         val adapter = WorkOrderListAdapter(
-            onCardClick = { item ->
+            onClick = { item ->
                 openOrderDetail(item)
             }
         )
@@ -205,7 +205,7 @@ class WorkOrderListFragment : BaseBindingFragment<WorkOrderListBinding>() {
         workOrderViewModel.selectedTags.observe(viewLifecycleOwner) { tags ->
             // 推送标签变化到适配器
             val tagNames = tags.mapNotNull { if (it.isTake) it.name else null }
-            adapter.updateTags(tagNames, binding.rv)
+            adapter.setVisibleFields(tagNames, binding.rv)
 
             val selectedTags: List<WorkOrderTagConfig> = tags.filter { it.isTake }
 
@@ -231,11 +231,11 @@ class WorkOrderListFragment : BaseBindingFragment<WorkOrderListBinding>() {
                     CountType(tabId, data.total.toInt())
                 )
                 if (data.hasNextPage) {
-                    binding.refresh.b0(true)
-                    binding.refresh.q(true)
+                    binding.refresh.finishRefresh(true)
+                    binding.refresh.finishLoadMore(true)
                 } else {
-                    binding.refresh.s0()
-                    binding.refresh.k0()
+                    binding.refresh.finishRefreshWithNoMoreData()
+                    binding.refresh.finishLoadMoreWithNoMoreData()
                 }
                 // Page 1 replaces the list and later pages append to it. With pageSize 5, page 3
                 // adds records 11–15 after the 10 already shown.
@@ -253,8 +253,8 @@ class WorkOrderListFragment : BaseBindingFragment<WorkOrderListBinding>() {
                 }
             }.onFailure { 
                 StickyLiveDataBus.getChannel<CountType>("refresh_work_order_num").post(CountType(tabId, 0))
-                binding.refresh.b0(false)
-                binding.refresh.q(false)
+                binding.refresh.finishRefresh(false)
+                binding.refresh.finishLoadMore(false)
                 Toast.makeText(
                     requireActivity(), it.message, Toast.LENGTH_SHORT
                 ).show()
@@ -278,7 +278,7 @@ class WorkOrderListFragment : BaseBindingFragment<WorkOrderListBinding>() {
 
         // 注册页面返回结果监听
         refreshLauncher =
-            registerForActivityResult(b_2.m_2()) { result ->
+            registerForActivityResult(b_2.StartActivityForResult()) { result ->
                 handleEditResult(result)
             }
 
