@@ -15,6 +15,7 @@ import com.basic.dimoclub.adapter.DynamicFragmentAdapter
 import com.basic.dimoclub.base.BaseActivity
 import com.basic.dimoclub.model.CrmTabItem
 import com.basic.dimoclub.model.PermissionData
+import com.basic.dimoclub.ui.fragment.WorkOrderDriverFragment
 import com.basic.dimoclub.ui.fragment.WorkOrderFlowFragment
 import com.basic.dimoclub.ui.fragment.WorkOrderInfoFragment
 import com.basic.dimoclub.utils.addTouchDelegateOnParent
@@ -160,6 +161,19 @@ class WorkOrderInfoActivity : BaseActivity<ActivityWorkOrderInfoBinding>() {
         binding.driver.isVisible = true
         binding.driver.setOnClickListener { view ->
             navigateToDriverInfo(driverName, driverId, view)
+        }
+        // The driver's own tab, added under the same permission as the vehicle screen adds its one.
+        if (tabs.none { it.first.name == "司机" }) {
+            tabs.add(CrmTabItem("司机", 2) to WorkOrderDriverFragment.create { }.apply {
+                arguments = Bundle().apply {
+                    putLong("driverId", driverId)
+                    putString("orderId", orderId)
+                    putString("driverName", driverName)
+                }
+            })
+            adapter.notifyDataSetChanged()
+            tabLayoutMediator?.detach()
+            setupTabLayoutMediator(tabs.map { it.first })
         }
     }
 

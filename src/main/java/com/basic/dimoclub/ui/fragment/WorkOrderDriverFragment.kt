@@ -82,7 +82,7 @@ class WorkOrderDriverFragment : BaseBindingFragment<FragmentWorkOrderDriverBindi
         val driverName = arguments?.getString("driverName")
         // The name from the arguments is shown before the info loads. It is replaced only if the
         // name field is selected.
-        binding.nameValue.text = driverName
+        binding.itemName.text = driverName
         // Each tag emission first stores the current selection and then reloads the driver info,
         // so bindDriverInfo always builds rows from the latest selection. Every emission triggers
         // a new load.
@@ -106,32 +106,32 @@ class WorkOrderDriverFragment : BaseBindingFragment<FragmentWorkOrderDriverBindi
 
     fun bindDriverInfo(info: PlatFormDriverInfo) {
         val rowMap = mapOf(
-            KEY_DRIVER_NAME to binding.nameRow,
-            KEY_ID to binding.idNumberRow,
-            KEY_ID_NUMBER to binding.idCardNumberRow,
-            KEY_TAG to binding.tagRow,
-            KEY_NATION to binding.nationRow,
-            KEY_BIRTH_DATE to binding.birthdayRow,
-            KEY_ACCOUNT_ADDRESS to binding.registeredAddressRow,
-            KEY_CARD_BEGIN_TIME to binding.validityFromRow,
-            KEY_CARD_END_TIME to binding.validityToRow,
-            KEY_LICENCE_ISSUING to binding.idIssuingAuthorityRow,
-            KEY_LICENSE_NO to binding.licenseNumberRow,
-            KEY_QUASI_DRIVING_VEHICLE to binding.driveTypeRow,
-            KEY_FIRST_REVICE_DATE to binding.firstLicenseDateRow,
-            KEY_LICENSE_BEGIN_TIME to binding.licenseValidStartRow,
-            KEY_LICENSE_END_TIME to binding.licenseValidEndRow,
-            KEY_PERSON_LICENSE_FLAG to binding.personCertVerifyRow,
-            KEY_PERSON_LICENSE_NO to binding.personCertNumberRow,
-            KEY_CREATE_BY_NAME to binding.personCertNameRow,
-            KEY_CREATE_TIME to binding.personCertDateRow,
-            KEY_AREA_NAME to binding.cityRow,
-            KEY_UPDATE_BY_NAME to binding.updateNameRow,
-            KEY_UPDATE_TIME to binding.updateTimeRow,
+            KEY_DRIVER_NAME to binding.llName,
+            KEY_ID to binding.llIdNumber,
+            KEY_ID_NUMBER to binding.llIdCardNumber,
+            KEY_TAG to binding.llTag,
+            KEY_NATION to binding.llNation,
+            KEY_BIRTH_DATE to binding.llBirthday,
+            KEY_ACCOUNT_ADDRESS to binding.llRegisteredAddress,
+            KEY_CARD_BEGIN_TIME to binding.llValidityFrom,
+            KEY_CARD_END_TIME to binding.llValidityTo,
+            KEY_LICENCE_ISSUING to binding.llIdIssuingAuthority,
+            KEY_LICENSE_NO to binding.llLicenseNumber,
+            KEY_QUASI_DRIVING_VEHICLE to binding.llDriveType,
+            KEY_FIRST_REVICE_DATE to binding.llFirstLicenseDate,
+            KEY_LICENSE_BEGIN_TIME to binding.llLicenseValidStart,
+            KEY_LICENSE_END_TIME to binding.llLicenseValidEnd,
+            KEY_PERSON_LICENSE_FLAG to binding.llPersonCertVerify,
+            KEY_PERSON_LICENSE_NO to binding.llPersonCertNumber,
+            KEY_CREATE_BY_NAME to binding.llPersonCertName,
+            KEY_CREATE_TIME to binding.llPersonCertDate,
+            KEY_AREA_NAME to binding.llCity,
+            KEY_UPDATE_BY_NAME to binding.llUpdateName,
+            KEY_UPDATE_TIME to binding.llUpdateTime,
         )
 
 
-        val valueRowContainer = binding.parentRow
+        val valueRowContainer = binding.llParent
 
         // 1. 先清空已有视图
         rowMap.values.forEach { row -> removeFromParent(row) }
@@ -144,39 +144,39 @@ class WorkOrderDriverFragment : BaseBindingFragment<FragmentWorkOrderDriverBindi
                 // Null fields are written as an empty string, so a row never keeps text from a
                 // previous bind.
                 KEY_CARD_END_TIME -> {
-                    binding.validityToValue.text = info.cardEndTime ?: ""
+                    binding.itemValidityTo.text = info.cardEndTime ?: ""
                 }
 
                 KEY_CARD_BEGIN_TIME -> {
-                    binding.validityFromValue.text = info.cardBeginTime ?: ""
+                    binding.itemValidityFrom.text = info.cardBeginTime ?: ""
                 }
 
                 KEY_LICENSE_END_TIME -> {
-                    binding.licenseValidEndValue.text = info.licenseEndTime ?: ""
+                    binding.itemLicenseValidEnd.text = info.licenseEndTime ?: ""
                 }
 
                 KEY_LICENSE_BEGIN_TIME -> {
-                    binding.licenseValidStartValue.text = info.licenseBeginTime ?: ""
+                    binding.itemLicenseValidStart.text = info.licenseBeginTime ?: ""
                 }
 
                 KEY_ID -> {
-                    binding.idNumberValue.text = info.id?.toString() ?: ""
+                    binding.itemIdNumber.text = info.id?.toString() ?: ""
                 }
 
                 KEY_TAG -> {
-                    binding.tagValue.text = info.driverLabelName ?: ""
+                    binding.itemTag.text = info.driverLabelName ?: ""
                 }
 
                 KEY_NATION -> {
-                    binding.nationValue.text = info.nation ?: ""
+                    binding.itemNation.text = info.nation ?: ""
                 }
 
                 KEY_CREATE_BY_NAME -> {
-                    binding.personCertNameValue.text = info.createByName ?: ""
+                    binding.itemPersonCertName.text = info.createByName ?: ""
                 }
 
                 KEY_UPDATE_BY_NAME -> {
-                    binding.updateNameValue.text = info.updateByName ?: ""
+                    binding.itemUpdateName.text = info.updateByName ?: ""
                 }
 
                 KEY_PERSON_LICENSE_FLAG -> {
@@ -190,15 +190,15 @@ class WorkOrderDriverFragment : BaseBindingFragment<FragmentWorkOrderDriverBindi
                 }
 
                 KEY_PERSON_LICENSE_NO -> {
-                    binding.personCertNumberValue.text = info.personLicenseNo ?: ""
+                    binding.itemPersonCertNumber.text = info.personLicenseNo ?: ""
                 }
 
                 KEY_CREATE_TIME -> {
-                    binding.personCertDateValue.text = info.createTime ?: ""
+                    binding.itemPersonCertDate.text = info.createTime ?: ""
                 }
 
                 KEY_BIRTH_DATE -> {
-                    binding.birthdayValue.text = info.birthDate ?: ""
+                    binding.itemBirthday.text = info.birthDate ?: ""
                 }
 
                 KEY_QUASI_DRIVING_VEHICLE -> {
@@ -209,35 +209,35 @@ class WorkOrderDriverFragment : BaseBindingFragment<FragmentWorkOrderDriverBindi
                 }
 
                 KEY_DRIVER_NAME -> {
-                    binding.nameValue.text = info.driverName ?: ""
+                    binding.itemName.text = info.driverName ?: ""
                 }
 
                 KEY_LICENCE_ISSUING -> {
-                    binding.idIssuingAuthorityValue.text = info.licenceIssuing ?: ""
+                    binding.itemIdIssuingAuthority.text = info.licenceIssuing ?: ""
                 }
 
                 KEY_ACCOUNT_ADDRESS -> {
-                    binding.registeredAddressValue.text = info.accountAddress ?: ""
+                    binding.itemRegisteredAddress.text = info.accountAddress ?: ""
                 }
 
                 KEY_AREA_NAME -> {
-                    binding.cityValue.text = info.areaName ?: ""
+                    binding.itemCity.text = info.areaName ?: ""
                 }
 
                 KEY_UPDATE_TIME -> {
-                    binding.updateTimeValue.text = info.updateTime ?: ""
+                    binding.itemUpdateTime.text = info.updateTime ?: ""
                 }
 
                 KEY_ID_NUMBER -> {
-                    binding.idCardNumberValue.text = info.idNumber ?: ""
+                    binding.itemIdCardNumber.text = info.idNumber ?: ""
                 }
 
                 KEY_FIRST_REVICE_DATE -> {
-                    binding.firstLicenseDateValue.text = info.firstReviceDate ?: ""
+                    binding.itemFirstLicenseDate.text = info.firstReviceDate ?: ""
                 }
 
                 KEY_LICENSE_NO -> {
-                    binding.licenseNumberValue.text = info.licenseNo ?: ""
+                    binding.itemLicenseNumber.text = info.licenseNo ?: ""
                 }
             }
             row.visibility = View.VISIBLE
@@ -288,7 +288,7 @@ class WorkOrderDriverFragment : BaseBindingFragment<FragmentWorkOrderDriverBindi
         result.onSuccess { item ->
             val itemText =
                 item.find { it.itemValue.toIntOrNull() == info.personLlicenseFlag }?.itemText
-            binding.personCertVerifyValue.text = itemText
+            binding.itemPersonCertVerify.text = itemText
         }
     }
 
@@ -299,7 +299,7 @@ class WorkOrderDriverFragment : BaseBindingFragment<FragmentWorkOrderDriverBindi
         result.onSuccess { item ->
             val itemText =
                 item.find { it.itemValue.toIntOrNull() == info.quasiDrivingVehicle }?.itemText
-            binding.driveTypeValue.text = itemText
+            binding.itemDriveType.text = itemText
         }
     }
 
