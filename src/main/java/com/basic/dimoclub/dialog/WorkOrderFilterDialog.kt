@@ -26,7 +26,7 @@ import com.basic.dimoclub.utils.addOnTextChangedListener as setOnTextChanged
 import com.basic.dimoclub.viewmodel.DictByCodeViewModel
 import com.github.gzuliyujiang.calendarpicker.CalendarPicker as DatePickDialog
 import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as DatePickedListener
-import com.basic.dimoclub.dialog.DateRangePickListener
+import com.github.gzuliyujiang.calendarpicker.OnRangeDatePickListener as DateRangePickListener
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -430,7 +430,7 @@ class WorkOrderFilterDialog: BaseDialog() {
      */
     private fun showTextPopup(anchorView: View) {
         binding.editTv.apply {
-            hideKeyboard(this)
+            hideKeyboard()
         }
         val popupBinding = FilterMenuBinding.inflate(layoutInflater)
         val popupWindow = PopupWindow(
