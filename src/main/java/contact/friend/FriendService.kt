@@ -267,12 +267,12 @@ class ApplyListSuccessCallback(private val callback: (List<ContactApplyData>?) -
             val list = v2NIMUsers?.map { user ->
                 val application = result?.infos?.firstOrNull { it.applicantAccountId == user.accountId }
                 ContactApplyData(
-                    accountId = user.accountId,
+                    uid = user.accountId,
                     avatar = user.avatar,
                     name = user.name,
                     postscript = application?.postscript,
-                    status = application?.status?.value,
-                    timestamp = application?.timestamp
+                    applyStatus = application?.status?.value,
+                    time = application?.timestamp
                 )
             }
             callback(list)

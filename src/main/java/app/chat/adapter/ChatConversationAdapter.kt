@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DiffUtil
@@ -134,8 +135,8 @@ class ChatConversationAdapter(private val context: FragmentActivity) : ListAdapt
 
         // 设置置顶背景颜色
         holder.binding.root.setBackgroundColor(
-            if (conversation.isStickTop) s0.d_2.g(context, R.color.color5)
-            else s0.d_2.g(context, R.color.white)
+            if (conversation.isStickTop) ContextCompat.getColor(context, R.color.color5)
+            else ContextCompat.getColor(context, R.color.white)
         )
 
         CoilImageLoader.loadRounded(holder.binding.avatar, conversation.avatar, dpToPxFloat(4f))

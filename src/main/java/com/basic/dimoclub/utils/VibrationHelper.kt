@@ -22,4 +22,7 @@ object VibrationHelper {
             }
         }
     }
+
+    /** The same, for callers that hand the context over. */
+    fun vibrate(context: Context) = context.vibrate()
 }

@@ -467,6 +467,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener {
                     true -> {
                         binding.emojiRecyclerView.E(emojiProvider.getData())
                     }
+                    else -> {}
                 }
                 scrollToBottom()
             }
@@ -742,7 +743,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener {
     }
 
 
-    companion object {
+    companion object Launcher {
         const val KEY_USER_ID = "userId"
         const val KEY_SENT_TIME_HISTORY = "sentTimeHistory"
         const val KEY_UNREAD_MENTIONED_ME = "unreadMentionedMe"

@@ -16,4 +16,7 @@ object PagUtil {
         setRepeatCount(-1)
         play()
     }
+
+    /** The same, for callers that hand the view over. */
+    fun playPag(view: PAGView, context: Context?, path: String, visible: Boolean = true) = view.playPag(context, path, visible)
 }

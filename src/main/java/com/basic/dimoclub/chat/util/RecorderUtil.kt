@@ -40,7 +40,7 @@ class RecorderUtil {
     fun start(context: Context,onTick: (Int) -> Unit) {
         // Stops any running recording first so only one recorder holds the microphone.
         stop()
-        fileName = md5Hex(System.currentTimeMillis().toString())
+        fileName = System.currentTimeMillis().toString().md5Hex()
         outputPath = FileUtils.getChatAudioDir(context) + File.separator + fileName + ".m4a"
         // From Android 12 (S), recorders are built with a context; the no-argument constructor is
         // deprecated there.

@@ -54,8 +54,8 @@ class ContactApplyActivity : BaseActivity<ActivityContactApplyBinding>(), View.O
         intent?.let {
             bundleId = it.getStringExtra(EXTRA_BUNDLE_ID)
         }
-        // The field is prefilled only when a media cache exists; otherwise it stays as inflated.
-        App.instance.mediaCache?.let { cache ->
+        // The field is prefilled only when the user info is saved; otherwise it stays as inflated.
+        App.instance.getUserInfo()?.let { cache ->
             val label = String.format(resources.getString(R.string.format_i_name), cache.nickName)
             binding.editText.setText(label)
             // Puts the cursor after the prefilled text so typing continues it rather than going
@@ -83,9 +83,9 @@ class ContactApplyActivity : BaseActivity<ActivityContactApplyBinding>(), View.O
         binding.send.playPressAnimation()
         FriendService.sendFriendApply(
             context = this,
-            postscript = binding.editText.text.toString(),
-            userId = "3365926",
-            onSucceeded = {
+            text = binding.editText.text.toString(),
+            accountId = bundleId,
+            callback = {
                 finishAfterTransition()
             }
         )
