@@ -24,5 +24,6 @@ object VibrationHelper {
     }
 
     /** The same, for callers that hand the context over. */
+    @JvmName("vibrateContext")
     fun vibrate(context: Context) = context.vibrate()
 }

@@ -18,5 +18,6 @@ object PagUtil {
     }
 
     /** The same, for callers that hand the view over. */
+    @JvmName("playPagOn")
     fun playPag(view: PAGView, context: Context?, path: String, visible: Boolean = true) = view.playPag(context, path, visible)
 }
