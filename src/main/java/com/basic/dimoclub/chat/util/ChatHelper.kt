@@ -9,6 +9,9 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.SDKOptions
 import com.netease.nimlib.sdk.ServerAddresses
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
+import com.netease.nimlib.sdk.v2.conversation.V2NIMLocalConversationListener
+import com.netease.nimlib.sdk.v2.conversation.V2NIMLocalConversationService
+import com.netease.nimlib.sdk.v2.conversation.model.V2NIMLocalConversation
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageListener
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageService
@@ -46,8 +49,13 @@ object ChatHelper {
             NIMClient.getService(V2NIMMessageService::class.java).addMessageListener(object : V2NIMMessageListener {
                 override fun onReceiveMessages(messages: List<V2NIMMessage>) {
                     EventBus.getDefault().post(hashMapOf("type" to "receive_chat_msg", "msg" to messages))
-                    NimChatHelper.refreshUnread()
                 }
+            })
+            // Any conversation change (a message, a read, a delete) moves the unread badge.
+            NIMClient.getService(V2NIMLocalConversationService::class.java).addConversationListener(object : V2NIMLocalConversationListener {
+                override fun onConversationCreated(conversation: V2NIMLocalConversation?) = NimChatHelper.refreshUnread()
+                override fun onConversationDeleted(conversationIds: List<String>?) = NimChatHelper.refreshUnread()
+                override fun onConversationChanged(conversationList: List<V2NIMLocalConversation>?) = NimChatHelper.refreshUnread()
             })
         }
         appContext.getSharedPreferences("token_prefs", Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(onLoginSaved)

@@ -4,7 +4,6 @@ import badge.UnreadBadge
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
 import com.netease.nimlib.sdk.v2.conversation.V2NIMLocalConversationService
-import com.netease.nimlib.sdk.v2.conversation.model.V2NIMLocalConversation
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageCreator
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageService
@@ -15,8 +14,7 @@ import contact.friend.FriendService
 
 /**
  * 1:1 chat over the IM SDK: the peer's profile, history pages, sending each message type, unread
- * counts and the conversation list. Every callback runs on the main thread; a failed send answers
- * null.
+ * counts. Every callback runs on the main thread; a failed send answers null.
  */
 object NimChatHelper {
     private const val PAGE_SIZE = 20
@@ -66,35 +64,16 @@ object NimChatHelper {
         conversations.clearUnreadCountByIds(listOf(conversationId(accountId)), { totalUnread(callback) }, { totalUnread(callback) })
     }
 
-    /** A message shown in the open chat is read: its unread count is cleared and the badge follows. */
+    /** A message shown in the open chat is read: its unread count is cleared (the badge follows the change). */
     fun markConversationRead2(accountId: String) {
-        conversations.clearUnreadCountByIds(listOf(conversationId(accountId)), { refreshUnread() }, null)
+        conversations.clearUnreadCountByIds(listOf(conversationId(accountId)), null, null)
     }
 
     /** The badge shows the total unread count. */
     fun refreshUnread() = totalUnread { UnreadBadge.update(it) }
 
-    private fun totalUnread(callback: (Int) -> Unit) = getConversationList { list -> callback(list.sumOf { it.unreadCount }) }
-
-    /** All conversations, pinned first, then newest (empty when they can't be had). */
-    fun getConversationList(callback: (List<V2NIMLocalConversation>) -> Unit) {
-        conversations.getConversationList(0L, Int.MAX_VALUE, { callback(it?.conversationList.orEmpty()) }, { callback(emptyList()) })
-    }
-
-    /** Pins an unpinned conversation, unpins a pinned one. */
-    fun toggleStickTop(conversation: V2NIMLocalConversation, callback: () -> Unit) {
-        conversations.stickTopConversation(conversation.conversationId, !conversation.isStickTop, { callback() }, null)
-    }
-
-    /** Drops the conversation and its messages so far from my side. */
-    fun deleteConversation(conversation: V2NIMLocalConversation, callback: () -> Unit) {
-        conversations.deleteConversation(conversation.conversationId, true, { refreshUnread(); callback() }, null)
-    }
-
-    /** Marks every conversation read. */
-    fun clearAllUnread(callback: () -> Unit) {
-        conversations.clearTotalUnreadCount({ UnreadBadge.update(0); callback() }, null)
-    }
+    private fun totalUnread(callback: (Int) -> Unit) = conversations.getConversationList(0L, Int.MAX_VALUE,
+        { result -> callback(result?.conversationList.orEmpty().sumOf { it.unreadCount }) }, null)
 
     /** Leaves IM (on logout): no more events, and no unread count on the badge. */
     fun resetState() {

@@ -3,6 +3,7 @@
 package com.netease.nimlib.sdk.v2.message
 
 import com.netease.nimlib.sdk.Im
+import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.double
 import com.netease.nimlib.sdk.int
 import com.netease.nimlib.sdk.long
@@ -10,6 +11,7 @@ import com.netease.nimlib.sdk.str
 import com.netease.nimlib.sdk.v2.V2NIMFailureCallback
 import com.netease.nimlib.sdk.v2.V2NIMProgressCallback
 import com.netease.nimlib.sdk.v2.V2NIMSuccessCallback
+import com.netease.nimlib.sdk.v2.conversation.V2NIMLocalConversationService
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAudioAttachment
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageFileAttachment
@@ -80,6 +82,7 @@ class V2NIMMessageService {
             "attachment" to attachment?.let(::toJson), "messageClientId" to message.messageClientId)) as Map<*, *>
         message.fill(sent)
         message.localExtension?.let { localExtensions[message.messageClientId] = it }
+        NIMClient.getService(V2NIMLocalConversationService::class.java).changed(conversationId)
         V2NIMSendMessageResult(message)
     }
 
@@ -95,6 +98,7 @@ class V2NIMMessageService {
     internal fun receive(data: Map<*, *>) {
         val message = parse(data)
         Im.runOnMain { listeners.forEach { it.onReceiveMessages(listOf(message)) } }
+        message.conversationId?.let { NIMClient.getService(V2NIMLocalConversationService::class.java).changed(it) }
     }
 
     private fun toJson(a: V2NIMMessageAttachment): Map<String, Any?> = when (a) {
