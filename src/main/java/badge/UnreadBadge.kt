@@ -1,5 +1,7 @@
 package badge
 
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.v2.conversation.V2NIMLocalConversationService
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -7,11 +9,17 @@ import org.greenrobot.eventbus.EventBus
  * {type: "update_im_unread", count} for the screens that show it (the IM tab's badge).
  */
 object UnreadBadge {
-    var count = 0
-        private set
 
     fun update(count: Int) {
-        this.count = count
         EventBus.getDefault().post(hashMapOf("type" to "update_im_unread", "count" to count))
     }
+
+    /** The unread count over all conversations, as the IM service has it now (nothing when it can't tell). */
+    fun total(callback: (Int) -> Unit) {
+        NIMClient.getService(V2NIMLocalConversationService::class.java).getConversationList(0L, Int.MAX_VALUE,
+            { result -> callback(result?.conversationList.orEmpty().sumOf { it.unreadCount }) }, null)
+    }
+
+    /** Counts anew and shows the count. */
+    fun refresh() = total(::update)
 }

@@ -1,6 +1,8 @@
 package contact.friend
 
-import com.basic.dimoclub.chat.util.NimChatHelper
+import badge.UnreadBadge
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.v2.friend.V2NIMFriendService
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -33,8 +35,8 @@ object ImSyncManager {
 
     /** Something new may wait on the server (a push came, or IM logged in): requests, friends and unread chats. */
     fun sync() {
-        FriendService.requestFriendApplyCount { syncUnreadCount(it) }
+        NIMClient.getService(V2NIMFriendService::class.java).getAddApplicationUnreadCount({ syncUnreadCount(it ?: 0) }, null)
         syncFriends()
-        NimChatHelper.refreshUnread()
+        UnreadBadge.refresh()
     }
 }

@@ -59,7 +59,8 @@ internal object Im {
     private val gson = Gson().newBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
     private val http = OkHttpClient()
     private val worker = Executors.newCachedThreadPool { Thread(it, "nim-worker").apply { isDaemon = true } }
-    private val main = Handler(Looper.getMainLooper())
+    /** Logins and logouts run one after another, in the order asked. */
+    private val loginWorker = Executors.newSingleThreadExecutor { Thread(it, "nim-login").apply { isDaemon = true } }
 
     @Volatile var server: String? = null
     @Volatile var account: String? = null
@@ -67,11 +68,11 @@ internal object Im {
     /** Raised on each login, so a poll of an earlier login stops. */
     @Volatile private var session = 0
 
-    fun runOnMain(block: () -> Unit) { main.post(block) }
+    fun runOnMain(block: () -> Unit) { Handler(Looper.getMainLooper()).post(block) }
 
     /** Runs work on a worker; its result goes to success, a failure to failure, both on the main thread. */
-    fun <T> async(success: V2NIMSuccessCallback<T>?, failure: V2NIMFailureCallback?, work: () -> T?) {
-        worker.execute {
+    fun <T> async(success: V2NIMSuccessCallback<T>?, failure: V2NIMFailureCallback?, login: Boolean = false, work: () -> T?) {
+        (if (login) loginWorker else worker).execute {
             try {
                 val result = work()
                 runOnMain { success?.onSuccess(result) }

@@ -3,6 +3,7 @@ package com.basic.dimoclub.chat.util
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
+import badge.UnreadBadge
 import com.basic.dimoclub.App
 import com.basic.dimoclub.utils.TokenManager
 import com.netease.nimlib.sdk.NIMClient
@@ -53,9 +54,9 @@ object ChatHelper {
             })
             // Any conversation change (a message, a read, a delete) moves the unread badge.
             NIMClient.getService(V2NIMLocalConversationService::class.java).addConversationListener(object : V2NIMLocalConversationListener {
-                override fun onConversationCreated(conversation: V2NIMLocalConversation?) = NimChatHelper.refreshUnread()
-                override fun onConversationDeleted(conversationIds: List<String>?) = NimChatHelper.refreshUnread()
-                override fun onConversationChanged(conversationList: List<V2NIMLocalConversation>?) = NimChatHelper.refreshUnread()
+                override fun onConversationCreated(conversation: V2NIMLocalConversation?) = UnreadBadge.refresh()
+                override fun onConversationDeleted(conversationIds: List<String>?) = UnreadBadge.refresh()
+                override fun onConversationChanged(conversationList: List<V2NIMLocalConversation>?) = UnreadBadge.refresh()
             })
         }
         appContext.getSharedPreferences("token_prefs", Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(onLoginSaved)

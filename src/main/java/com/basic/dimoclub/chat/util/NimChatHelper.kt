@@ -61,19 +61,13 @@ object NimChatHelper {
 
     /** Clears the chat's unread count, then answers the total left over all chats. */
     fun clearTotalUnread(accountId: String, callback: (Int) -> Unit) {
-        conversations.clearUnreadCountByIds(listOf(conversationId(accountId)), { totalUnread(callback) }, { totalUnread(callback) })
+        conversations.clearUnreadCountByIds(listOf(conversationId(accountId)), { UnreadBadge.total(callback) }, { UnreadBadge.total(callback) })
     }
 
     /** A message shown in the open chat is read: its unread count is cleared (the badge follows the change). */
     fun markConversationRead2(accountId: String) {
         conversations.clearUnreadCountByIds(listOf(conversationId(accountId)), null, null)
     }
-
-    /** The badge shows the total unread count. */
-    fun refreshUnread() = totalUnread { UnreadBadge.update(it) }
-
-    private fun totalUnread(callback: (Int) -> Unit) = conversations.getConversationList(0L, Int.MAX_VALUE,
-        { result -> callback(result?.conversationList.orEmpty().sumOf { it.unreadCount }) }, null)
 
     /** Leaves IM (on logout): no more events, and no unread count on the badge. */
     fun resetState() {

@@ -11,7 +11,7 @@ import com.netease.nimlib.sdk.v2.auth.option.V2NIMLoginOption
 class V2NIMLoginService {
     /** The server checks the token; it must be the accountId's. Events are delivered from then on. */
     fun login(accountId: String, token: String, option: V2NIMLoginOption?, success: V2NIMSuccessCallback<Void>?, failure: V2NIMFailureCallback?) {
-        Im.async(success, failure) {
+        Im.async(success, failure, login = true) {
             Im.stop()
             val account = (Im.call("login", mapOf("token" to token)) as Map<*, *>).str("accountId")
             if (account != accountId) throw ImException(302, "account and token do not match")
@@ -22,10 +22,8 @@ class V2NIMLoginService {
         }
     }
 
-    fun logout(success: V2NIMSuccessCallback<Void>?, failure: V2NIMFailureCallback?) {
-        Im.stop()
-        Im.runOnMain { success?.onSuccess(null) }
-    }
+    fun logout(success: V2NIMSuccessCallback<Void>?, failure: V2NIMFailureCallback?) =
+        Im.async(success, failure, login = true) { Im.stop(); null }
 
     fun getLoginUser(): String? = Im.account
 }
