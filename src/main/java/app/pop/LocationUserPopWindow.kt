@@ -122,7 +122,7 @@ class LocationUserPopWindow(val context: Context, val user: LocationItemUser) :
         }
 
         1 -> context.let { ctx ->
-            ChatActivity.Launcher.start(ctx, user.userId ?: "")
+            ChatActivity.start(ctx, user.userId ?: "")
             dismissPopup()
         }
 

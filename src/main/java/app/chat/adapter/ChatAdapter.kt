@@ -700,7 +700,7 @@ class ChatAdapter(private val context: FragmentActivity) : RecyclerView.Adapter<
     }
 
     /**
-     * 构建静态地图URL
+     * 构建静态地图URL (the AMap web service's address is the setting dimoclub.amap)
      */
     fun buildStaticMapUrl(
         lat: Double,
@@ -714,7 +714,7 @@ class ChatAdapter(private val context: FragmentActivity) : RecyclerView.Adapter<
 
         // The width and height are already in pixels, so the requested map matches the 230x92dp
         // view. Zoom is fixed at 18.
-        return "https://restapi.amap.com/v3/staticmap" +
+        return System.getProperty("dimoclub.amap", "https://restapi.amap.com/") + "v3/staticmap" +
                 "?location=$lng,$lat" +
                 "&zoom=$zoom" +
                 "&size=${width}*${height}" +
