@@ -1,0 +1,100 @@
+package com.basic.dimoclub.chat
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.basic.dimoclub.App
+import com.basic.dimoclub.chat.util.ChatHelper
+import com.basic.dimoclub.model.UserInfoData
+import com.basic.dimoclub.socket.WebSocketManager
+import com.basic.dimoclub.stubserver.StubServer
+import com.basic.dimoclub.ui.activity.MainActivity
+import com.google.gson.Gson
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Before
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The IM jobs against the stand-in server: the seeded users 1 (张敏), 2 (李强) and 3 (王芳) are the
+ * accounts; the app is logged in as one of them at a time, the others act through the server's IM API.
+ */
+abstract class ImTestBase {
+    lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        System.setProperty("dimoclub.server", server.url)
+        ChatHelper.initialize(ApplicationProvider.getApplicationContext<App>())
+    }
+
+    @After
+    fun stopServer() {
+        WebSocketManager.disconnect(ApplicationProvider.getApplicationContext())
+        App.tokenManager.clearAll()
+        waitUntil { NIMClient.getService(V2NIMLoginService::class.java).getLoginUser() == null }
+        server.stop()
+        System.clearProperty("dimoclub.server")
+        stopKoin()
+    }
+
+    /** The app logs in as the seeded user id, as the login screens leave it; IM follows. */
+    fun loginAs(id: Long, name: String) {
+        val token = "t-$id"
+        server.store.tokens[token] = id
+        App.tokenManager.setAuthToken(token)
+        App.tokenManager.setUserInfo(UserInfoData("", true, name, "", "", null, null, "", name, id))
+        App.tokenManager.setUserId(id)
+        App.tokenManager.setTokenIm("im-$id")
+        waitUntil { NIMClient.getService(V2NIMLoginService::class.java).getLoginUser() == id.toString() }
+    }
+
+    /** Calls the server's IM API as the account id (its IM token is im-<id>); answers the data. */
+    fun im(id: Long, name: String, body: Map<String, Any?> = emptyMap()): Any? {
+        val c = URL(server.url + "im/" + name).openConnection() as HttpURLConnection
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("IM_TOKEN", "im-$id")
+        c.outputStream.use { it.write(Gson().toJson(body).toByteArray()) }
+        return (Gson().fromJson(c.inputStream.reader().readText(), Map::class.java))["data"]
+    }
+
+    /** Makes the two accounts friends through the server: from asks, to accepts and calls from by the alias. */
+    fun befriend(from: Long, to: Long, alias: String) {
+        im(from, "friend/apply", mapOf("accountId" to "$to"))
+        im(to, "friend/accept", mapOf("applicantAccountId" to "$from", "alias" to alias))
+    }
+
+    /** The main screen with the tab of this menu id shown; answers the tab's fragment. */
+    fun tab(itemId: Int): Fragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigation.selectedItemId = itemId
+        waitUntil { main.supportFragmentManager.findFragmentByTag(main.resources.getResourceEntryName(itemId))?.isResumed == true }
+        return main.supportFragmentManager.findFragmentByTag(main.resources.getResourceEntryName(itemId))!!
+    }
+
+    /** The texts of the views with this id in the list's rows (rows without one are skipped). */
+    fun RecyclerView.texts(id: Int): List<String> {
+        measure(0, 0); layout(0, 0, 1080, 5000)
+        return (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    /** Runs the main looper until the condition holds: the IM stand-in answers from worker threads. */
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runCatching(condition).getOrDefault(false)) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.basic.dimoclub.contact
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.basic.dimoclub.App
+import com.basic.dimoclub.R
+import com.basic.dimoclub.chat.ImTestBase
+import com.basic.dimoclub.chat.activity.ChatActivity
+import com.basic.dimoclub.contact.activity.ContactApplyActivity
+import com.basic.dimoclub.contact.activity.ContactApplyCheckActivity
+import com.basic.dimoclub.contact.activity.ContactApplyListActivity
+import com.basic.dimoclub.contact.activity.ContactUserInfoActivity
+import com.basic.dimoclub.contact.fragment.ContactFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Contacts (J38–J41) between the seeded users 1 (张敏) and 2 (李强). */
+@RunWith(RobolectricTestRunner::class)
+class ContactTest : ImTestBase() {
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    private fun contacts() = (tab(R.id.navigation_contacts) as ContactFragment).binding.chatRecyclerView
+
+    /** J40, J39, J38: 张敏 asks 李强, who accepts with an alias; each then has the other in contacts. */
+    @Test
+    fun requestAcceptedWithAliasShowsOnBothSides() {
+        loginAs(1, "张敏")
+        val apply = Robolectric.buildActivity(ContactApplyActivity::class.java,
+            Intent(app, ContactApplyActivity::class.java).putExtra(ContactApplyActivity.EXTRA_BUNDLE_ID, "2")).setup().get()
+        assertEquals("我是张敏", apply.binding.editText.text.toString())
+        apply.binding.send.performClick()
+        waitUntil { apply.isFinishing }
+        assertEquals(listOf(1L to 2L), server.store.applications.rows.map { it["applicant"] to it["recipient"] })
+
+        loginAs(2, "李强")
+        val list = contacts()
+        waitUntil { list.texts(R.id.number) == listOf("1") }
+        list.getChildAt(0).performClick()
+        val requests = Robolectric.buildActivity(ContactApplyListActivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
+        val rows = requests.binding.recyclerView.recyclerView
+        waitUntil { rows.texts(R.id.name) == listOf("张敏") }
+        rows.getChildAt(0).findViewById<android.view.View>(R.id.check).performClick()
+        val check = Robolectric.buildActivity(ContactApplyCheckActivity::class.java, shadowOf(requests).nextStartedActivity).setup().get()
+        check.binding.editText.setText("敏姐")
+        check.binding.confirm.performClick()
+        waitUntil { check.isFinishing }
+
+        loginAs(1, "张敏")
+        waitUntil { list.texts(R.id.content) == listOf("好友申请", "L", "李强") }
+        loginAs(2, "李强")
+        waitUntil { list.texts(R.id.content) == listOf("好友申请", "Z", "敏姐") }
+    }
+
+    /** J38: search finds friends by the alias given to them. */
+    @Test
+    fun searchFindsFriendsByAlias() {
+        befriend(1, 2, "敏姐")
+        befriend(3, 2, "芳芳")
+        loginAs(2, "李强")
+        val fragment = tab(R.id.navigation_contacts) as ContactFragment
+        val list = fragment.binding.chatRecyclerView
+        waitUntil { list.texts(R.id.content) == listOf("好友申请", "W", "芳芳", "Z", "敏姐") }
+        fragment.binding.searchEdit.setText("芳")
+        waitUntil { list.texts(R.id.content) == listOf("W", "芳芳") }
+    }
+
+    /** J41: a friend's card shows my alias and their name, and opens the chat with them. */
+    @Test
+    fun friendCardOpensTheChat() {
+        befriend(1, 2, "敏姐")
+        loginAs(2, "李强")
+        val card = Robolectric.buildActivity(ContactUserInfoActivity::class.java,
+            Intent(app, ContactUserInfoActivity::class.java).putExtra(ContactUserInfoActivity.EXTRA_BUNDLE_ID, "1")).setup().get()
+        waitUntil { card.binding.nickname.text.toString() == "敏姐" }
+        card.binding.send.performClick()
+        val chat = shadowOf(card).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, chat.component?.className)
+        assertEquals("1", chat.getStringExtra(ChatActivity.KEY_USER_ID))
+    }
+}
