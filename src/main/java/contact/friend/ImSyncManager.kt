@@ -1,5 +1,8 @@
 package contact.friend
 
+import badge.UnreadBadge
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.v2.friend.V2NIMFriendService
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -23,4 +26,17 @@ object ImSyncManager {
 
     /** The organisation chosen in the drawer; the home channel list follows it. */
     fun setCurrentOrganizationId(id: Long) = post("update_organization_id", "id" to id)
+
+    /** Pending friend requests to me, shown on the contacts' request row. */
+    fun syncUnreadCount(count: Int) = post("update_friend_apply_count", "msg" to count)
+
+    /** The friend list changed: contacts and the request list reload. */
+    fun syncFriends() = post("update_friend_added")
+
+    /** Something new may wait on the server (a push came, or IM logged in): requests, friends and unread chats. */
+    fun sync() {
+        NIMClient.getService(V2NIMFriendService::class.java).getAddApplicationUnreadCount({ syncUnreadCount(it ?: 0) }, null)
+        syncFriends()
+        UnreadBadge.refresh()
+    }
 }
