@@ -114,7 +114,7 @@ class LocationUserPopWindow(val context: Context, val user: LocationItemUser) :
      */
     private fun onActionClick(view: View) = when (actionMode) {
         0 -> context.let { ctx ->
-            ContactApplyActivity.launcher.launch(
+            ContactApplyActivity.launch(
                 ctx,
                 user.userId ?: ""
             )
@@ -122,7 +122,7 @@ class LocationUserPopWindow(val context: Context, val user: LocationItemUser) :
         }
 
         1 -> context.let { ctx ->
-            ChatActivity.launcher.start(ctx, user.userId ?: "")
+            ChatActivity.start(ctx, user.userId ?: "")
             dismissPopup()
         }
 

@@ -108,7 +108,7 @@ class LocationUserSettingDialog : BaseDialog(), View.OnClickListener {
         // The tag and background change only inside the callback passed on to the view model,
         // never before the request is made.
         submitSettings(type, if (invisibleFlag) 1 else 0) {
-            App.instance.setStartedActivityCount(if (invisibleFlag) 1 else 0)
+            App.tokenManager.setLocateInvisible(if (invisibleFlag) 1 else 0)
             binding.invisible.tag = invisibleFlag
             applyTagBackground(binding.invisible)
         }

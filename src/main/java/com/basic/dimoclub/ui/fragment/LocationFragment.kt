@@ -325,7 +325,7 @@ class LocationFragment : BaseBindingFragment<FragmentLocationBinding>(),
             R.layout.item_location_history,
             LocationHistory::class.java
         ) { itemBinding: ItemLocationHistoryBinding, data: LocationHistory, _: Int ->
-            itemBinding.name.text = data.locationName
+            itemBinding.nameView.text = data.locationName
         }
 
         binding.historyRecyclerView.onItemClick { _, item: LocationHistory, _ ->
