@@ -20,8 +20,13 @@ open class BaseDialog:DialogFragment(){
     lateinit var manager: FragmentManager
     var cancelableOnStart=false
     var gravity:Int?=null
+        @JvmName("putGravity") set
     var fullWidth=false
     var dimAmount=.8f
+        @JvmName("putDimAmount") set
+    /** Callers set these two through calls before the dialog starts. */
+    fun setGravity(gravity:Int){ this.gravity=gravity }
+    fun setDimAmount(dimAmount:Float){ this.dimAmount=dimAmount }
     fun applyNavigationBar(view:View,@ColorInt color:Int,light:Boolean){
         // the context may be a ContextThemeWrapper around the activity
         val window=try {

@@ -16,6 +16,9 @@ class ActionDialog : BaseDialog() {
      * Optional; when it is null, the confirm button only dismisses.
      */
     var onConfirmListener: (() -> Unit)? = null
+        @JvmName("putOnConfirmListener") set
+
+    fun setOnConfirmListener(onConfirmListener: (() -> Unit)?) = onConfirmListener(onConfirmListener)
 
     fun onConfirmListener(onConfirmListener: (() -> Unit)?) {
         this.onConfirmListener = onConfirmListener

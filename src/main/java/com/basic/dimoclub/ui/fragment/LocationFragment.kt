@@ -105,7 +105,7 @@ class LocationFragment : BaseBindingFragment<FragmentLocationBinding>(),
      * 450 = 1950 px.
      */
     private val maxBottomHeight: Int by lazy {
-        ScreenUtils.getLongSide() - (DimenUtils.dpToPxFloat(150f)).roundToInt()
+        ScreenUtils.longSide - (DimenUtils.dpToPxFloat(150f)).roundToInt()
     }
     /**
      * At density 3, mid is 690 px and min is 225 px.
