@@ -94,9 +94,9 @@ public class AMap {
         cameraFinished();
     }
 
-    // -- used by MapView and Marker
+    public List<Marker> getMapScreenMarkers() { return new ArrayList<>(markers); }
 
-    List<Marker> markers() { return new ArrayList<>(markers); }
+    // -- used by MapView and Marker
 
     public void removeMarker(Marker marker) { markers.remove(marker); view.invalidate(); }
 

@@ -40,7 +40,7 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        for (marker in map.markers()) {
+        for (marker in map.mapScreenMarkers) {
             val bitmap = marker.options.icon?.bitmap ?: continue
             val p = map.toScreen(marker.position)
             paint.alpha = (marker.alpha * 255).toInt()
