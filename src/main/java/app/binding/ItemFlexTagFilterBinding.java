@@ -21,13 +21,8 @@ public final class ItemFlexTagFilterBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
-  /** The tag adapters' name for tv. */
-  @NonNull
-  public final TextView textView;
-
   public ItemFlexTagFilterBinding(@NonNull TextView rootView, @NonNull TextView tv) {
     this.rootView = rootView;
-    this.tv = tv;
     this.textView = tv;
   }
 
