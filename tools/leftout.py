@@ -34,7 +34,7 @@ ALWAYS={D+'activity/CreateVehicleActivity.kt',D+'activity/CreateWorkOrderActivit
 ALWAYS={f for f in ALWAYS if os.path.exists('src/main/java/'+f)}
 # --pin A B ...: files never left out; the run stops and shows their errors when only they fail
 pins=set(sys.argv[sys.argv.index('--pin')+1:]) if '--pin' in sys.argv else set()
-start=(set(get()) if '--keep' in sys.argv else set())|ALWAYS
+start=((set(get()) if '--keep' in sys.argv else set())|ALWAYS)-pins
 if '--all' in sys.argv: start=set()
 put(start)
 for it in range(40):
