@@ -6,8 +6,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import com.basic.dimoclub.R
-import f.y0_2
-import p0.d0_2
+import androidx.annotation.RequiresApi
+import androidx.core.app.NotificationCompat
 
 class NotificationHelper(context: Context) {
 
@@ -36,18 +36,18 @@ class NotificationHelper(context: Context) {
         }
         // Returns null once context is null.
         return context?.let {
-            d0_2.n_2(it, CHANNEL_ID)
-            .t0(R.mipmap.app_logo)
-            .O(text)
-            .j0(true)
-            .G0(1)
-            .h()}
+            NotificationCompat.Builder(it, CHANNEL_ID)
+            .setSmallIcon(R.mipmap.app_logo)
+            .setContentText(text)
+            .setOngoing(true)
+            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+            .build()}
     }
 
     /**
      * API26 专用
      */
-    @y0_2(api = Build.VERSION_CODES.O)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     fun createChannel() {
         val channel = NotificationChannel(
             CHANNEL_ID,
@@ -65,7 +65,7 @@ class NotificationHelper(context: Context) {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !hasChannel()
     }
 
-    @y0_2(api = Build.VERSION_CODES.O)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     fun hasChannel(): Boolean {
         return notificationManager?.getNotificationChannel(CHANNEL_ID) != null
     }

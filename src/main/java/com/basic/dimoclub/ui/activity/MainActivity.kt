@@ -1,14 +1,17 @@
 package com.basic.dimoclub.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.binding.MainActivityBinding
 import com.basic.dimoclub.App
 import com.basic.dimoclub.R
 import com.basic.dimoclub.base.BaseActivity
 import com.basic.dimoclub.model.OrganizationInfo
+import com.basic.dimoclub.service.service.MsgService
 import com.basic.dimoclub.ui.fragment.HomeFragment
 import com.basic.dimoclub.ui.fragment.MeFragment
 import com.basic.dimoclub.ui.fragment.ServiceDeskFragment
@@ -48,6 +51,13 @@ class MainActivity : BaseActivity<MainActivityBinding>(), OnOpenDrawerListener {
             (currentTab as? HomeFragment)?.refreshChild()
         }
         showTab(binding.bottomNavigation.selectedItemId)
+        // A push opened from its notification names the home page to show (PopupPushActivity's key).
+        intent.getStringExtra("key")?.let { key ->
+            supportFragmentManager.executePendingTransactions()
+            (currentTab as? HomeFragment)?.showChild(key)
+        }
+        // Keeps message sync running while the app is in the background.
+        ContextCompat.startForegroundService(this, Intent(this, MsgService::class.java))
 
         profileViewModel.homeMsgNum.observe(this) { result ->
             result.onSuccess { showMsgBadge(it.allMsgNum) }
