@@ -1,0 +1,245 @@
+package com.basic.dimoclub.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.basic.dimoclub.App
+import com.basic.dimoclub.R
+import com.basic.dimoclub.adapter.EditPostImageAdapter
+import com.basic.dimoclub.dialog.CommentInputDialog
+import com.basic.dimoclub.dialog.ShareOptionsSheet
+import com.basic.dimoclub.model.LocalMedia
+import com.basic.dimoclub.model.PostImageData
+import com.basic.dimoclub.model.PostNavigationListItem
+import com.basic.dimoclub.net.Repository
+import com.basic.dimoclub.stubserver.StubServer
+import com.basic.dimoclub.ui.fragment.PostListFragment
+import com.google.android.material.tabs.TabLayout
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The channel feed's jobs (J23–J29) through the app's screens against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class FeedJobsTest {
+    private lateinit var server: StubServer
+    private val app: App get() = ApplicationProvider.getApplicationContext()
+    private val repository get() = Repository()
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(0)
+        System.setProperty("dimoclub.server", server.url)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+        System.clearProperty("dimoclub.server")
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        fail("the app did not get there")
+    }
+
+    private fun signIn(phone: String) = runBlocking {
+        repository.loadPhoneCode(phone)
+        App.tokenManager.setAuthToken(repository.loginByPassword(phone, server.store.codes[phone]!!, null, null).data!!.token!!)
+        App.tokenManager.setUserInfo(repository.loadUserInfo().data!!)
+    }
+
+    private fun topics(): List<PostNavigationListItem> = runBlocking { repository.loadPostNavigation(1L).data!! }
+
+    /** A post by [phone] in channel 1 (车友话题); its id. */
+    private fun post(phone: String, content: String, topic: String? = null): Long {
+        signIn(phone)
+        val topicId = topics().firstOrNull { it.topicName == topic }?.id
+        return runBlocking { repository.createPubPost(1L, content, null, topicId).data }.toString().toDouble().toLong()
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get()
+
+    /** The feed as the home list's TOPIC row opens it. */
+    private fun feed(topic: String? = null) = open(DescActivity::class.java, Intent()
+        .putExtra("channel_id", 1L).putExtra("channel_name", "车友话题").putExtra("selectTopicName", topic))
+
+    private fun DescActivity.list(): RecyclerView {
+        var rv: RecyclerView? = null
+        until {
+            val page = supportFragmentManager.fragments.filterIsInstance<PostListFragment>().firstOrNull { it.isResumed }
+            rv = page?.view?.findViewById(R.id.rv)
+            rv?.findViewHolderForAdapterPosition(0) != null
+        }
+        return rv!!
+    }
+
+    private fun RecyclerView.row(position: Int = 0): View = findViewHolderForAdapterPosition(position)!!.itemView
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private inline fun <reified T : DialogFragment> FragmentActivity.shown(): T {
+        var found: T? = null
+        until {
+            found = supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<T>().firstOrNull()
+            found?.view != null
+        }
+        return found!!
+    }
+
+    /** J23: the TOPIC channel opens on the chosen topic's tab, which lists only that topic's posts. */
+    @Test
+    fun feedShowsTopicTabsAndPosts() {
+        post("13800000002", "前方拥堵", "路况")
+        post("13800000002", "大家好")
+        signIn("13800000001")
+        val feed = feed("路况")
+        val tabs = feed.findViewById<TabLayout>(R.id.tl)
+        assertEquals(2, tabs.tabCount)
+        val rows = feed.list()
+        assertEquals(1, tabs.selectedTabPosition)
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertEquals("前方拥堵", rows.row().text(R.id.tv_content))
+    }
+
+    /** J24: a like and a comment change the card's counts; removing one's own post takes it off the feed. */
+    @Test
+    fun likeCommentAndDeleteChangeTheFeed() {
+        post("13800000001", "我的帖子")
+        val rows = feed().list()
+        rows.row().findViewById<View>(R.id.cl_prise_1).performClick()
+        until { rows.row().text(R.id.item_prise_num) == "1" }
+
+        rows.row().findViewById<View>(R.id.cl_review_1).performClick()
+        val input = (rows.context as FragmentActivity).shown<CommentInputDialog>()
+        input.requireView().findViewById<EditText>(R.id.editComment).setText("好")
+        input.requireView().findViewById<View>(R.id.btnSend).performClick()
+        until { server.store.comments.size == 1 && rows.row().text(R.id.item_review_num) == "1" }
+
+        rows.row().performLongClick()
+        (rows.context as FragmentActivity).shown<ShareOptionsSheet>().requireView().findViewById<View>(R.id.btn_remove).performClick()
+        until { rows.adapter!!.itemCount == 0 }
+        assertEquals(0, server.store.posts.size)
+    }
+
+    /** J25: the post page shows the post with its comments, and its like button likes it. */
+    @Test
+    fun postPageShowsPostAndComments() {
+        val id = post("13800000002", "路上小心")
+        runBlocking { repository.createPubComment(null, id, null, null, 1, "收到") }
+        signIn("13800000001")
+        val page = open(PostDescActivity::class.java, Intent().putExtra("postId", id).putExtra("channel_id", 1L))
+        val comments = page.findViewById<RecyclerView>(R.id.rv)
+        until { comments.adapter!!.itemCount == 1 && page.findViewById<TextView>(R.id.tv_content).text == "路上小心" }
+        page.findViewById<View>(R.id.cl_prise_1).performClick()
+        until { page.findViewById<TextView>(R.id.item_prise_num).text == "1" }
+    }
+
+    private fun sendPost(): SendPostActivity {
+        signIn("13800000001")
+        val topics = topics()
+        return open(SendPostActivity::class.java, Intent().putExtra("channel_id", 1L).putExtra("topicId", topics[1].id)
+            .putParcelableArrayListExtra("list", ArrayList(topics)))
+    }
+
+    /** J26: a picked image is uploaded with progress, and the published post leads the feed with its image. */
+    @Test
+    fun publishedPostWithImageLeadsTheFeed() {
+        post("13800000002", "更早的帖子")
+        val send = sendPost()
+        send.findViewById<EditText>(R.id.edit).setText("带图的帖子")
+        val grid = send.findViewById<RecyclerView>(R.id.rv)
+        until { grid.findViewHolderForAdapterPosition(0) != null }
+        grid.row().performClick()
+        val choose = shadowOf(send).nextStartedActivityForResult
+        assertEquals(ChooseMediaActivity::class.java.name, choose.intent.component!!.className)
+        val png = File(app.cacheDir, "pick.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(send).receiveResult(choose.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("mediaList", arrayListOf(LocalMedia(Uri.fromFile(png), false))))
+        val images = grid.adapter as EditPostImageAdapter
+        until { images.data.any { it.type == 0 && it.state == 1 } }
+        send.findViewById<View>(R.id.bar_btn_post).performClick()
+        until { send.isFinishing }
+
+        val rows = feed().list()
+        assertEquals("带图的帖子", rows.row().text(R.id.tv_content))
+        assertEquals(1, rows.row().findViewById<RecyclerView>(R.id.item_img_rv).adapter!!.itemCount)
+    }
+
+    /** J26's checks: no text keeps publish off; a running upload refuses publishing. */
+    @Test
+    fun publishNeedsTextAndFinishedUploads() {
+        val send = sendPost()
+        val publish = send.findViewById<View>(R.id.bar_btn_post)
+        assertFalse(publish.isEnabled)
+        send.findViewById<EditText>(R.id.edit).setText("文字")
+        val images = send.findViewById<RecyclerView>(R.id.rv).adapter as EditPostImageAdapter
+        images.addImage(PostImageData("uploading.png", isVideo = false, state = 0))
+        publish.performClick()
+        assertEquals("上传中,请稍后", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0, server.store.posts.size)
+    }
+
+    /** J27: local picks are previewed full screen; removing one hands the rest back. */
+    @Test
+    fun previewRemovesAPick() {
+        val picks = arrayListOf(PostImageData("a.png", isVideo = false), PostImageData("b.png", isVideo = false))
+        val preview = open(PreviewActivity::class.java, Intent().putParcelableArrayListExtra("LIST", picks).putExtra("type", 1))
+        preview.findViewById<View>(R.id.tv_remove).performClick()
+        preview.findViewById<View>(R.id.tv_ok).performClick()
+        val result = shadowOf(preview).resultIntent.getParcelableArrayListExtra<PostImageData>("callbackList")!!
+        assertEquals(listOf("b.png"), result.map { it.imageUrl })
+    }
+
+    /** J28: a like and a comment on my post reach my message centre; an item opens the post. */
+    @Test
+    fun messageCentreListsReactions() {
+        val id = post("13800000001", "求助")
+        signIn("13800000002")
+        runBlocking { repository.cancelRecord(id); repository.createPubComment(null, id, null, null, 1, "来了") }
+        signIn("13800000001")
+        val centre = open(MessageCenterActivity::class.java, Intent().putExtra("channel_id", 1L).putExtra("channel_name", "车友话题"))
+        val rows = centre.findViewById<RecyclerView>(R.id.rv)
+        until { rows.adapter!!.itemCount == 2 && rows.findViewHolderForAdapterPosition(0) != null }
+        rows.row().performClick()
+        val opened = shadowOf(centre).nextStartedActivityForResult.intent
+        assertEquals(PostDescActivity::class.java.name, opened.component!!.className)
+        assertEquals(id, opened.getLongExtra("postId", 0))
+    }
+
+    /** J29: the COUPON channel shows its name. */
+    @Test
+    fun couponChannelShowsItsName() {
+        val notice = open(ServiceNoticeActivity::class.java, Intent().putExtra("channel_id", 2L).putExtra("channel_name", "服务与核销"))
+        assertEquals("服务与核销", notice.findViewById<TextView>(R.id.bar_title).text)
+    }
+}
