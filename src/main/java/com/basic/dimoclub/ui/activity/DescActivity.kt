@@ -36,8 +36,10 @@ class DescActivity : BaseActivity<ActivityDescBinding>() {
     /** A published post reloads its topic's list, opened on that tab. */
     private val sendPostLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
-            val topicId = result.data?.getStringExtra("topicId")
-            showTopics(topics, topics.indexOfFirst { it.id == topicId }.coerceAtLeast(0))
+            val index = topics.indexOfFirst { it.id == result.data?.getStringExtra("topicId") }.coerceAtLeast(0)
+            binding.viewPager.setCurrentItem(index, false)
+            val page = supportFragmentManager.findFragmentByTag("f$index") as? PostListFragment
+            if (page?.view != null) page.binding.refresh.autoRefresh()
         }
     }
 
