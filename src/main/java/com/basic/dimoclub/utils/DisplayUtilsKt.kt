@@ -254,9 +254,6 @@ fun View.expandTouchArea(expandPx: Int) {
 }
 
 
-/** The bars call it with the view to enlarge. */
-@JvmName("addTouchDelegateOnParentOf") fun addTouchDelegateOnParent(view: View) = view.addTouchDelegateOnParent()
-
 fun View.addTouchDelegateOnParent() {
     val parentView = parent as? View ?: return
     parentView.post {
@@ -611,6 +608,8 @@ fun bindEditText(editText: EditText, editable: Boolean, hintText: String?, onCli
 fun copyTextToClipboard(editText: EditText) = editText.copyTextToClipboard()
 
 fun copyTextViewToClipboard(textView: TextView) = textView.copyTextViewToClipboard()
+
+@JvmName("addTouchDelegateOnParentOf") fun addTouchDelegateOnParent(view: View) = view.addTouchDelegateOnParent()
 
 fun showKeyboard(view: View) = view.showKeyboard()
 
