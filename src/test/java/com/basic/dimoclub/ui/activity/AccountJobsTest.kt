@@ -10,7 +10,6 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +23,7 @@ import com.basic.dimoclub.dialog.RoundedWhiteDialog
 import com.basic.dimoclub.model.PhoneCodeData
 import com.basic.dimoclub.net.Repository
 import com.basic.dimoclub.stubserver.StubServer
+import com.basic.dimoclub.utils.FileUtils
 import com.basic.dimoclub.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -293,7 +293,7 @@ class AccountJobsTest {
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("com.basic.dimoclub.fileprovider", install.data!!.authority)
-        val apk = File(app.cacheDir, "apk").listFiles()!!.single()
+        val apk = File(FileUtils.getApkDir(app)).listFiles()!!.single()
         assertEquals(60000L, apk.length())
     }
 }
