@@ -2,8 +2,8 @@ package adapter
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -13,29 +13,26 @@ import app.binding.ItemContactUserBinding
 import com.basic.dimoclub.R
 import com.basic.dimoclub.contact.model.ContactData
 import com.basic.dimoclub.utils.CoilImageLoader
+import com.basic.dimoclub.utils.DimenUtils
 
 /**
- * The contact list: the friend-request entry (type 1002), a letter header (1003) and a friend (1004)
- * per ContactData row.
+ * The contacts list: ContactData.type 1002 is the friend-request row with its unread count, 1003 an
+ * A–Z letter header, 1004 a friend (my alias for them, else their name).
  */
 class ContactAdapter(private val context: FragmentActivity) : RecyclerView.Adapter<ContactAdapter.Holder>() {
 
     private val items = mutableListOf<ContactData>()
-    private var applyEntryClick: (() -> Unit)? = null
-    private var friendClick: ((String?) -> Unit)? = null
+    private var onApplyEntryClick: (() -> Unit)? = null
+    private var onFriendClick: ((String?) -> Unit)? = null
+
+    class Holder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
 
     fun setOnApplyEntryClick(listener: () -> Unit) {
-        applyEntryClick = listener
+        onApplyEntryClick = listener
     }
 
     fun setOnFriendClick(listener: (String?) -> Unit) {
-        friendClick = listener
-    }
-
-    @SuppressLint("NotifyDataSetChanged")
-    fun clear() {
-        items.clear()
-        notifyDataSetChanged()
+        onFriendClick = listener
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -45,12 +42,18 @@ class ContactAdapter(private val context: FragmentActivity) : RecyclerView.Adapt
         notifyDataSetChanged()
     }
 
+    @SuppressLint("NotifyDataSetChanged")
+    fun clear() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
+    /** The request row shows the new count (a list without that row is left as it is). */
     fun setApplyCount(count: Int) {
-        val index = items.indexOfFirst { it.type == TYPE_APPLY }
-        if (index >= 0) {
-            items[index].applyCount = count
-            notifyItemChanged(index)
-        }
+        val position = items.indexOfFirst { it.type == TYPE_APPLY }
+        if (position < 0) return
+        items[position].applyCount = count
+        notifyItemChanged(position)
     }
 
     override fun getItemCount() = items.size
@@ -58,7 +61,7 @@ class ContactAdapter(private val context: FragmentActivity) : RecyclerView.Adapt
     override fun getItemViewType(position: Int) = items[position].type
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val inflater = LayoutInflater.from(parent.context)
+        val inflater = LayoutInflater.from(context)
         return Holder(
             when (viewType) {
                 TYPE_APPLY -> ItemContactApplyBinding.inflate(inflater, parent, false)
@@ -72,24 +75,21 @@ class ContactAdapter(private val context: FragmentActivity) : RecyclerView.Adapt
         val item = items[position]
         when (val binding = holder.binding) {
             is ItemContactApplyBinding -> {
-                binding.content.text = context.getString(R.string.friend_apply)
-                binding.number.isVisible = item.applyCount > 0
+                binding.content.setText(R.string.friend_apply)
+                binding.icon.setImageResource(R.drawable.ic_contact_apply)
+                binding.number.visibility = if (item.applyCount > 0) View.VISIBLE else View.GONE
                 binding.number.text = item.applyCount.toString()
-                binding.root.setOnClickListener { applyEntryClick?.invoke() }
+                binding.root.setOnClickListener { onApplyEntryClick?.invoke() }
             }
-
             is ItemContactTagBinding -> binding.content.text = item.indexTag
-
             is ItemContactUserBinding -> {
                 val friend = item.data
-                binding.contentText.text = friend?.alias?.takeIf { it.isNotEmpty() } ?: friend?.userProfile?.name
-                CoilImageLoader.loadRounded(binding.avatar, friend?.userProfile?.avatar, 4)
-                binding.root.setOnClickListener { friendClick?.invoke(friend?.accountId) }
+                CoilImageLoader.loadRounded(binding.avatar, friend?.userProfile?.avatar, DimenUtils.dpToPxFloat(4f))
+                binding.contentText.text = friend?.alias?.ifEmpty { null } ?: friend?.userProfile?.name
+                binding.root.setOnClickListener { onFriendClick?.invoke(friend?.accountId) }
             }
         }
     }
-
-    class Holder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
 
     companion object {
         const val TYPE_APPLY = 1002
