@@ -15,6 +15,9 @@ import com.basic.dimoclub.utils.formatDuration
 import app.binding.ItemEditPostImageAddNewBinding
 import app.binding.ItemEditPostImageNewBinding
 
+/** The post and work-order editors go by this name too. */
+typealias EditPostImageAdapter = EditPostImageAdapterNew
+
 class EditPostImageAdapterNew(private val onClickItem: (ImageView, PostImageData, Int, ArrayList<PostImageData>) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var data = ArrayList<PostImageData>()
@@ -246,7 +249,7 @@ class EditPostImageAdapterNew(private val onClickItem: (ImageView, PostImageData
                 binding.durationView.isVisible = data.isVideo
                 // The duration is written only when the video has a URL.
                 if (data.isVideo && data.imageUrl.isNotEmpty()) {
-                    binding.durationView.text = data.videoDuration.formatDuration()
+                    binding.durationView.text = formatDuration(data.videoDuration)
                 }
             }
 

@@ -69,7 +69,7 @@ class SelectTypeActivity : BaseActivity<ActivitySelectTypeBinding>() {
                 workOrderViewModel.workOrderTypeList.observe(this) { result ->
                     result.onSuccess { types ->
                         val converted = types.map { DictByCodeItem(it.name, it.id) }
-                        adapter.setItems(converted)
+                        adapter.submitList(converted)
                         // 获取默认选中项
                         val position = converted.indexOfFirst { it.itemValue == workOrderId }
                         if (position != -1) {
@@ -109,7 +109,7 @@ class SelectTypeActivity : BaseActivity<ActivitySelectTypeBinding>() {
                     result.onSuccess { staffListList ->
                         // 转换数据
                         val converted = staffListList.map { DictByCodeItem(it.realname, it.username) }
-                        adapter.setItems(converted)
+                        adapter.submitList(converted)
                         // 获取默认选中项
                         val index = converted.indexOfFirst { it.itemValue == teamLeaderId }
                         if (index != -1) {
@@ -150,7 +150,7 @@ class SelectTypeActivity : BaseActivity<ActivitySelectTypeBinding>() {
                 staffViewModel.selectStaffList.observe(this) { result ->
                     result.onSuccess { staffListList ->
                         val converted = staffListList.map { DictByCodeItem(it.realname, it.sysUserId) }
-                        adapter.setItems(converted)
+                        adapter.submitList(converted)
                         val index = converted.indexOfFirst { it.itemValue == teamLeaderId }
                         if (index != -1) {
                             adapter.selectPosition(index)
@@ -187,7 +187,7 @@ class SelectTypeActivity : BaseActivity<ActivitySelectTypeBinding>() {
                 binding.rv.adapter = adapter
                 staffViewModel.selectTeamList.observe(this) { result ->
                     result.onSuccess { list ->
-                        adapter.setItems(list)
+                        adapter.submitList(list)
                         val index = list.indexOfFirst { it.id == teamId }
                         if (index != -1) {
                             adapter.selectPosition(index)
@@ -221,7 +221,7 @@ class SelectTypeActivity : BaseActivity<ActivitySelectTypeBinding>() {
                 binding.rv.adapter = adapter
                 staffViewModel.selectPlatFormList.observe(this) { result ->
                     result.onSuccess { list ->
-                        adapter.setItems(list)
+                        adapter.submitList(list)
                         // 获取默认选中项
                         val index = list.indexOfFirst { it.platformId == platformId }
                         if (index != -1) {
@@ -258,7 +258,7 @@ class SelectTypeActivity : BaseActivity<ActivitySelectTypeBinding>() {
                 // rather than an observed LiveData.
                 dictViewModel.selectDictByCode("current_status") { result ->
                     result.onSuccess { list ->
-                        adapter.setItems(list)
+                        adapter.submitList(list)
                         // 获取默认选中项
                         platFormStatus.let { selectedValue ->
                             val index = list.indexOfFirst { it.itemValue?.toIntOrNull() == selectedValue }
@@ -349,7 +349,7 @@ class SelectTypeActivity : BaseActivity<ActivitySelectTypeBinding>() {
             barBackIv.run {
                 visibility = View.VISIBLE
                 setImageResource(R.mipmap.ic_back)
-                addTouchDelegateOnParent(this)
+                addTouchDelegateOnParent()
                 setOnClickListener { backView ->
                     // 添加防抖
                     backView.isClickable = false
@@ -377,6 +377,6 @@ class SelectTypeActivity : BaseActivity<ActivitySelectTypeBinding>() {
         } else {
             originalData
         }
-        (binding.rv.adapter as? DriverSelectTagAdapter)?.setItems(filtered)
+        (binding.rv.adapter as? DriverSelectTagAdapter)?.submitList(filtered)
     }
 }
