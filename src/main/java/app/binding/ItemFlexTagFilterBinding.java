@@ -19,15 +19,10 @@ public final class ItemFlexTagFilterBinding implements ViewBinding {
   public final TextView rootView;
 
   @NonNull
-  public final TextView tv;
-
-  /** The tag adapters' name for tv. */
-  @NonNull
   public final TextView textView;
 
   public ItemFlexTagFilterBinding(@NonNull TextView rootView, @NonNull TextView tv) {
     this.rootView = rootView;
-    this.tv = tv;
     this.textView = tv;
   }
 

@@ -15,7 +15,7 @@ import com.basic.dimoclub.utils.formatDuration
 import app.binding.ItemEditPostImageAddNewBinding
 import app.binding.ItemEditPostImageNewBinding
 
-/** The post and work-order editors go by this name too. */
+/** The publish screens' media grid goes by this name too. */
 typealias EditPostImageAdapter = EditPostImageAdapterNew
 
 class EditPostImageAdapterNew(private val onClickItem: (ImageView, PostImageData, Int, ArrayList<PostImageData>) -> Unit) :
