@@ -45,7 +45,7 @@ public final class DriverPlatFormBinding implements ViewBinding {
   public final MaterialHeader refreshHeader;
 
   @NonNull
-  public final RecyclerView rv;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView tvAdd;
@@ -63,7 +63,7 @@ public final class DriverPlatFormBinding implements ViewBinding {
     this.refresh = refresh;
     this.refreshFooter = refreshFooter;
     this.refreshHeader = refreshHeader;
-    this.rv = rv;
+    this.recyclerView = rv;
     this.tvAdd = tvAdd;
   }
 

@@ -25,13 +25,13 @@ public final class ItemDriverTagSelectBinding implements ViewBinding {
     public final TextView itemTagName;
 
     @NonNull
-    public final ImageView ivSelect;
+    public final ImageView selectImage;
 
     public ItemDriverTagSelectBinding(@NonNull LinearLayout rootView,
             @NonNull TextView itemTagName, @NonNull ImageView ivSelect) {
         this.rootView = rootView;
         this.itemTagName = itemTagName;
-        this.ivSelect = ivSelect;
+        this.selectImage = ivSelect;
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class PhoneListBinding implements ViewBinding {
   public final MaterialHeader refreshHeader;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   public PhoneListBinding(@NonNull ConstraintLayout rootView, @NonNull SmartRefreshLayout refresh,
       @NonNull ClassicsFooter refreshFooter, @NonNull MaterialHeader refreshHeader,
@@ -43,7 +43,7 @@ public final class PhoneListBinding implements ViewBinding {
     this.refresh = refresh;
     this.refreshFooter = refreshFooter;
     this.refreshHeader = refreshHeader;
-    this.recyclerView = recyclerView;
+    this.rv = recyclerView;
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class VehicleListBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @androidx.annotation.NonNull
-  public final SmartRefreshLayout refresh;
+  public final SmartRefreshLayout refreshLayout;
 
   @androidx.annotation.NonNull
   public final ClassicsFooter refreshFooter;
@@ -33,16 +33,16 @@ public final class VehicleListBinding implements ViewBinding {
   public final MaterialHeader refreshHeader;
 
   @androidx.annotation.NonNull
-  public final RecyclerView rv;
+  public final RecyclerView recyclerView;
 
   public VehicleListBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
       @androidx.annotation.NonNull SmartRefreshLayout refresh, @androidx.annotation.NonNull ClassicsFooter refreshFooter,
       @androidx.annotation.NonNull MaterialHeader refreshHeader, @androidx.annotation.NonNull RecyclerView rv) {
     this.root = rootView;
-    this.refresh = refresh;
+    this.refreshLayout = refresh;
     this.refreshFooter = refreshFooter;
     this.refreshHeader = refreshHeader;
-    this.rv = rv;
+    this.recyclerView = rv;
   }
 
   @Override

@@ -98,6 +98,8 @@ class DriverSelectTagAdapter(
         }
     }
 
+    fun setItems(items: List<DictByCodeItem>) = submitList(items)
+
     @SuppressLint("NotifyDataSetChanged")
     fun selectPosition(position: Int) {
         val currentList = currentList

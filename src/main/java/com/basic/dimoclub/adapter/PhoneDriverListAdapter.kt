@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DriverItemBinding
+import com.basic.dimoclub.adapter.rows.*
 import com.basic.dimoclub.model.DictByCodeItem
 import com.basic.dimoclub.model.DriverPhoneDriverItem
 import com.basic.dimoclub.utils.DimenUtils

@@ -34,9 +34,9 @@ class CarNumberDialog(private val onClick: () -> Unit): BottomSheetDialogFragmen
         // is configured.
         dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {
             BottomSheetBehavior.from(it).apply {
-                d(BottomSheetBehavior.STATE_EXPANDED)
-                u1(true)
-                f1(false)
+                state = BottomSheetBehavior.STATE_EXPANDED
+                skipCollapsed = true
+                isHideable = false
             }
         }
     }

@@ -44,7 +44,7 @@ class PlatFormFilterDialog : BaseDialog() {
         return this
     }
 
-    interface FilterCommitListener {
+    fun interface FilterCommitListener {
         fun onFilterCommitted(dialog: PlatFormFilterDialog, item: PlatFormTagConfig?)
     }
 

@@ -274,7 +274,7 @@ class VehicleFilterDialog : BaseDialog() {
         popupView.rv.adapter = adapter
         // filterTypes is filled in onViewCreated from isFilterEqType, so this popup lists exactly
         // those operators.
-        adapter.updateData(data = filterTypes)
+        adapter.updateData(filterTypes)
         popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         popupView.root.measure(
             View.MeasureSpec.UNSPECIFIED,

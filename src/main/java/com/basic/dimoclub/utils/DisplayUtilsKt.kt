@@ -605,3 +605,13 @@ fun bindEditText(editText: EditText, editable: Boolean, hintText: String?, onCli
 fun copyTextToClipboard(editText: EditText) = editText.copyTextToClipboard()
 
 fun copyTextViewToClipboard(textView: TextView) = textView.copyTextViewToClipboard()
+
+fun addTouchDelegateOnParent(view: View) = view.addTouchDelegateOnParent()
+
+fun showKeyboard(view: View) = view.showKeyboard()
+
+fun isValidIdCard(text: String) = text.isValidIdCard()
+
+fun getEditTextValueOrNull(editText: EditText) = editText.getEditTextValueOrNull()
+
+fun hideKeyboard(view: View) = view.hideKeyboard()

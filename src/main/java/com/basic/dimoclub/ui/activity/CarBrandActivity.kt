@@ -61,7 +61,7 @@ class CarBrandActivity : BaseActivity<ActivityCarBrandBinding>() {
             StickyHeaderItemDecoration(
                 adapter = brandAdapter,
                 isHeader = { pos -> brandAdapter.getItemViewType(pos) == 0 },
-                bindTitle = { view, item -> view.findViewById<TextView>(R.id.item_tv).text = item.letter },
+                bindHeaderView = { view, item -> view.findViewById<TextView>(R.id.item_tv).text = item.letter },
                 createHeaderView = { parent ->
                     LayoutInflater.from(parent.context).inflate(R.layout.item_pinyin, parent, false)
                 }

@@ -16,7 +16,7 @@ internal class CarColorClickListener(
         // Blocks repeat taps for delay ms; re-enabling is timed, so taps can return before
         // loadDict answers.
         target.isClickable = false
-        activity.ocrViewModel.loadDict("car_color", CarColorDictCallback(list, activity, colorType))
+        activity.ocrViewModel.selectDictByCode("car_color", CarColorDictCallback(list, activity, colorType))
         target.postDelayed(ClickReenableTask(target), delay)
     }
 }

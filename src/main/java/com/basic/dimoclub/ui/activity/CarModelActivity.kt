@@ -70,8 +70,8 @@ class CarModelActivity : BaseActivity<ActivityCarModelBinding>() {
         binding.masterRv.addItemDecoration(StickyHeaderDecoration(
             carListAdapter,
             isHeader = { position -> isTitlePosition(carListAdapter, position.toInt()) },
-            headerBind = { header, title -> bindTitle(header, title) },
-            headerLayout = { parent -> createPinyinView(parent) }
+            bindHeaderView = { header, title -> bindTitle(header, title) },
+            createHeaderView = { parent -> createPinyinView(parent) }
         ))
         // 加载 车型列表
         viewModel.cardModelList.observe(this) { result ->

@@ -211,7 +211,7 @@ class CreateDriverPlatFormActivity : BaseActivity<CreateDriverPlatformBinding>()
                     driverId = driverId,
                     platformId = platformId.toString(),
                     identificationNumber = getEditTextValueOrNull(binding.editId),
-                    regTime = getTextViewValueOrNull(binding.tvFirstRegDate),
+                    regTime = binding.tvFirstRegDate.getTextViewValueOrNull(),
                     leaderId = teamLeaderId,
                     remark = getEditTextValueOrNull(binding.editHint),
                     teamId = teamId
@@ -320,7 +320,7 @@ class CreateDriverPlatFormActivity : BaseActivity<CreateDriverPlatformBinding>()
             suspendCancellableCoroutine { continuation ->
                 viewModel.checkPlatFormHasUse(
                     id = null,
-                    platFormId = getEditTextValueOrNull(binding.editId),
+                    dentificationNumber = getEditTextValueOrNull(binding.editId),
                     driverId = driverId,
                     platformId = platformId.toString()
                 ) {

@@ -14,13 +14,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 
 import com.basic.dimoclub.base.BaseActivity
-import com.basic.dimoclub.dialog.CarColorPickerDialog
 import com.basic.dimoclub.dialog.CarNumberDialog
-import com.basic.dimoclub.dialog.DatePickerBottomSheetDialog
-import com.basic.dimoclub.model.CarImages
-import com.basic.dimoclub.model.CarOperationData
-import com.basic.dimoclub.model.DatumData
-import com.basic.dimoclub.model.Images
 import com.basic.dimoclub.utils.DimenUtils
 import com.basic.dimoclub.utils.CoilImageLoader
 import com.basic.dimoclub.utils.StickyLiveDataBus
@@ -32,7 +26,9 @@ import com.basic.dimoclub.utils.showKeyboard
 import com.basic.dimoclub.viewmodel.DictByCodeViewModel
 import com.basic.dimoclub.viewmodel.DriverVehicleVM
 
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker
 import java.util.Calendar
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -43,14 +39,14 @@ import app.binding.LayoutErrorViewBinding
 
 class CreateVehicleActivity : BaseActivity<CreateVehicleBinding>() {
     private val vehicleViewModel by viewModels<DriverVehicleVM>()
-    private val ocrViewModel by viewModels<DictByCodeViewModel>()
+    val ocrViewModel by viewModels<DictByCodeViewModel>()
 
     private var bindWarningView: View? = null
     private var inputErrorView: View? = null
     private var continueAfterBind = false
-    private var brandId: String? = null
-    private var modelId: String? = null
-    private val imageUrls = mutableMapOf<String, String>()
+    var brandId: String? = null
+    var modelId: String? = null
+    val imageUrls = mutableMapOf<String, String>()
 
     /**
      * This one launcher serves the brand picker, the model picker, the image chooser and the image
@@ -255,7 +251,7 @@ class CreateVehicleActivity : BaseActivity<CreateVehicleBinding>() {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     putExtra("carNumber", binding.editNumber.text.toString().uppercase())
                     putExtra("carId", it.carId)
-                    putExtra("driverId", it.carId)
+                    putExtra("driverId", driverId)
                 }
                 startActivity(intent)
                 finish()
@@ -284,7 +280,7 @@ class CreateVehicleActivity : BaseActivity<CreateVehicleBinding>() {
         }
         binding.clVehicleBrand.click {
             imagePickerLauncher.launch(
-                Intent(this@CreateVehicleActivity, BrandPickerActivity::class.java).apply {
+                Intent(this@CreateVehicleActivity, CarBrandActivity::class.java).apply {
                     putExtra("brandId", brandId)
                 })
         }
@@ -294,101 +290,26 @@ class CreateVehicleActivity : BaseActivity<CreateVehicleBinding>() {
                 return@click
             }
             imagePickerLauncher.launch(
-                Intent(this@CreateVehicleActivity, ModelPickerActivity::class.java).apply {
+                Intent(this@CreateVehicleActivity, CarModelActivity::class.java).apply {
                     putExtra("brandId", brandId)
                     putExtra("modelId", modelId)
                 })
         }
         // 日期选择（两个日期处理相同，各自独立初始化）
         binding.clRegDate.click {
-            val dialog = DatePickerBottomSheetDialog()
-            dialog.setDatesRestriction(minDate.timeInMillis, maxDate.timeInMillis)
-            dialog.setOnDateConfirmListener {
-                binding.tvRegDate.text = it
-            }
-            dialog.show(supportFragmentManager, "RegDatePicker")
+            CalendarPicker(this@CreateVehicleActivity).apply {
+                setDateRange(minDate.time, maxDate.time)
+                setOnSingleDatePickListener(RegDateChangeListener(this@CreateVehicleActivity))
+            }.show()
         }
-        binding.clIssuanceDate.click {
-            val dialog = DatePickerBottomSheetDialog()
-            dialog.setDatesRestriction(minDate.timeInMillis, maxDate.timeInMillis)
-            dialog.setOnDateConfirmListener {
-                binding.tvIssuanceDate.text = it
-            }
-            dialog.show(supportFragmentManager, "IssuanceDatePicker")
-        }
-        // Filled on the first successful dictionary fetch and reused afterwards. If kv is null the
-        // cache stays empty, so the next tap fetches again. The selected datum is passed back in
-        // to preselect it.
-        val driverColorsCache = ArrayList<String>()
-        var selectedDatumData: DatumData? = null
-        binding.clDriverColor.click {
-            if (driverColorsCache.isNotEmpty()) {
-                CarColorPickerDialog(this@CreateVehicleActivity, driverColorsCache, selectedDatumData) { datum, dictItem ->
-                    selectedDatumData = datum
-                    binding.tvDriverColor.text = dictItem.dictName
-                }.show()
-                return@click
-            }
-
-            vehicleViewModel.getDict("VM_VEHICLE_COLOR", {
-                it?.kv?.let { kv ->
-                    driverColorsCache.clear()
-                    driverColorsCache.addAll(kv.map { it.key ?: "" }.filter { it.isNotEmpty() })
-                    CarColorPickerDialog(this@CreateVehicleActivity, driverColorsCache, selectedDatumData) { datum, dictItem ->
-                        selectedDatumData = datum
-                        binding.tvDriverColor.text = dictItem.dictName
-                    }.show()
-                }
-            },)
-        }
-
-        // Keys here are nullable; null and empty keys are dropped before the list reaches the
-        // dialog.
-        val licenseColorDataCache = ArrayList<String?>()
-        var selectedLicenseData: DatumData? = null
-        binding.clLicenseColor.click {
-            if (licenseColorDataCache.isNotEmpty()) {
-                CarColorPickerDialog(this@CreateVehicleActivity, licenseColorDataCache, selectedLicenseData) { datum, dictItem ->
-                    selectedLicenseData = datum
-                    binding.tvLicenseColor.text = dictItem.dictName
-                }.show()
-                return@click
-            }
-
-            vehicleViewModel.getDict("VM_LICENSE_PLATE_COLOR", {
-                it?.kv?.let { kv ->
-                    licenseColorDataCache.clear()
-                    licenseColorDataCache.addAll(kv.map { it.key }.filter { !it.isNullOrEmpty() })
-                    CarColorPickerDialog(this@CreateVehicleActivity, licenseColorDataCache, selectedLicenseData) { datum, dictItem ->
-                        selectedLicenseData = datum
-                        binding.tvLicenseColor.text = dictItem.dictName
-                    }.show()
-                }
-            },)
-        }
-
-        val userNatureDataCache = ArrayList<String>()
-        var selectedUseNatureData: DatumData? = null
-        binding.clUseNature.click {
-            if (userNatureDataCache.isNotEmpty()) {
-                CarColorPickerDialog(this@CreateVehicleActivity, userNatureDataCache, selectedUseNatureData) { datum, dictItem ->
-                    selectedUseNatureData = datum
-                    binding.tvUseNature.text = dictItem.dictName
-                }.show()
-                return@click
-            }
-
-            vehicleViewModel.getDict("VM_VEHICLE_USE", {
-                it?.kv?.let { kv ->
-                    userNatureDataCache.clear()
-                    userNatureDataCache.addAll(kv.map { it.key ?: "" }.filter { it.isNotEmpty() })
-                    CarColorPickerDialog(this@CreateVehicleActivity, userNatureDataCache, selectedUseNatureData) { datum, dictItem ->
-                        selectedUseNatureData = datum
-                        binding.tvUseNature.text = dictItem.dictName
-                    }.show()
-                }
-            },)
-        }
+        binding.clIssuanceDate.setOnClickListener(DatePickerAltClickListener(binding.clIssuanceDate, 500L, this, minDate, maxDate))
+        // The picked dictionary values of colour, plate colour and use nature, sent on submit.
+        val colorType = Ref.ObjectRef<Int>()
+        val colorLicenseType = Ref.ObjectRef<Int>()
+        val useNatureType = Ref.ObjectRef<Int>()
+        binding.clDriverColor.setOnClickListener(CarColorClickListener(binding.clDriverColor, 500L, this, ArrayList(), colorType))
+        binding.clLicenseColor.setOnClickListener(PlateColorClickListener(binding.clLicenseColor, 500L, this, ArrayList(), colorLicenseType))
+        binding.clUseNature.setOnClickListener(UseNatureClickListener(binding.clUseNature, 500L, this, ArrayList(), useNatureType))
 
         // 原行驶证照片
         binding.ivIdFront.click {
@@ -418,7 +339,7 @@ class CreateVehicleActivity : BaseActivity<CreateVehicleBinding>() {
         // OCR overwrites the brand and model text but leaves brandId and modelId untouched.
         // Setting editNumber here also fires onTextChanged, which runs the duplicate-plate check
         // on the recognised number.
-        ocrViewModel.getOcrInfoResult.observe(this) { result ->
+        ocrViewModel.ocrInfoResult.observe(this) { result ->
             result.onSuccess {
                 if (it.type == "VEHICLE_LICENSE") {
                     val vehicleLicense = it.vehicleLicense
@@ -441,68 +362,16 @@ class CreateVehicleActivity : BaseActivity<CreateVehicleBinding>() {
             // Runs in lifecycleScope because validateCarNumber suspends on the network check; the
             // coroutine is cancelled if the activity is destroyed.
             lifecycleScope.launch {
-                // 1. 校验车牌
-                if (!validateCarNumber(driverId)) return@launch
-                val carOperationData = CarOperationData(
-                    licenseNumber = binding.editNumber.text.toString(),
-                    onwer = binding.editOwner.text.toString(),
-                    address = binding.editOwnerAddress.text.toString(),
-                    carModel = binding.editBrandModel.text.toString(),
-                    vehicleColor = selectedDatumData?.code,
-                    vehicleLicenseNo = binding.editIdNumber.text.toString(),
-                    brandId = brandId,
-                    modelId = modelId,
-                    regDate = binding.tvRegDate.text.toString(),
-                    fdjNo = binding.editEngineNumber.text.toString(),
-                    licensePlateColor = selectedLicenseData?.code,
-                    travelNature = selectedUseNatureData?.code
-                )
-                // The taxi certificate is always sent as one certificate entry. Its images list is
-                // null when no TaxiCert was uploaded, and the issuance date is sent as
-                // expirationTime.
-                vehicleViewModel.createVehicle(
-                    carOperation = carOperationData,
-                    carCertificates = listOf(
-                        com.basic.dimoclub.model.CarCertificates(
-                            type = "7",
-                            expirationTime = binding.tvIssuanceDate.text.toString(),
-                            images = imageUrls["TaxiCert"]?.let { url ->
-                                listOf(
-                                    Images(
-                                        name = "fzzs",
-                                        url = url
-                                    )
-                                )
-                            }
-                        )
-                    ),
-                    carImages = imageUrls.filterKeys { it != "TaxiCert" }.map { (action, url) ->
-                        CarImages(
-                            carImageType = when (action) {
-                                "OriginalDrivingLicense" -> "12"
-                                "CopyOfDrivingLicense" -> "11"
-                                "CarFrontPhoto" -> "9"
-                                "RearPhoto" -> "1"
-                                "FrameNumberPhoto" -> "15"
-                                else -> "0"
-                            },
-                            images = arrayOf(
-                                Images(
-                                    name = when (action) {
-                                        "OriginalDrivingLicense" -> "zbxsz"
-                                        "CopyOfDrivingLicense" -> "fbxsz"
-                                        "CarFrontPhoto" -> "ctj"
-                                        "RearPhoto" -> "cwz"
-                                        "FrameNumberPhoto" -> "pf"
-                                        else -> "unknown"
-                                    }, url = url
-                                )
-                            )
-                        )
-                    })
+                // 校验车牌后保存
+                submitVehicle(driverId, colorType, colorLicenseType, useNatureType)
             }
         }
     }
+
+    // The form's checks and view model under the names submitVehicle uses.
+    internal fun isCarNumberValid() = validateInputAndShowHint()
+    internal suspend fun validateCarNumberAsync(driverId: Long) = validateCarNumber(driverId)
+    internal fun requireVehicleViewModel() = vehicleViewModel
 
     private fun setupTitleBar() {
         binding.appBar.apply {
@@ -611,8 +480,8 @@ class CreateVehicleActivity : BaseActivity<CreateVehicleBinding>() {
                 (driverId ?: 0L) != 0L,
                 brand = brandName,
                 model = modelName,
-                licensePlateNumber = licensePlateNumber,
-                supportFragmentManager = supportFragmentManager,
+                name = licensePlateNumber,
+                fm = supportFragmentManager,
                 tag = ""
             )
 

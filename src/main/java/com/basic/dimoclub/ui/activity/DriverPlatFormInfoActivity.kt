@@ -17,7 +17,7 @@ import com.basic.dimoclub.utils.addTouchDelegateOnParent
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-import adapter.BaseFragmentAdapter
+import pager.BaseFragmentAdapter
 import app.binding.DescTabItemBinding
 import app.binding.DriverPlatFormInfoBinding
 import app.binding.LayoutBarBinding

@@ -179,7 +179,7 @@ class PhoneActivity : BaseActivity<ActivityPhoneBinding>() {
         itemAdapter: PhoneConfigTagAdapter,
         it: List<PhoneTagConfig>
     ) {
-        itemAdapter.items = it
+        itemAdapter.setItems(it)
 
         val stringBuilder = StringBuilder()
         // Joins the tag values with commas and no trailing comma, e.g. a, b, c gives "a,b,c"; an

@@ -16,7 +16,7 @@ internal class PlateColorClickListener(
         // Blocks repeat taps for delay ms; re-enabling is timed, so taps can return before
         // loadDict answers.
         target.isClickable = false
-        activity.ocrViewModel.loadDict("plate_color", PlateColorDictCallback(list, activity, colorLicenseType))
+        activity.ocrViewModel.selectDictByCode("plate_color", PlateColorDictCallback(list, activity, colorLicenseType))
         target.postDelayed(PlateColorReenableTask(target), delay)
     }
 }

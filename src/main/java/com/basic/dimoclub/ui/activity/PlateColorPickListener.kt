@@ -11,7 +11,7 @@ internal class PlateColorPickListener(
 ) : q_2 {
     override fun onOptionPicked(optionNo: Int, something: Any) {
         val selectedText = something.toString()
-        activity.binding.tvPlateColor.text = selectedText
+        activity.binding.tvLicenseColor.text = selectedText
         // optionNo must be a valid index into list. A non-numeric itemValue leaves
         // colorLicenseType null, which is then submitted.
         colorLicenseType.element = list[optionNo].itemValue.toIntOrNull()

@@ -19,36 +19,35 @@ internal suspend fun CreateVehicleActivity.submitVehicle(
     if (!isCarNumberValid()) return
     if (!validateCarNumberAsync(driverId)) return
     val driverVm = requireVehicleViewModel()
-    // The plate is always sent uppercased and never null, so "ab123" becomes "AB123". car, the
-    // three size fields, isVerify and inspectionPeriod are always null.
+    // The plate is always sent uppercased and never null, so "ab123" becomes "AB123". The label,
+    // id, validity, licence flag and vin check fields are always null.
     driverVm.saveCarInfo(
-        ownerAddress = binding.editOwnerAddress.getEditTextValueOrNull(),
+        address = binding.editOwnerAddress.getEditTextValueOrNull(),
         brandId = brandId,
-        colorType = colorType.element,
-        rearPhoto = imageUrls.getNonBlankValue("RearPhoto"),
-        frameNumberPhoto = imageUrls.getNonBlankValue("FrameNumberPhoto"),
-        carFrontPhoto = imageUrls.getNonBlankValue("CarFrontPhoto"),
-        car = null,
-        taxiCert = imageUrls.getNonBlankValue("TaxiCert"),
+        carColor = colorType.element,
+        carFooterImg = imageUrls.getNonBlankValue("RearPhoto"),
+        carFrameNoImg = imageUrls.getNonBlankValue("FrameNumberPhoto"),
+        carHeadImg = imageUrls.getNonBlankValue("CarFrontPhoto"),
+        carLabelName = null,
+        carLicenseImg = imageUrls.getNonBlankValue("TaxiCert"),
         driverId = driverId,
-        originalLicense = imageUrls.getNonBlankValue("OriginalDrivingLicense"),
-        copyLicense = imageUrls.getNonBlankValue("CopyOfDrivingLicense"),
-        issuanceDate = binding.tvIssuanceDate.getTextViewValueOrNull(),
+        drivingLicenseMaster = imageUrls.getNonBlankValue("OriginalDrivingLicense"),
+        drivingLicenseSlave = imageUrls.getNonBlankValue("CopyOfDrivingLicense"),
+        fzTime = binding.tvIssuanceDate.getTextViewValueOrNull(),
         engineNumber = binding.editEngineNumber.getEditTextValueOrNull(),
-        regDate = binding.tvRegDate.getTextViewValueOrNull(),
-        carLengthWidthHeight = null,
-        cabineLengthWidthHeight = null,
-        baggageLengthWidthHeight = null,
-        number = binding.editNumber.text.toString().uppercase(),
+        registrationTime = binding.tvRegDate.getTextViewValueOrNull(),
+        id = null,
+        invalidTime = null,
+        licenseFlag = null,
+        licensePlateNumber = binding.editNumber.text.toString().uppercase(),
         modelId = modelId,
-        brandModel = binding.editBrandModel.getEditTextValueOrNull(),
+        modelNo = binding.editBrandModel.getEditTextValueOrNull(),
         owner = binding.editOwner.getEditTextValueOrNull(),
-        colorLicenseType = colorLicenseType.element,
-        licenseIssuedAt = binding.tvRegDate.getTextViewValueOrNull(),
-        businessLicenseNumber = binding.editBusinessLicenseNumber.getEditTextValueOrNull(),
+        plateColor = colorLicenseType.element,
+        transportLicenseNo = binding.editBusinessLicenseNumber.getEditTextValueOrNull(),
         useNature = useNatureType.element,
-        licenseNumber = binding.editIdNumber.getEditTextValueOrNull(),
-        isVerify = null,
-        inspectionPeriod = null
+        vin = binding.editIdNumber.getEditTextValueOrNull(),
+        vinCheckTime = null,
+        vinFzTime = null
     )
 }

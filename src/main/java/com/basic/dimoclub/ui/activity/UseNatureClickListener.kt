@@ -15,7 +15,7 @@ internal class UseNatureClickListener(
         // Blocks repeat taps for delay ms; re-enabling is timed, so taps can return before
         // loadDict answers.
         target.isClickable = false
-        activity.ocrViewModel.loadDict("use_nature", DictResultHandler(list, activity, useNatureType))
+        activity.ocrViewModel.selectDictByCode("use_nature", DictResultHandler(list, activity, useNatureType))
         target.postDelayed(UseNatureReenableTask(target), delay)
     }
 }

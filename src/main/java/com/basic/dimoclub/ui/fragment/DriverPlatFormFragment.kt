@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.fragment
 
-import ai.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 
 import android.content.Intent
 import android.view.LayoutInflater
@@ -67,7 +67,7 @@ class DriverPlatFormFragment : LazyBindingFragment<DriverPlatFormBinding>() {
         binding.recyclerView.adapter = adapter
 
         if (driverName != null) {
-            adapter.setDriverName(driverName)
+            adapter.updateDriverName(driverName)
         }
 
         tagViewModel.visibleConfigs.observe(viewLifecycleOwner) { configs ->

@@ -25,7 +25,7 @@ class EndDatePickClickListener(
             setSelectedDate(System.currentTimeMillis())
             // The chosen date goes to DateTextListenerAlt, the only difference from the start-date
             // listener.
-            setOnSingleDatePickListener(com.basic.dimoclub.ui.fragment.DateTextListenerAlt())
+            setOnSingleDatePickListener(com.basic.dimoclub.ui.fragment.DateTextListenerAlt(fragment))
         }.show()
         anchor.postDelayed(ReenableClickRunnable(anchor), delayMillis)
     }

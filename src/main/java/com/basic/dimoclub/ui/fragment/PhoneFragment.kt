@@ -262,7 +262,7 @@ class PhoneFragment : BaseBindingFragment<FragmentPhoneBinding>() {
             res.onSuccess {
                 // A null or empty saved order leaves the current tag order unchanged.
                 if (it.centerList?.isNotEmpty() == true) {
-                    tagViewModel.updateOrderByKeyString(centerList = it.centerList)
+                    tagViewModel.updateOrderByKeyString(it.centerList)
                 }
             }
             res.onFailure {
@@ -273,7 +273,7 @@ class PhoneFragment : BaseBindingFragment<FragmentPhoneBinding>() {
         // this request.
         phoneViewModel.getTabSort("AppTablePhone")
         tagViewModel.takenOrTopTags.observe(viewLifecycleOwner) {
-            tagAdapter.submitList(it)
+            tagAdapter.setItems(it)
             // Tag values are joined with commas and no trailing comma, e.g. values "a", "b", "c"
             // give "a,b,c".
             var centerList = ""

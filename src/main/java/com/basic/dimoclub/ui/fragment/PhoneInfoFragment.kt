@@ -109,7 +109,7 @@ class PhoneInfoFragment : BaseBindingFragment<PhoneInfoBinding>() {
             // Deletion is offered only when arguments were supplied, so deletePhone always gets a
             // real id value.
             if (phoneId != null) {
-                MessageDialog.create()
+                MessageDialog.newInstance()
                     .setTitle("确认删除手机号?")
                     .setListener(object : MessageDialog.Listener {
                         override fun onConfirm(dialog: MessageDialog) {

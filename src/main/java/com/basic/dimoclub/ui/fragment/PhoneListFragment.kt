@@ -88,7 +88,7 @@ class PhoneListFragment : BaseBindingFragment<PhoneListBinding>() {
         )
         binding.rv.adapter = adapter
 
-        phoneViewModel.phoneListResult.observe(viewLifecycleOwner) { list ->
+        phoneViewModel.takenOrTopTags.observe(viewLifecycleOwner) { list ->
             onTagsLoaded(adapter, list)
         }
         phoneViewModel.phoneListResult.observe(viewLifecycleOwner) { result ->

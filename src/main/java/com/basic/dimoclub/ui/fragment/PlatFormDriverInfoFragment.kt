@@ -351,7 +351,7 @@ class PlatFormDriverInfoFragment :
 
         // Each new tag list resets the fields and fetches the driver info again, which leads to a
         // fresh bind.
-        tagViewModel.getTakenOrTopTags().observe(viewLifecycleOwner) { list ->
+        tagViewModel.takenOrTopTags.observe(viewLifecycleOwner) { list ->
             handleTagList(
                 ddpId,
                 list
@@ -360,10 +360,56 @@ class PlatFormDriverInfoFragment :
 
         // Both observers use viewLifecycleOwner, so results that arrive after the view is
         // destroyed don't touch the binding.
-        mainViewModel.getPlatFormDriverInfo().observe(viewLifecycleOwner) { result ->
+        mainViewModel.platFormDriverInfo.observe(viewLifecycleOwner) { result ->
             handleDriverInfoResult(
                 result,
             )
         }
     }
 }
+
+// The rows (ll…) and values (item…) under the names this page uses.
+private val PlatformDriverInfoBinding.nameRow get() = llName
+private val PlatformDriverInfoBinding.name get() = itemName
+private val PlatformDriverInfoBinding.tagRow get() = llTag
+private val PlatformDriverInfoBinding.tag get() = itemTag
+private val PlatformDriverInfoBinding.idCardNumberRow get() = llIdCardNumber
+private val PlatformDriverInfoBinding.idCardNumber get() = itemIdCardNumber
+private val PlatformDriverInfoBinding.idNumberRow get() = llIdNumber
+private val PlatformDriverInfoBinding.idNumber get() = itemIdNumber
+private val PlatformDriverInfoBinding.registeredAddressRow get() = llRegisteredAddress
+private val PlatformDriverInfoBinding.registeredAddress get() = itemRegisteredAddress
+private val PlatformDriverInfoBinding.nationRow get() = llNation
+private val PlatformDriverInfoBinding.nation get() = itemNation
+private val PlatformDriverInfoBinding.birthdayRow get() = llBirthday
+private val PlatformDriverInfoBinding.birthday get() = itemBirthday
+private val PlatformDriverInfoBinding.validityFromRow get() = llValidityFrom
+private val PlatformDriverInfoBinding.validityFrom get() = itemValidityFrom
+private val PlatformDriverInfoBinding.validityToRow get() = llValidityTo
+private val PlatformDriverInfoBinding.validityTo get() = itemValidityTo
+private val PlatformDriverInfoBinding.idIssuingAuthorityRow get() = llIdIssuingAuthority
+private val PlatformDriverInfoBinding.idIssuingAuthority get() = itemIdIssuingAuthority
+private val PlatformDriverInfoBinding.licenseNumberRow get() = llLicenseNumber
+private val PlatformDriverInfoBinding.licenseNumber get() = itemLicenseNumber
+private val PlatformDriverInfoBinding.driveTypeRow get() = llDriveType
+private val PlatformDriverInfoBinding.driveType get() = itemDriveType
+private val PlatformDriverInfoBinding.firstLicenseDateRow get() = llFirstLicenseDate
+private val PlatformDriverInfoBinding.firstLicenseDate get() = itemFirstLicenseDate
+private val PlatformDriverInfoBinding.licenseValidStartRow get() = llLicenseValidStart
+private val PlatformDriverInfoBinding.licenseValidStart get() = itemLicenseValidStart
+private val PlatformDriverInfoBinding.licenseValidEndRow get() = llLicenseValidEnd
+private val PlatformDriverInfoBinding.licenseValidEnd get() = itemLicenseValidEnd
+private val PlatformDriverInfoBinding.personCertVerifyRow get() = llPersonCertVerify
+private val PlatformDriverInfoBinding.personCertVerify get() = itemPersonCertVerify
+private val PlatformDriverInfoBinding.personCertNumberRow get() = llPersonCertNumber
+private val PlatformDriverInfoBinding.personCertNumber get() = itemPersonCertNumber
+private val PlatformDriverInfoBinding.personCertNameRow get() = llPersonCertName
+private val PlatformDriverInfoBinding.personCertName get() = itemPersonCertName
+private val PlatformDriverInfoBinding.personCertDateRow get() = llPersonCertDate
+private val PlatformDriverInfoBinding.personCertDate get() = itemPersonCertDate
+private val PlatformDriverInfoBinding.cityRow get() = llCity
+private val PlatformDriverInfoBinding.city get() = itemCity
+private val PlatformDriverInfoBinding.updateNameRow get() = llUpdateName
+private val PlatformDriverInfoBinding.updateName get() = itemUpdateName
+private val PlatformDriverInfoBinding.updateTimeRow get() = llUpdateTime
+private val PlatformDriverInfoBinding.updateTime get() = itemUpdateTime

@@ -95,8 +95,8 @@ class PlatFormFragment : BaseBindingFragment<FragmentPlatformBinding>() {
             flTag.postDelayed({ flTag.isClickable = true }, 500L)
         }
 
-        barRightAction.visibility = View.GONE
-        barRightText.visibility = View.GONE
+        barSetIv1.visibility = View.GONE
+        barSetIv2.visibility = View.GONE
 
         observeViewModels()
     }
@@ -186,14 +186,14 @@ class PlatFormFragment : BaseBindingFragment<FragmentPlatformBinding>() {
 
 
     private fun observeViewModels() {
-        workOrderViewModel.getChannelSummary().observe(viewLifecycleOwner) { data ->
+        workOrderViewModel.channelSummary.observe(viewLifecycleOwner) { data ->
             if (data != null) {
                 allMsgCount = data.allMsgNum
                 updateBadge()
             }
         }
 
-        workOrderViewModel.getWorkOrderNum().observe(viewLifecycleOwner) { result ->
+        workOrderViewModel.workOrderNum.observe(viewLifecycleOwner) { result ->
             result.onSuccess {
                 workOrderCount = it.workOrderCount
                 updateBadge()
@@ -203,7 +203,7 @@ class PlatFormFragment : BaseBindingFragment<FragmentPlatformBinding>() {
 
 
     private fun FragmentPlatformBinding.initTagData() {
-        sortViewModel.loadTagConfigs()
+        sortViewModel.clearAllFilters()
 
         // No item animator, so each setItems redraws without change animations.
         rvTag.itemAnimator = null
@@ -214,20 +214,20 @@ class PlatFormFragment : BaseBindingFragment<FragmentPlatformBinding>() {
         val configTagAdapter = PlatFormConfigTagAdapter { item -> onTagClicked(item) }
         rvTag.adapter = configTagAdapter
 
-        dictViewModel.getSortTabResult().observe(viewLifecycleOwner) { result ->
+        dictViewModel.saveSortTabResult.observe(viewLifecycleOwner) { result ->
             result.onSuccess { data ->
                 if (!data?.centerList.isNullOrEmpty()) {
-                    sortViewModel.sortTagConfigs(data?.centerList)
+                    sortViewModel.updateOrderByKeyString(data?.centerList!!)
                 }
             }.onFailure {
                 Toast.makeText(requireActivity(), it.message, Toast.LENGTH_SHORT).show()
             }
         }
         // The same key is used for the query and for saveSortTab below.
-        dictViewModel.querySortTab("AppTablePlatform")
+        dictViewModel.getTabSort("AppTablePlatform")
 
         // Every emission is saved back, including the one caused by applying the server order.
-        sortViewModel.getTagConfigs().observe(viewLifecycleOwner) { list ->
+        sortViewModel.visibleConfigs.observe(viewLifecycleOwner) { list ->
             configTagAdapter.setItems(list)
 
             // Save the current tag order as a comma-separated list
@@ -239,16 +239,16 @@ class PlatFormFragment : BaseBindingFragment<FragmentPlatformBinding>() {
                     builder.append(",")
                 }
             }
-            dictViewModel.saveSortTab(builder.toString(), "AppTablePlatform")
+            dictViewModel.saveTabSort(builder.toString(), "AppTablePlatform")
         }
     }
 
     private fun onTagClicked(item: PlatFormTagConfig) {
         // The dialog edits a copy. The original item is used as the key for filterTag, and
         // it changes only on confirm.
-        val dialog = PlatFormFilterDialog.newInstance(item.copy()).setOnConfirmListener(
+        val dialog = PlatFormFilterDialog.newInstance(item.copy()).setListener(
             object : PlatFormFilterDialog.FilterCommitListener {
-                override fun onConfirm(
+                override fun onFilterCommitted(
                     dialog: PlatFormFilterDialog,
                     result: PlatFormTagConfig?
                 ) {
@@ -265,7 +265,7 @@ class PlatFormFragment : BaseBindingFragment<FragmentPlatformBinding>() {
                     }
                 }
             })
-        dialog.showDialog(childFragmentManager)
+        dialog.showIn(childFragmentManager)
     }
 
     private fun updateBadge() = binding.titleBar.run {
@@ -298,3 +298,7 @@ class PlatFormFragment : BaseBindingFragment<FragmentPlatformBinding>() {
         }
     }
 }
+
+// The tab view's icon and text under the names this screen uses.
+private val DescTabItemBinding.tabIndicator get() = tabIcon
+private val DescTabItemBinding.tabTitle get() = tabText

@@ -34,9 +34,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class PlatFormInfoFragment : BaseBindingFragment<FragmentPlatFormInfoBinding>() {
 
     private var editable: Boolean = true
-    private var platformId: String? = null
-    private var teamId: String? = null
-    private var leaderId: String? = null
+    var platformId: String? = null
+    var teamId: String? = null
+    var leaderId: String? = null
     private val driverViewModel by viewModels<DriverPlatFormViewModel>()
     private val dictViewModel by viewModels<DictByCodeViewModel>()
     private lateinit var pickPlatFormLauncher: ActivityResultLauncher<Intent>
@@ -45,7 +45,7 @@ class PlatFormInfoFragment : BaseBindingFragment<FragmentPlatFormInfoBinding>() 
      * Holds the numeric status value, as used by the current_status dictionary, and is sent as
      * status on save.
      */
-    private var currentStatus = 0
+    var currentStatus = 0
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPlatFormInfoBinding {
         return FragmentPlatFormInfoBinding.inflate(inflater, container, false)
     }
@@ -153,7 +153,7 @@ class PlatFormInfoFragment : BaseBindingFragment<FragmentPlatFormInfoBinding>() 
                 setupEditMode()
                 binding.clCommit.isVisible = true
                 binding.ivEdit.setOnClickListener(500L) {
-                    setupViewMode(info.id, info.providerDriverId)
+                    setupViewMode(info.id.orEmpty(), info.driverId)
                 }
             }
             it.exceptionOrNull()?.let {
@@ -245,59 +245,15 @@ class PlatFormInfoFragment : BaseBindingFragment<FragmentPlatFormInfoBinding>() 
         binding.tvBelongTeam.hint = "请选择"
         binding.tvFirstRegDate.hint = "请选择"
         binding.tvPlatformName.hint = "请选择"
-        binding.tvPlatformName.setOnClickListener(500L) {
-            pickPlatFormLauncher.launch(
-                SearchPlatFormActivity.getPickIntent(
-                    requireActivity(),
-                    platformId.orEmpty()
-                )
-            )
-        }
+        binding.tvPlatformName.setOnClickListener(PlatFormNameClickListener(binding.tvPlatformName, 500L, this))
         binding.clPlatformName.setOnClickListener(500L) { binding.tvPlatformName.performClick() }
         binding.clStatus.setOnClickListener(500L) { binding.tvStatus.performClick() }
-        binding.tvStatus.setOnClickListener(500L) {
-            it.showAt(
-                180,
-                Direction.BOTTOM_CENTER,
-                dictCode = "current_status",
-                initStatus = currentStatus
-            ) {
-                binding.tvStatus.text = this.itemText
-                // A null itemValue becomes 0. A non-numeric value would make toInt throw.
-                currentStatus = itemValue?.toInt() ?: 0
-            }
-        }
+        binding.tvStatus.setOnClickListener(PlatFormStatusClickListener(binding.tvStatus, 500L, this))
         binding.clBelongTeam.setOnClickListener(500L) { binding.tvBelongTeam.performClick() }
-        binding.tvBelongTeam.setOnClickListener(500L) {
-            // The team search is scoped to the currently selected platform.
-            TeamSearchActivity.start(
-                fragmentManager = requireActivity(),
-                platformId = platformId.orEmpty(),
-                currentTeamId = teamId.orEmpty()
-            ) {
-                binding.tvBelongTeam.text = this.teamName
-                teamId = this.teamId
-            }
-        }
+        binding.tvBelongTeam.setOnClickListener(TeamIdClickListener(binding.tvBelongTeam, 500L, this))
 
         binding.clCaptain.setOnClickListener(500L) { binding.tvCaptain.performClick() }
-        binding.tvCaptain.setOnClickListener(500L) {
-            // Picking a captain requires a team to be chosen first. An empty admin list shows no
-            // dialog.
-            if (!teamId.isNullOrEmpty()) {
-                driverViewModel.getTeamAdminList(teamId.orEmpty()) { pair ->
-                    if (pair.first.isEmpty()) return@getTeamAdminList
-                    WidgetUtils.showPickContactDialog(
-                        requireActivity(),
-                        pair.first,
-                        pair.second
-                    ) {
-                        binding.tvCaptain.text = this.adminName
-                        leaderId = this.adminId
-                    }
-                }
-            }
-        }
+        binding.tvCaptain.setOnClickListener(TeamLeaderClickListener(binding.tvCaptain, 500L, this))
         // These bound the picker from 1900-01-01 to 2100-12-31. getInstance keeps the current
         // time-of-day fields, and only the date fields are set.
         val startDate = Calendar.getInstance().apply {
@@ -307,45 +263,13 @@ class PlatFormInfoFragment : BaseBindingFragment<FragmentPlatFormInfoBinding>() 
         val endDate = Calendar.getInstance().apply {
             set(2100, Calendar.DECEMBER, 31)
         }
-        binding.tvFirstRegDate.setOnClickListener(500L) {
-            // The callback month is zero-based, hence month + 1. Month index 2 and day 5 give
-            // "-03-05" after the year.
-            showDatePicker(requireActivity(), startDate, endDate) { year, month, day ->
-                binding.tvFirstRegDate.text =
-                    "${year}-${(month + 1).toString().padStart(2, '0')}-${
-                        day.toString().padStart(2, '0')
-                    }"
-            }
-        }
-        binding.clFirstRegDate.setOnClickListener(500L) {
-            showDatePicker(requireActivity(), startDate, endDate) { year, month, day ->
-                binding.tvFirstRegDate.text =
-                    "${year}-${(month + 1).toString().padStart(2, '0')}-${
-                        day.toString().padStart(2, '0')
-                    }"
-            }
-        }
+        binding.tvFirstRegDate.setOnClickListener(StartDatePickClickListener(binding.tvFirstRegDate, 500L, this, startDate, endDate))
+        binding.clFirstRegDate.setOnClickListener(EndDatePickClickListener(binding.clFirstRegDate, 500L, this, startDate, endDate))
         // The launch is needed because the validation suspends. The save runs only when the check
         // resumes true.
         binding.btnCommit.setOnClickListener(500L) {
             lifecycleScope.launch {
-                if (editValidateIdNumber(ddpId, providerDriverId)) {
-                    // Platform name and registration date are sent as the displayed text, so an
-                    // unpicked field is sent as an empty string.
-                    driverViewModel.saveOrUpdateDDPInfo(
-                        id = ddpId,
-                        identificationNumber = binding.editId.getEditTextValueOrNull(),
-                        platformId = this@PlatFormInfoFragment.platformId.orEmpty(),
-                        id1 = 0L,
-                        remark = binding.editHint.getEditTextValueOrNull(),
-                        platformName = binding.tvPlatformName.text.toString(),
-                        providerDriverId = providerDriverId,
-                        leaderId = this@PlatFormInfoFragment.leaderId.orEmpty(),
-                        regTime = binding.tvFirstRegDate.text.toString(),
-                        teamId = this@PlatFormInfoFragment.teamId.orEmpty(),
-                        status = currentStatus
-                    )
-                }
+                submitDriverAction(ddpId, providerDriverId)
             }
         }
     }
@@ -472,6 +396,13 @@ class PlatFormInfoFragment : BaseBindingFragment<FragmentPlatFormInfoBinding>() 
         return true
     }
 
+
+    // The picker launcher, view model and checks under the names the listeners and submitDriverAction use.
+    val resultLauncher get() = pickPlatFormLauncher
+    val driverViewModelEntry get() = driverViewModel
+    val idOfLeader get() = leaderId
+    val idOfTeam get() = teamId
+    suspend fun editValidateIdNumberEntry(id: String, driverId: Long) = editValidateIdNumber(id, driverId)
 
     /**
      * No arguments are set here, so ddpId is null and onViewCreated loads no info.

@@ -61,7 +61,7 @@ class SearchLogFragment : BaseBindingFragment<app.binding.FragmentSearchLogBindi
         val adapter = PhoneWxSearchLogListAdapter(::onItemClick)
         binding.recyclerView.setAdapter(adapter)
         //订阅取号列表返回
-        viewModel.getSearchLogListLiveData()
+        viewModel.searchLogListLiveData
             .observe(viewLifecycleOwner) { result ->
                 if (result.isSuccess) {
                     val data = result.getOrThrow()

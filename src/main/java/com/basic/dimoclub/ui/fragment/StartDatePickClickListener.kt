@@ -25,7 +25,7 @@ class StartDatePickClickListener(
             setSelectedDate(System.currentTimeMillis())
             // The chosen date goes to DateTextListener, the only difference from the end-date
             // listener.
-            setOnSingleDatePickListener(com.basic.dimoclub.ui.fragment.DateTextListener())
+            setOnSingleDatePickListener(com.basic.dimoclub.ui.fragment.DateTextListener(fragment))
         }.show()
         anchor.postDelayed(ReenableClickRunnable(anchor), delayMillis)
     }

@@ -24,7 +24,7 @@ suspend fun PlatFormInfoFragment.submitDriverAction(id: String, driverId: Long) 
     } else {
         val idNumC = id
         val platformNumberC = getEditTextValueOrNull(binding.editId)
-        val firstRegistrationDateC = getTextViewValueOrNull(binding.tvFirstRegDate)
+        val firstRegistrationDateC = binding.tvFirstRegDate.getTextViewValueOrNull()
         val plateNumberC = getEditTextValueOrNull(binding.editHint)
 
         driverViewModelEntry.saveDriverPlatform(

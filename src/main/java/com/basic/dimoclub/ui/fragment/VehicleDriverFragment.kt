@@ -63,7 +63,7 @@ class VehicleDriverFragment : BaseBindingFragment<FragmentVehicleDriverBinding>(
             orientation = LinearLayoutManager.VERTICAL
         }
         val adapter = VehicleDriverListAdapter(
-            onItemClick = { r ->
+            onClick = { r ->
                 openDriverInfo(r)
             }
         )

@@ -267,7 +267,7 @@ class VehicleFragment : BaseBindingFragment<FragmentVehicleBinding>() {
 
         // 监听可见标签
         vm.visibleTags.observe(viewLifecycleOwner) { tags ->
-            adapter.setItems(tags)
+            adapter.items = tags
             // Joins tag values with commas, e.g. values "a", "b", "c" give "a,b,c". An empty list
             // gives "".
             val sb = StringBuilder()
@@ -290,7 +290,7 @@ class VehicleFragment : BaseBindingFragment<FragmentVehicleBinding>() {
         // The dialog edits a copy, so the adapter's item only changes through filterTag after
         // confirm.
         VehicleFilterDialog.newInstance(item.copy())
-            .setListener(object : VehicleFilterDialog.OnConfirmListener {
+            .setListener(object : VehicleFilterDialog.OnFilterConfirmListener {
                 override fun onConfirm(dialog: VehicleFilterDialog, config: VehicleTagConfig?) {
                     // A null config means nothing is applied.
                     config?.let { newItem ->

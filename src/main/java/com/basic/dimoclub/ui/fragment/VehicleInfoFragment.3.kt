@@ -21,6 +21,8 @@ import app.binding.LayoutErrorViewBinding
 import com.basic.dimoclub.R
 import com.basic.dimoclub.dialog.CarNumberDialog
 import com.basic.dimoclub.model.DictByCodeItem
+import com.basic.dimoclub.ui.activity.CarBrandActivity
+import com.basic.dimoclub.ui.activity.CarModelActivity
 import com.basic.dimoclub.ui.activity.ChooseSingleImageActivity
 import com.basic.dimoclub.ui.activity.PreviewSingleImageActivity
 import com.basic.dimoclub.ui.activity.VehicleInfoActivity
@@ -31,7 +33,6 @@ import com.basic.dimoclub.utils.copyTextToClipboard as clearText
 import com.basic.dimoclub.utils.dp
 import com.basic.dimoclub.utils.isValidPlateNumber
 import com.basic.dimoclub.utils.setDebouncedClickListener as onClick
-import com.basic.dimoclub.utils.safeNavigate
 import com.basic.dimoclub.utils.selectDate
 import com.basic.dimoclub.utils.addOnTextChangedListener as setTextChangeListener
 import com.basic.dimoclub.utils.bindEditTextClick as setupEditText
@@ -57,7 +58,7 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
      */
     private var isBrowse: Boolean = true
     private val vehicleViewModel by viewModels<DriverVehicleVM>()
-    private val dictViewModel by viewModels<DictByCodeViewModel>()
+    val dictViewModel by viewModels<DictByCodeViewModel>()
 
     private var brandId: String? = null
     private var modelId: String? = null
@@ -67,9 +68,9 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
      * unchanged plate never triggers an in-use lookup.
      */
     private var licensePlateNumber: String? = null
-    private var plateColor: Int? = null
-    private var carColor: Int? = null
-    private var useNature: Int? = null
+    var plateColor: Int? = null
+    var carColor: Int? = null
+    var useNature: Int? = null
 
     private var carNumberErrorView: View? = null // 车牌号错误提示
     private var hasUseErrorView: View? = null //提示车牌被使用
@@ -471,7 +472,7 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
         view.setOnLongClickListener {
             val url = imageUrls[action]
             if (!url.isNullOrEmpty()) {
-                MediaSaveHelper.saveImage(requireActivity(), url)
+                MediaSaveHelper.saveImageFromUrl(requireActivity(), url)
             }
             // Returning true consumes the long press, so the slot's click handler does not fire as
             // well.
@@ -520,7 +521,7 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
         binding.tvVehicleBrand.setHint("")
         binding.tvVehicleBrand.onClick {
             //查车辆品牌
-            safeNavigate(R.id.vehicle_info_fragment, R.id.action_to_vehicle_brands) {}
+            resultLauncher.launch(Intent(requireActivity(), CarBrandActivity::class.java))
 
         }
         binding.clVehicleBrand.onClick {
@@ -548,9 +549,7 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
         binding.tvModel.setHint("")
         binding.tvModel.onClick {
             //查车辆型号
-            safeNavigate(R.id.vehicle_info_fragment, R.id.action_to_vehicle_models) {
-                putString("brandId", brandId)
-            }
+            resultLauncher.launch(Intent(requireActivity(), CarModelActivity::class.java).putExtra("brandId", brandId))
         }
         binding.clCarSeries.onClick {
             binding.tvModel.performClick()
@@ -688,16 +687,14 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
 
         //车辆品牌
         binding.tvVehicleBrand.onClick {
-            safeNavigate(R.id.vehicle_info_fragment, R.id.action_to_vehicle_brands) {}
+            resultLauncher.launch(Intent(requireActivity(), CarBrandActivity::class.java))
         }
         binding.clVehicleBrand.onClick {
             binding.tvVehicleBrand.performClick()
         }
         //车型
         binding.tvModel.onClick {
-            safeNavigate(R.id.vehicle_info_fragment, R.id.action_to_vehicle_models) {
-                putString("brandId", brandId)
-            }
+            resultLauncher.launch(Intent(requireActivity(), CarModelActivity::class.java).putExtra("brandId", brandId))
         }
         binding.clCarSeries.onClick {
             binding.tvModel.performClick()
@@ -767,16 +764,29 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
                 if (validateCarNumber(driverId)) {
                     // The plate is trimmed; the colour and use-nature codes are the ones last set
                     // from car info.
-                    vehicleViewModel.createVehicle(
-                        carId,
-                        driverId,
-                        binding.editNumber.text.trim().toString(),
-                        brandId,
-                        modelId,
-                        carColor,
-                        plateColor,
-                        useNature,
-                        imageUrls
+                    vehicleViewModel.saveCarInfo(
+                        id = carId,
+                        driverId = driverId.takeIf { it != 0L },
+                        licensePlateNumber = binding.editNumber.text.trim().toString(),
+                        brandId = brandId,
+                        modelId = modelId,
+                        carColor = carColor,
+                        plateColor = plateColor,
+                        useNature = useNature,
+                        owner = binding.editOwner.text.toString(),
+                        address = binding.editOwnerAddress.text.toString(),
+                        modelNo = binding.editBrandModel.text.toString(),
+                        vin = binding.editIdNumber.text.toString(),
+                        engineNumber = binding.editEngineNumber.text.toString(),
+                        registrationTime = binding.tvRegDate.text.toString(),
+                        fzTime = binding.tvIssuanceDate.text.toString(),
+                        transportLicenseNo = binding.editBusinessLicenseNumber.text.toString(),
+                        drivingLicenseMaster = imageUrls["OriginalDrivingLicense"],
+                        drivingLicenseSlave = imageUrls["CopyOfDrivingLicense"],
+                        carHeadImg = imageUrls["CarFrontPhoto"],
+                        carFooterImg = imageUrls["RearPhoto"],
+                        carFrameNoImg = imageUrls["FrameNumberPhoto"],
+                        carLicenseImg = imageUrls["TaxiCert"]
                     )
                 }
             }
@@ -788,7 +798,7 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
         // Lookup runs only for a non-empty, correctly formatted plate, and not after the user
         // chose to continue.
         if (!binding.editNumber.text.isNullOrEmpty()
-            && isValidPlateNumber(binding.editNumber.text.toString()) && !isContinue
+            && binding.editNumber.text.toString().isValidPlateNumber() && !isContinue
         ) {
             // Only a plate reported in use shows the dialog; a free plate shows nothing.
             vehicleViewModel.checkCarNumberHasUse(binding.editNumber.text.trim().toString()) { res ->
@@ -825,7 +835,7 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
             carNumberErrorView = null
         }
         if (!binding.editNumber.text.isNullOrEmpty()) {
-            if (!isValidPlateNumber(binding.editNumber.text.toString())) {
+            if (!binding.editNumber.text.toString().isValidPlateNumber()) {
                 val errorView = LayoutErrorViewBinding.inflate(
                     LayoutInflater.from(binding.editNumber.context),
                     binding.llParent,

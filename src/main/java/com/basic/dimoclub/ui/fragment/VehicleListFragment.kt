@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.fragment
 
-import refresh.RefreshPanel
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshPanel
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -142,7 +142,7 @@ class VehicleListFragment : BaseBindingFragment<VehicleListBinding>() {
 
             // Page 1 replaces the list. Later pages append to a copy, because ListAdapter ignores
             // a submit of the same list instance.
-            val newList: MutableList<VehicleItem> = if (currentPage == 1) {
+            val newList: List<VehicleItem> = if (currentPage == 1) {
                 it.records
             } else {
                 val currentList = adapter.currentList.toMutableList()

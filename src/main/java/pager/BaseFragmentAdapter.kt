@@ -1,0 +1,15 @@
+package pager
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/** ViewPager2 adapter whose pages come from [getFragment]. */
+abstract class BaseFragmentAdapter : FragmentStateAdapter {
+    constructor(activity: FragmentActivity) : super(activity)
+    constructor(fragment: Fragment) : super(fragment)
+
+    abstract fun getFragment(position: Int): Fragment
+
+    override fun createFragment(position: Int): Fragment = getFragment(position)
+}
