@@ -21,6 +21,7 @@ import androidx.annotation.ColorInt
 open class BaseDialog:DialogFragment(), View.OnClickListener{
     lateinit var manager: FragmentManager
     var cancelableOnStart=false
+    @JvmName("applyCancelableOnStart") fun setCancelableOnStart(cancel:Boolean){cancelableOnStart=cancel}
     var gravity:Int?=null
     var fullWidth=false
     var dimAmount=.8f
