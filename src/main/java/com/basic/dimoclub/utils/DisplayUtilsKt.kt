@@ -279,6 +279,9 @@ fun View.addTouchDelegateOnParent() {
 }
 
 
+/** The media tiles call it on the duration. */
+@JvmName("formatDurationOf") fun Long.formatDuration(): String = formatDuration(this)
+
 fun formatDuration(duration: Long): String {
     val totalSeconds = duration / 1000
     val minutes = totalSeconds / 60

@@ -22,4 +22,8 @@ object VibrationHelper {
             }
         }
     }
+
+    /** The same, for callers that hand the context over. */
+    @JvmName("vibrateContext")
+    fun vibrate(context: Context) = context.vibrate()
 }

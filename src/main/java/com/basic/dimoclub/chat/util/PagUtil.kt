@@ -16,4 +16,8 @@ object PagUtil {
         setRepeatCount(-1)
         play()
     }
+
+    /** The same, for callers that hand the view over. */
+    @JvmName("playPagOn")
+    fun playPag(view: PAGView, context: Context?, path: String, visible: Boolean = true) = view.playPag(context, path, visible)
 }
