@@ -254,9 +254,6 @@ fun View.expandTouchArea(expandPx: Int) {
 }
 
 
-/** The bars call it with the view to enlarge. */
-@JvmName("addTouchDelegateOnParentOf") fun addTouchDelegateOnParent(view: View) = view.addTouchDelegateOnParent()
-
 fun View.addTouchDelegateOnParent() {
     val parentView = parent as? View ?: return
     parentView.post {
@@ -612,7 +609,7 @@ fun copyTextToClipboard(editText: EditText) = editText.copyTextToClipboard()
 
 fun copyTextViewToClipboard(textView: TextView) = textView.copyTextViewToClipboard()
 
-fun addTouchDelegateOnParent(view: View) = view.addTouchDelegateOnParent()
+@JvmName("addTouchDelegateOnParentOf") fun addTouchDelegateOnParent(view: View) = view.addTouchDelegateOnParent()
 
 fun showKeyboard(view: View) = view.showKeyboard()
 
