@@ -11,6 +11,8 @@ import com.basic.dimoclub.contact.activity.ContactApplyCheckActivity
 import com.basic.dimoclub.contact.activity.ContactApplyListActivity
 import com.basic.dimoclub.contact.activity.ContactUserInfoActivity
 import com.basic.dimoclub.contact.fragment.ContactFragment
+import com.basic.dimoclub.model.LocationItemUser
+import app.pop.LocationUserPopWindow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,5 +83,23 @@ class ContactTest : ImTestBase() {
         val chat = shadowOf(card).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, chat.component?.className)
         assertEquals("1", chat.getStringExtra(ChatActivity.KEY_USER_ID))
+    }
+
+    /** J37: a nearby user's card offers a stranger a friend request, and a friend the chat. */
+    @Test
+    fun nearbyUserCardAsksOrChats() {
+        loginAs(2, "李强")
+        val host = Robolectric.buildActivity(ContactUserInfoActivity::class.java).setup().get()
+        fun tapCard(): Intent {
+            val card = LocationUserPopWindow(host, LocationItemUser(userId = "3", nickName = "王芳"))
+            card.show(host)
+            waitUntil { card.contentView.findViewById<android.view.View>(R.id.confirm).performClick(); shadowOf(app).peekNextStartedActivity() != null }
+            return shadowOf(app).nextStartedActivity
+        }
+        val apply = tapCard()
+        assertEquals(ContactApplyActivity::class.java.name, apply.component?.className)
+        assertEquals("3", apply.getStringExtra(ContactApplyActivity.EXTRA_BUNDLE_ID))
+        befriend(3, 2, "芳芳")
+        assertEquals("3", tapCard().getStringExtra(ChatActivity.KEY_USER_ID))
     }
 }
