@@ -612,8 +612,6 @@ fun copyTextToClipboard(editText: EditText) = editText.copyTextToClipboard()
 
 fun copyTextViewToClipboard(textView: TextView) = textView.copyTextViewToClipboard()
 
-fun addTouchDelegateOnParent(view: View) = view.addTouchDelegateOnParent()
-
 fun showKeyboard(view: View) = view.showKeyboard()
 
 fun isValidIdCard(text: String) = text.isValidIdCard()
