@@ -249,7 +249,7 @@ class EditPostImageAdapterNew(private val onClickItem: (ImageView, PostImageData
                 binding.durationView.isVisible = data.isVideo
                 // The duration is written only when the video has a URL.
                 if (data.isVideo && data.imageUrl.isNotEmpty()) {
-                    binding.durationView.text = data.videoDuration.formatDuration()
+                    binding.durationView.text = formatDuration(data.videoDuration)
                 }
             }
 
