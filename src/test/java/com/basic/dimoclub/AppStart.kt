@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.basic.dimoclub.stubserver.StubServer
 import com.basic.dimoclub.utils.TokenManager
 import java.io.File
 import java.time.Duration
@@ -20,8 +21,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The README's start command (not part of the test run): runs the Application and the launcher
  * activity under Robolectric, follows the screens the app opens by itself, prints which activity
- * shows and saves a PNG of it as target/screenshots/start.png. The server the app talks to is set
- * by the system property dimoclub.server (the start command starts the stand-in server first).
+ * shows and saves a PNG of it as target/screenshots/start.png. Unless the system property
+ * dimoclub.server names a server, it starts the stand-in server on this machine and points the app at it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +30,11 @@ class AppStart {
 
     @Test
     fun start() {
+        if (System.getProperty("dimoclub.server") == null) {
+            val server = StubServer.start(0)
+            System.setProperty("dimoclub.server", server.url)
+            println("start: stand-in server at ${server.url}")
+        }
         val app = ApplicationProvider.getApplicationContext<Application>()
         System.getProperty("start.token")?.let { TokenManager(app).setAuthToken(it) }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
