@@ -25,13 +25,13 @@ public final class ItemDriverTagSelectBinding implements ViewBinding {
     public final TextView itemTagName;
 
     @NonNull
-    public final ImageView selectImage;
+    public final ImageView ivSelect;
 
     public ItemDriverTagSelectBinding(@NonNull LinearLayout rootView,
             @NonNull TextView itemTagName, @NonNull ImageView ivSelect) {
         this.rootView = rootView;
         this.itemTagName = itemTagName;
-        this.selectImage = ivSelect;
+        this.ivSelect = ivSelect;
     }
 
     @Override

@@ -1,0 +1,224 @@
+package com.basic.dimoclub.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.basic.dimoclub.App
+import com.basic.dimoclub.R
+import com.basic.dimoclub.dialog.IdNumberDialog
+import com.basic.dimoclub.dialog.TagEditDialog
+import com.basic.dimoclub.socket.WebSocketManager
+import com.basic.dimoclub.stubserver.StubServer
+import com.basic.dimoclub.ui.fragment.DriverInfoFragment
+import com.basic.dimoclub.ui.fragment.DriverListFragment
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The driver screens of the service desk (J46–J50, J68) against the stand-in server, user 13800000001 (admin) logged in. */
+@RunWith(RobolectricTestRunner::class)
+class DriversTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(0)
+        System.setProperty("dimoclub.server", server.url)
+        ApplicationProvider.getApplicationContext<App>()
+        synchronized(server.store) { server.store.tokens["t-1"] = 1L }
+        App.tokenManager.setAuthToken("t-1")
+    }
+
+    @After
+    fun tearDown() {
+        WebSocketManager.disconnect(ApplicationProvider.getApplicationContext())
+        server.stop()
+        stopKoin()
+        System.clearProperty("dimoclub.server")
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!runCatching(condition).getOrDefault(false)) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent ?: Intent(ApplicationProvider.getApplicationContext(), type)).setup().get()
+
+    private fun <T : Activity> next(from: Activity, type: Class<T>): Intent =
+        shadowOf(from).nextStartedActivity.also { assertEquals(type.name, it.component!!.className) }
+
+    private fun RecyclerView.texts(id: Int) = (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+
+    private fun ViewGroup.tips() = (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(R.id.tv_tint)?.text?.toString() }
+
+    private fun DriverActivity.list() =
+        (supportFragmentManager.fragments.first { it is DriverListFragment } as DriverListFragment).binding.rv
+
+    private fun driver(name: String) = synchronized(server.store) { server.store.drivers.first { it["driverName"] == name } }
+
+    /** J46 + J68: the list shows the drivers; a value typed for a column becomes a search rule and narrows it. */
+    @Test
+    fun aColumnFilterNarrowsTheList() {
+        val activity = start(DriverActivity::class.java)
+        waitUntil("the drivers") { activity.list().texts(R.id.item_name).toSet() == setOf("王建国", "刘洋", "陈静") }
+
+        activity.binding.recyclerView.getChildAt(0).performClick()   // the 司机姓名 column
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<TagEditDialog>().single()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.requireView().findViewById<EditText>(R.id.edit_tv).setText("刘洋")
+        dialog.requireView().findViewById<View>(R.id.btn_commit).performClick()
+
+        waitUntil("the filtered list") { activity.list().texts(R.id.item_name) == listOf("刘洋") }
+    }
+
+    /** J68: the shown columns and their order go to the server's table sort and come back from it. */
+    @Test
+    fun aColumnOrderSavedComesBack() {
+        val sort = ListSortActivity::class.java
+        val sorter = start(sort, Intent(ApplicationProvider.getApplicationContext(), sort).putExtra("type", "driver"))
+        waitUntil("the hidden columns") { sorter.binding.flexBox.childCount > 0 }
+        val nation = (0 until sorter.binding.flexBox.childCount).map { sorter.binding.flexBox.getChildAt(it) as TextView }.first { it.text == "民族" }
+        nation.performClick()
+
+        val first = start(DriverActivity::class.java)
+        val key = "1/AppTableDriver"
+        waitUntil("the saved order") { synchronized(server.store) { server.store.sorts[key] }?.split(",")?.contains("nation") == true }
+        val saved = synchronized(server.store) { server.store.sorts[key]!! }.split(",")
+        assertEquals("driverName", saved.first())
+        first.finish()
+
+        // Another device's order arrives from the server and reorders the columns here.
+        synchronized(server.store) { server.store.sorts[key] = (saved.take(1) + saved.drop(1).reversed()).joinToString(",") }
+        val second = start(DriverActivity::class.java)
+        waitUntil("the server's order") { second.binding.recyclerView.texts(R.id.tv).take(2) == listOf("司机姓名", "民族") }
+    }
+
+    /** J47 + J48: a driver created with a photo shows in the list and in its detail, which can delete it. */
+    @Test
+    fun aDriverCreatedWithAPhotoShowsInTheListAndItsDetail() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val photo = File(app.cacheDir, "portrait.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val create = start(CreateDriverActivity::class.java)
+        create.binding.ivPortrait.performClick()
+        val choose = next(create, ChooseSingleImageActivity::class.java)
+        // The chooser hands the picked image to the preview, which uploads it.
+        val preview = start(PreviewSingleImageActivity::class.java, Intent(app, PreviewSingleImageActivity::class.java)
+            .putExtra("imageUri", Uri.fromFile(photo).toString()).putExtra("type", 0).putExtra("action", "Portrait"))
+        preview.binding.tvUpload.performClick()
+        waitUntil("the upload") { preview.isFinishing }
+        val uploaded = shadowOf(preview).resultIntent
+        val url = uploaded.getStringExtra("url")!!
+        // The card photos go to recognition, which fills (here: empties) the typed fields.
+        create.binding.editName.setText("?")
+        create.binding.editDriverLicenseNumber.setText("?")
+        listOf("Portrait", "IdCardFront", "DriverLicenseFront").forEach { action ->
+            shadowOf(create).receiveResult(choose, Activity.RESULT_OK, Intent(uploaded).putExtra("action", action))
+        }
+        waitUntil("the recognised cards") { create.binding.editName.text.isEmpty() && create.binding.editDriverLicenseNumber.text.isEmpty() }
+        create.binding.tvCity.text = "上海市-上海市"
+        create.binding.editName.setText("赵六")
+        create.binding.editPhone.setText("13912345678")
+        create.binding.editIdCardNumber.setText("31010120000101111X")
+        create.binding.btnCommit.performClick()
+
+        waitUntil("the new driver's page") { shadowOf(create).peekNextStartedActivity() != null }
+        val info = next(create, DriverInfoActivity::class.java)
+        assertEquals(url, driver("赵六")["headImg"])
+        val detail = start(DriverInfoActivity::class.java, info)
+        val fragment by lazy { detail.supportFragmentManager.fragments.filterIsInstance<DriverInfoFragment>().single() }
+        waitUntil("the detail") { fragment.binding.editName.text.toString() == "赵六" }
+        assertEquals("31010120000101111X", fragment.binding.editIdCardNumber.text.toString())
+
+        val list = start(DriverActivity::class.java)
+        waitUntil("the list") { list.list().texts(R.id.item_name).first() == "赵六" }
+
+        fragment.binding.ivRemove.performClick()
+        waitUntil("the deletion") { detail.isFinishing }
+        assertNull(driver("赵六"))
+    }
+
+    /** J50 and the form's checks: a malformed ID or phone is flagged, a used ID offers its driver, a used phone its holders. */
+    @Test
+    fun malformedOrUsedIdAndPhone() {
+        val create = start(CreateDriverActivity::class.java)
+        create.binding.tvCity.text = "上海市-上海市"
+        create.binding.editName.setText("赵六")
+        create.binding.editPhone.setText("1391234")
+        create.binding.btnCommit.performClick()
+        waitUntil("the phone format tip") { create.binding.llParent.tips() == listOf("格式错误，请修改") }
+
+        create.binding.editPhone.setText("13900000001")   // 王建国's
+        create.binding.btnCommit.performClick()
+        waitUntil("the phone in use tip") { create.binding.llParent.tips().any { it.startsWith("该手机号已被占用") } }
+        (0 until create.binding.llParent.childCount).map { create.binding.llParent.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_tint)?.text?.startsWith("该手机号已被占用") == true }.performClick()
+        val takeUpIntent = next(create, InfoTakeUpActivity::class.java)
+        val takeUp = start(InfoTakeUpActivity::class.java, takeUpIntent)
+        waitUntil("the phone's holders") { takeUp.binding.rv.texts(R.id.item_name) == listOf("王建国") }
+        takeUp.binding.btnCommit.performClick()
+        shadowOf(create).receiveResult(takeUpIntent, Activity.RESULT_OK, shadowOf(takeUp).resultIntent)
+        assertTrue(create.binding.llParent.tips().none { it.startsWith("该手机号已被占用") })
+
+        create.binding.editIdCardNumber.setText("3101")
+        create.binding.btnCommit.performClick()
+        waitUntil("the ID format tip") { create.binding.llParent.tips() == listOf("格式错误，请修改") }
+
+        create.binding.editIdCardNumber.setText("310101198001011234")   // 王建国's
+        val sheet by lazy { create.supportFragmentManager.fragments.filterIsInstance<IdNumberDialog>().first() }
+        waitUntil("the ID in use sheet") { sheet.isResumed }
+        sheet.requireView().findViewById<View>(R.id.btn_commit).performClick()
+        assertEquals(1L, next(create, DriverInfoActivity::class.java).getLongExtra("driverId", 0))
+    }
+
+    /** J49: a label added through the label picker reaches the server and the list; removing it deletes it. */
+    @Test
+    fun aLabelAddedAndRemoved() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val labels = start(DriverTagListActivity::class.java, Intent(app, DriverTagListActivity::class.java).putExtra("driverId", 2L))
+        waitUntil("the empty list") { !labels.binding.refresh.isRefreshing }
+        labels.binding.btnAdd.performClick()
+        val editIntent = next(labels, EditDriverTagActivity::class.java)
+        val edit = start(EditDriverTagActivity::class.java, editIntent)
+        edit.binding.clTagName.performClick()
+        val selectIntent = next(edit, SelectDriverTagActivity::class.java)
+        val select = start(SelectDriverTagActivity::class.java, selectIntent)
+        waitUntil("the label names") { select.binding.recyclerView.texts(R.id.item_tag_name) == listOf("优质司机", "新司机", "重点关注") }
+        select.binding.recyclerView.getChildAt(2).performClick()
+        select.binding.btnCommit.performClick()
+        shadowOf(edit).receiveResult(selectIntent, Activity.RESULT_OK, shadowOf(select).resultIntent)
+        edit.binding.editHint.setText("夜班")
+        edit.binding.btnCommit.performClick()
+        waitUntil("the saved label") { edit.isFinishing }
+        shadowOf(labels).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(edit).resultIntent)
+        waitUntil("the label in the list") { labels.binding.recyclerView.texts(R.id.item_tag_name) == listOf("重点关注") }
+
+        labels.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.item_tag_remove).performClick()
+        waitUntil("the removal") { synchronized(server.store) { server.store.labels.rows.none { it["driverId"] == 2L } } }
+    }
+}
