@@ -1,9 +1,11 @@
 package com.basic.dimoclub.ui.activity
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -57,7 +59,9 @@ class AdminJobsTest {
 
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
     private fun until(what: String, cond: () -> Boolean) {
-        repeat(1000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); if (cond()) return; Thread.sleep(10) }
+        val looper = shadowOf(Looper.getMainLooper())
+        // once it holds, a second more lets the refresh layout finish its animation, as a person would wait
+        repeat(1000) { looper.idleFor(Duration.ofMillis(50)); if (cond()) return looper.idleFor(Duration.ofSeconds(1)); Thread.sleep(10) }
         throw AssertionError("timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})")
     }
 
@@ -239,11 +243,13 @@ class AdminJobsTest {
     }
 
     @Test fun invitationShowsItsQrCodeSharesAndSaves() {
-        val a = open(InviteActivity::class.java)
+        // the server waits until the screen is laid out: the QR code is drawn at the width the view has when the link arrives
+        val a = synchronized(server.store) { open(InviteActivity::class.java).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
         until("qr code") { a.binding.ivQrcode.drawable != null }
         a.binding.appBar.barSetIv2.performClick()
         until("share dialog") { a.supportFragmentManager.findFragmentByTag("ShareDialog") != null }
+        shadowOf(a.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         a.binding.tvSave.performClick()
-        until("saved") { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        until("saved to the gallery") { shadowOf(a.contentResolver).insertStatements.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } }
     }
 }
