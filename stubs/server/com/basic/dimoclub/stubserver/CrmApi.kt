@@ -25,6 +25,8 @@ fun StubServer.crmRoutes() {
     fun by(r: Req) = r.me["sysUserId"]
     fun canDelete(r: Req, row: Row) = st.role(r.me) == "admin" || same(row["createBy"], by(r))
     fun sysName(id: Any?) = st.sys(id)?.get("realname")?.toString() ?: ""
+    /** The app's staff picker hands back a username; orders keep the staff member's id. */
+    fun staffId(v: String?) = st.sysUsers.first { it["username"] == v }?.let { key(it["id"]) } ?: v
     fun actors(row: Row): Row = LinkedHashMap(row).apply {
         for (k in listOf("createBy", "updateBy")) { this[k + "Name"] = sysName(row[k]); this[k + "Avatar"] = st.sys(row[k])?.get("avatar") ?: "" }
     }
@@ -272,7 +274,7 @@ fun StubServer.crmRoutes() {
     on("/api/crm/workorder/saveWorkorder") {
         driverOf(s("driverId"))
         if (st.orderTypes[s("workOrderTypeId")] == null) fail("请选择工单类型")
-        val transfer = s("transfer") ?: key(by(this)) ?: fail("请选择跟踪人")
+        val transfer = staffId(s("transfer")) ?: key(by(this)) ?: fail("请选择跟踪人")
         if (st.sys(transfer) == null) fail("跟踪人不存在")
         val o = st.orders.save(body + mapOf("transfer" to transfer, "workOrderStatus" to (s("workOrderStatus")?.let { l("workOrderStatus") } ?: 1L)), by(this))
         st.transfers.save(mapOf("workOrderId" to o["id"], "type" to 0L, "transfer" to transfer, "remark" to s("remark"),
@@ -306,7 +308,7 @@ fun StubServer.crmRoutes() {
         val o = orderOf(this)
         val status = key(o["workOrderStatus"])
         when (i("type")) {
-            1 -> { val t = s("transfer") ?: fail("请选择转交人"); if (st.sys(t) == null) fail("转交人不存在"); if (status == "2") fail("工单已结束"); o["transfer"] = t }
+            1 -> { val t = staffId(s("transfer")) ?: fail("请选择转交人"); if (st.sys(t) == null) fail("转交人不存在"); if (status == "2") fail("工单已结束"); o["transfer"] = t }
             2 -> { if (status == "2") fail("工单已结束"); o["workOrderStatus"] = 2L }
             3 -> { if (status != "2") fail("工单未结束"); o["workOrderStatus"] = 1L }
             4 -> { if (status == "2") fail("工单已结束"); o["workOrderStatus"] = if (status == "4") 1L else 4L }

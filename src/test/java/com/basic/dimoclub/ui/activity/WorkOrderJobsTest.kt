@@ -1,0 +1,236 @@
+package com.basic.dimoclub.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.basic.dimoclub.App
+import com.basic.dimoclub.R
+import com.basic.dimoclub.adapter.DriverWorkOrderListAdapter
+import com.basic.dimoclub.adapter.EditPostImageAdapter
+import com.basic.dimoclub.adapter.WorkOrderFlowListAdapter
+import com.basic.dimoclub.adapter.WorkOrderListAdapter
+import com.basic.dimoclub.model.LocalMedia
+import com.basic.dimoclub.model.WorkOrderCount
+import com.basic.dimoclub.net.Repository
+import com.basic.dimoclub.room.AppDatabase
+import com.basic.dimoclub.stubserver.StubServer
+import com.basic.dimoclub.ui.fragment.DriverWorkOrderFragment
+import com.basic.dimoclub.ui.fragment.WorkOrderDriverFragment
+import com.basic.dimoclub.ui.fragment.WorkOrderFlowFragment
+import com.basic.dimoclub.ui.fragment.WorkOrderListFragment
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The work-order jobs (J61–J66) through the app's screens against the stand-in server, signed in as its admin. */
+@RunWith(RobolectricTestRunner::class)
+class WorkOrderJobsTest {
+    private lateinit var server: StubServer
+    private val app: App get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(0)
+        System.setProperty("dimoclub.server", server.url)
+        signIn("13800000001")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+        System.clearProperty("dimoclub.server")
+    }
+
+    private fun signIn(phone: String) = runBlocking {
+        val repository = Repository()
+        repository.loadPhoneCode(phone)
+        repository.loginByPassword(phone, server.store.codes[phone]!!, null, null).data!!.token!!
+    }.also { App.tokenManager.setAuthToken(it) }
+
+    private fun until(what: String, cond: () -> Boolean) {
+        repeat(600) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); if (cond()) return; Thread.sleep(10) }
+        throw AssertionError("timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})")
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(type, Intent(intent).setClass(app, type)).setup().get()
+
+    private fun next(a: Activity): Intent = shadowOf(a).nextStartedActivity
+
+    /** Runs the picker [from] opened, lets [choose] act on it and hands its result back. */
+    private fun <T : Activity> pick(from: Activity, type: Class<T>, choose: (T) -> Unit) {
+        val intent = next(from)
+        assertEquals(type.name, intent.component!!.className)
+        val picker = open(type, intent)
+        choose(picker)
+        shadowOf(from).receiveResult(intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+    }
+
+    /** A picker list: waits for its rows, taps the one showing [text] (or keeps the first) and commits. */
+    private fun commitRow(a: Activity, text: String? = null) {
+        val rv = a.findViewById<RecyclerView>(R.id.rv)
+        until("picker rows") { (rv.adapter?.itemCount ?: 0) > 0 && rv.childCount > 0 }
+        text?.let { t -> (0 until rv.childCount).map { rv.getChildAt(it) }.first { v -> texts(v).contains(t) }.performClick() }
+        a.findViewById<TextView>(R.id.btn_commit).performClick()
+    }
+
+    private fun texts(v: android.view.View): List<String> = if (v is android.view.ViewGroup)
+        (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private inline fun <reified T : Fragment> FragmentActivity.fragment(): T {
+        var found: T? = null
+        until(T::class.java.simpleName) { found = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull(); found?.view != null }
+        return found!!
+    }
+
+    private fun Fragment.list(): RecyclerView = requireView().findViewById(R.id.rv)
+
+    private fun newOrders() = server.store.orders.rows.filter { it["remark"] == REMARK }
+
+    /** Creates a work order for driver 1 on CreateWorkOrderActivity: segment and type from their pickers, [image] picked. */
+    private fun createOrder(content: String?, image: Boolean): CreateWorkOrderActivity {
+        val create = open(CreateWorkOrderActivity::class.java, Intent().putExtra("type", 0).putExtra("driverId", 1L).putExtra("driverName", "王建国"))
+        create.binding.clPlatformName.performClick()
+        pick(create, SelectDriverTagActivity::class.java) { commitRow(it) }
+        create.binding.clType.performClick()
+        pick(create, SelectTypeActivity::class.java) { commitRow(it, "车辆问题") }
+        assertEquals("车辆问题", create.binding.tvType.text.toString())
+        if (image) {
+            val png = File(app.cacheDir, "licence.png").apply { outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+            until("add tile") { create.binding.rv.childCount > 0 }
+            create.binding.rv.getChildAt(0).performClick()
+            val choose = next(create)
+            assertEquals(ChooseMediaActivity::class.java.name, choose.component!!.className)
+            shadowOf(create).receiveResult(choose, Activity.RESULT_OK,
+                Intent().putParcelableArrayListExtra("mediaList", arrayListOf(LocalMedia(Uri.fromFile(png), false))))
+            val adapter = create.binding.rv.adapter as EditPostImageAdapter
+            until("upload") { adapter.data.any { it.type == 0 && it.state == 1 && it.imageUrl.contains("/files/") } }
+        }
+        content?.let { create.binding.editHint.setText(it) }
+        create.binding.btnCommit.performClick()
+        return create
+    }
+
+    /** J62, J65, J63: a work order created with an image shows in "mine", in the driver's tab, and its flow shows the image. */
+    @Test
+    fun createdWithImageShowsInMineAndDriverTab() {
+        val create = createOrder(REMARK, image = true)
+        until("saved") { create.isFinishing }
+        val order = newOrders().single()
+        assertEquals("1", order["transfer"].toString())
+
+        val orders = open(WorkOrderActivity::class.java)
+        orders.binding.tabLayout.getTabAt(3)!!.select()
+        val mine = orders.supportFragmentManager.findFragmentByTag("f3") as WorkOrderListFragment
+        until("mine lists it") { (mine.list().adapter as WorkOrderListAdapter).currentList.any { it.remark == REMARK } }
+
+        val driver = open(DriverInfoActivity::class.java, Intent().putExtra("driverId", 1L).putExtra("name", "王建国"))
+        driver.binding.tabLayout.getTabAt(4)!!.select()
+        val tab = driver.fragment<DriverWorkOrderFragment>()
+        until("driver tab lists it") { (tab.list().adapter as DriverWorkOrderListAdapter).currentList.any { it.remark == REMARK } }
+
+        val info = open(WorkOrderInfoActivity::class.java, Intent().putExtra("orderId", order["id"].toString()).putExtra("driverId", 1L))
+        val flow = info.fragment<WorkOrderFlowFragment>()
+        until("flow with its image") {
+            val entry = (flow.list().adapter as WorkOrderFlowListAdapter).currentList.singleOrNull()
+            entry != null && entry.videoUrl!!.contains("/files/") && entry.imageFile!!.contains("/files/")
+        }
+    }
+
+    /** J64: a transfer hands the order to the chosen staff member, an end closes it; the flow and its buttons follow. */
+    @Test
+    fun transferAndEndChangeStatusAndFlow() {
+        val order = server.store.orders.rows.first { it["remark"] == "驾驶证即将到期，需要补充材料" }
+        val info = open(WorkOrderInfoActivity::class.java, Intent().putExtra("orderId", order["id"].toString()).putExtra("driverId", 1L))
+        val flow = info.fragment<WorkOrderFlowFragment>()
+        val entries = { (flow.list().adapter as WorkOrderFlowListAdapter).currentList }
+        until("flow") { entries().size == 1 }
+
+        flow.requireView().findViewById<android.view.View>(R.id.ll_trans).performClick()
+        val transferIntent = next(info)
+        val transfer = open(CreateWorkOrderActivity::class.java, transferIntent)
+        transfer.binding.clTransfer.performClick()
+        pick(transfer, SelectTypeActivity::class.java) { commitRow(it, "李强") }
+        transfer.binding.editHint.setText("请李强跟进")
+        transfer.binding.btnCommit.performClick()
+        until("transferred") { transfer.isFinishing }
+        shadowOf(info).receiveResult(transferIntent, Activity.RESULT_OK, shadowOf(transfer).resultIntent)
+        until("transfer in the flow") { entries().size == 2 && entries().last().tranferName == "李强" }
+        assertEquals("2", order["transfer"].toString())
+
+        flow.requireView().findViewById<android.view.View>(R.id.ll_end).performClick()
+        val endIntent = next(info)
+        val end = open(CreateWorkOrderActivity::class.java, endIntent)
+        end.binding.btnCommit.performClick()
+        until("ended") { end.isFinishing }
+        shadowOf(info).receiveResult(endIntent, Activity.RESULT_OK, shadowOf(end).resultIntent)
+        until("end in the flow") { entries().size == 3 && entries().last().type == 2 }
+        assertEquals("2", order["workOrderStatus"].toString())
+        until("restart offered") { flow.requireView().findViewById<android.view.View>(R.id.ll_restart).visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.GONE, flow.requireView().findViewById<android.view.View>(R.id.ll_trans).visibility)
+    }
+
+    /** J61: the pending tab lists my order, the title and launcher badge count it, and a pushed count brings in a new one. */
+    @Test
+    fun tabsTitleAndBadgeFollowTheCounts() {
+        val orders = open(WorkOrderActivity::class.java)
+        val pending = orders.supportFragmentManager.findFragmentByTag("f1") as WorkOrderListFragment
+        val listed = { (pending.list().adapter as WorkOrderListAdapter).currentList }
+        until("pending order") { listed().size == 1 && orders.binding.appBar.barTitle.text == "工单(1)" }
+        val badge = { shadowOf(app).broadcastIntents.last { it.action == "android.intent.action.BADGE_COUNT_UPDATE" }.getIntExtra("badge_count", -1) }
+        assertEquals(1, badge())
+
+        // another staff member hands a second order to me; the push socket stores my new count in Room
+        server.store.orders.save(mapOf("driverId" to 2L, "workOrderTypeId" to "3", "businessSegment" to 1L, "workOrderStatus" to 1L, "transfer" to "1", "remark" to REMARK), "2")
+        runBlocking { AppDatabase.getDatabase(app).getWorkOrderCountDao().insertWorkOrderCount(WorkOrderCount(1L, 2)) }
+        until("second order") { listed().size == 2 && orders.binding.appBar.barTitle.text == "工单(2)" }
+        assertEquals(2, badge())
+    }
+
+    /** J66: with the view:driver permission the work order gets the driver's tab, showing its driver. */
+    @Test
+    fun driverTabShowsTheOrdersDriver() {
+        val order = server.store.orders.rows.first { it["remark"] == "驾驶证即将到期，需要补充材料" }
+        val info = open(WorkOrderInfoActivity::class.java, Intent().putExtra("orderId", order["id"].toString()).putExtra("driverId", 1L))
+        until("driver tab") { info.binding.tabLayout.tabCount == 3 }
+        info.binding.tabLayout.getTabAt(2)!!.select()
+        val tab = info.fragment<WorkOrderDriverFragment>()
+        until("driver") { tab.binding.itemName.text == "王建国" }
+    }
+
+    /** The create form refuses a missing type, then missing content, and sends nothing. */
+    @Test
+    fun missingTypeOrContentIsRefused() {
+        val create = open(CreateWorkOrderActivity::class.java, Intent().putExtra("type", 0).putExtra("driverId", 1L))
+        create.binding.clPlatformName.performClick()
+        pick(create, SelectDriverTagActivity::class.java) { commitRow(it) }
+        create.binding.btnCommit.performClick()
+        assertEquals("请选择工单类型", ShadowToast.getTextOfLatestToast())
+        createOrder(null, image = false)
+        assertEquals("请填写内容", ShadowToast.getTextOfLatestToast())
+        assertTrue(newOrders().isEmpty())
+    }
+
+    private companion object {
+        const val REMARK = "车辆需要年检"
+    }
+}
