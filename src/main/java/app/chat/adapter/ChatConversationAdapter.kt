@@ -67,7 +67,7 @@ class ChatConversationAdapter(private val context: FragmentActivity) : ListAdapt
             val anchorView = holder.binding.name
 
             VibrationHelper.vibrate(adapter.context)
-            val height = ScreenUtils.getLongSide()
+            val height = ScreenUtils.longSide
             val location = IntArray(2)
             anchorView.getLocationOnScreen(location)
             // This is the screen y of the name view. A value in the upper half of the screen's

@@ -602,6 +602,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener {
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -33,7 +33,7 @@ class ImageSinglePreviewActivity : BaseActivity<ActivityImageSinglePreviewBindin
     private fun loadImageFromIntent() {
         // Without a path extra nothing is loaded and the image view stays empty.
         intent?.getStringExtra(EXTRA_PHOTO_PATH)?.let { photoPath ->
-            CoilImageLoader.loadBitmap(binding.image, photoPath, 0f) { bitmap ->
+            CoilImageLoader.loadBitmap(binding.image.context, photoPath, 0f) { bitmap, _ ->
                 binding.image.setImageBitmap(bitmap)
             }
         }

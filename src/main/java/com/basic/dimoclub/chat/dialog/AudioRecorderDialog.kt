@@ -132,8 +132,8 @@ class AudioRecorderDialog : BaseDialog() {
             audioRecorder.outputPath.takeIf { remainingSeconds != 0 && !it.isNullOrEmpty() }
         if (soundFilePath.isNullOrEmpty()) {
             ToastUtils.showToast(
-                activity = requireActivity(),
-                message = resources.getString(R.string.speak_time_too_short)
+                ctx = requireActivity(),
+                msg = resources.getString(R.string.speak_time_too_short)
             )
         } else {
             onRecordFinished?.invoke(

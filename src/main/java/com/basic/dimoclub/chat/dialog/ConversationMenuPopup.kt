@@ -79,7 +79,7 @@ class ConversationMenuPopup(
         )
         val location = IntArray(2)
         anchor.getLocationInWindow(location)
-        showAsDropDown(anchor, 0 , DimenUtils.dpToPx(5.0f).roundToInt())
+        showAsDropDown(anchor, 0 , DimenUtils.dpToPx(5.0f))
     }
 
     fun showAbove(anchor: View) {
@@ -91,7 +91,7 @@ class ConversationMenuPopup(
         anchor.getLocationInWindow(location)
         // This moves the popup from below the anchor to above it. With a 120px menu, a 48px anchor
         // and 5dp = 10px, yoff is -178. The popup's bottom then sits 10px above the anchor's top.
-        showAsDropDown(anchor, 0 , -binding.root.measuredHeight - anchor.height - DimenUtils.dpToPx(5.0f).roundToInt())
+        showAsDropDown(anchor, 0 , -binding.root.measuredHeight - anchor.height - DimenUtils.dpToPx(5.0f))
     }
 
     override fun onClick(v: View) {

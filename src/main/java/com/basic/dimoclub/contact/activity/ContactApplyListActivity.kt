@@ -102,7 +102,7 @@ class ContactApplyListActivity : BaseActivity<ContactApplyListBinding>(), View.O
             // The error text depends on connectivity. Tapping the error view reloads from offset
             // 0.
             H(binding.recyclerView.recyclerView, R.layout.base_layout_error) { error ->
-                if (!isNetworkAvailable(error.context)) {
+                if (!error.context.isNetworkAvailable()) {
                     error.findViewById<TextView>(R.id.error_text)
                         .setText(R.string.no_network)
                 } else {
