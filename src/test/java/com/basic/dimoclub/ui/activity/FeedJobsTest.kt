@@ -15,10 +15,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.basic.dimoclub.App
 import com.basic.dimoclub.R
 import com.basic.dimoclub.adapter.EditPostImageAdapter
+import com.basic.dimoclub.adapter.PostListAdapter
 import com.basic.dimoclub.dialog.CommentInputDialog
 import com.basic.dimoclub.dialog.ShareOptionsSheet
 import com.basic.dimoclub.model.LocalMedia
 import com.basic.dimoclub.model.PostImageData
+import com.basic.dimoclub.model.PostItem
 import com.basic.dimoclub.model.PostNavigationListItem
 import com.basic.dimoclub.net.Repository
 import com.basic.dimoclub.stubserver.StubServer
@@ -30,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -122,10 +125,10 @@ class FeedJobsTest {
         val feed = feed("路况")
         val tabs = feed.findViewById<TabLayout>(R.id.tl)
         assertEquals(2, tabs.tabCount)
-        val rows = feed.list()
+        val shown = (feed.list().adapter as PostListAdapter).currentList.map { (it as PostItem.Post).data }
         assertEquals(1, tabs.selectedTabPosition)
-        assertEquals(1, rows.adapter!!.itemCount)
-        assertEquals("前方拥堵", rows.row().text(R.id.tv_content))
+        assertEquals("前方拥堵", shown.first().content)
+        assertTrue(shown.all { it.topicName == "路况" })
     }
 
     /** J24: a like and a comment change the card's counts; removing one's own post takes it off the feed. */
@@ -140,12 +143,13 @@ class FeedJobsTest {
         val input = (rows.context as FragmentActivity).shown<CommentInputDialog>()
         input.requireView().findViewById<EditText>(R.id.editComment).setText("好")
         input.requireView().findViewById<View>(R.id.btnSend).performClick()
-        until { server.store.comments.size == 1 && rows.row().text(R.id.item_review_num) == "1" }
+        until { server.store.comments.rows.size == 1 && rows.row().text(R.id.item_review_num) == "1" }
 
+        val before = rows.adapter!!.itemCount
         rows.row().performLongClick()
         (rows.context as FragmentActivity).shown<ShareOptionsSheet>().requireView().findViewById<View>(R.id.btn_remove).performClick()
-        until { rows.adapter!!.itemCount == 0 }
-        assertEquals(0, server.store.posts.size)
+        until { rows.adapter!!.itemCount == before - 1 }
+        assertTrue(server.store.posts.rows.none { it["content"] == "我的帖子" })
     }
 
     /** J25: the post page shows the post with its comments, and its like button likes it. */
@@ -198,6 +202,7 @@ class FeedJobsTest {
     @Test
     fun publishNeedsTextAndFinishedUploads() {
         val send = sendPost()
+        val posts = server.store.posts.rows.size
         val publish = send.findViewById<View>(R.id.bar_btn_post)
         assertFalse(publish.isEnabled)
         send.findViewById<EditText>(R.id.edit).setText("文字")
@@ -206,7 +211,7 @@ class FeedJobsTest {
         publish.performClick()
         assertEquals("上传中,请稍后", ShadowToast.getTextOfLatestToast())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(0, server.store.posts.size)
+        assertEquals(posts, server.store.posts.rows.size)
     }
 
     /** J27: local picks are previewed full screen; removing one hands the rest back. */
