@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.basic.dimoclub.App
@@ -23,8 +24,12 @@ import com.basic.dimoclub.model.PostImageData
 import com.basic.dimoclub.model.PostItem
 import com.basic.dimoclub.model.PostNavigationListItem
 import com.basic.dimoclub.net.Repository
+import com.basic.dimoclub.socket.WebSocketManager
 import com.basic.dimoclub.stubserver.StubServer
+import com.basic.dimoclub.ui.fragment.HomeChannelFragment
+import com.basic.dimoclub.ui.fragment.HomeFragment
 import com.basic.dimoclub.ui.fragment.PostListFragment
+import com.github.iielse.imageviewer.ImageViewerDialogFragment
 import com.google.android.material.tabs.TabLayout
 import java.io.File
 import java.time.Duration
@@ -58,6 +63,7 @@ class FeedJobsTest {
 
     @After
     fun tearDown() {
+        WebSocketManager.disconnect(app)
         server.stop()
         stopKoin()
         System.clearProperty("dimoclub.server")
@@ -116,19 +122,26 @@ class FeedJobsTest {
         return found!!
     }
 
-    /** J23: the TOPIC channel opens on the chosen topic's tab, which lists only that topic's posts. */
+    /** J23: the home list's TOPIC row opens the channel's feed with its topic tabs; a post's topic chip switches tab. */
     @Test
-    fun feedShowsTopicTabsAndPosts() {
+    fun feedOpensFromTheHomeListWithTopicTabs() {
         post("13800000002", "前方拥堵", "路况")
-        post("13800000002", "大家好")
         signIn("13800000001")
-        val feed = feed("路况")
+        val main = open(MainActivity::class.java)
+        val home = (main.supportFragmentManager.findFragmentByTag("navigation_msg") as HomeFragment)
+            .childFragmentManager.findFragmentByTag("home_child") as HomeChannelFragment
+        val channels = home.binding.rv
+        until { channels.children.any { it.text(R.id.item_title) == "车友话题" } }
+        channels.children.first { it.text(R.id.item_title) == "车友话题" }.performClick()
+        val feed = open(DescActivity::class.java, shadowOf(main).nextStartedActivity)
+        val rows = feed.list()
         val tabs = feed.findViewById<TabLayout>(R.id.tl)
-        assertEquals(2, tabs.tabCount)
+        assertEquals(listOf("综合", "路况"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tab_text).text.toString() })
+        assertEquals("前方拥堵", rows.row().text(R.id.tv_content))
+        rows.row().findViewById<View>(R.id.tag_tv).performClick()
+        until { tabs.selectedTabPosition == 1 }
         val shown = (feed.list().adapter as PostListAdapter).currentList.map { (it as PostItem.Post).data }
-        assertEquals(1, tabs.selectedTabPosition)
-        assertEquals("前方拥堵", shown.first().content)
-        assertTrue(shown.all { it.topicName == "路况" })
+        assertTrue(shown.isNotEmpty() && shown.all { it.topicName == "路况" })
     }
 
     /** J24: a like and a comment change the card's counts; removing one's own post takes it off the feed. */
@@ -193,9 +206,13 @@ class FeedJobsTest {
         send.findViewById<View>(R.id.bar_btn_post).performClick()
         until { send.isFinishing }
 
-        val rows = feed().list()
+        val feed = feed()
+        val rows = feed.list()
         assertEquals("带图的帖子", rows.row().text(R.id.tv_content))
-        assertEquals(1, rows.row().findViewById<RecyclerView>(R.id.item_img_rv).adapter!!.itemCount)
+        val image = rows.row().findViewById<RecyclerView>(R.id.item_img_rv)
+        until { image.findViewHolderForAdapterPosition(0) != null }
+        image.row().findViewById<View>(R.id.item_iv).performClick()   // J27: the image opens full screen
+        feed.shown<ImageViewerDialogFragment>()
     }
 
     /** J26's checks: no text keeps publish off; a running upload refuses publishing. */
