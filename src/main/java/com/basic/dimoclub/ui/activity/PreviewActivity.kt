@@ -86,6 +86,8 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
 
         initPlayer()
         initViews()
+        // A post's media (postItem given) shows the post with its like and comment buttons.
+        if (postId != 0L) observeViewModel()
 
         if (imageList.isEmpty()) return
 

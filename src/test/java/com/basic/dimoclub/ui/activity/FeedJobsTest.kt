@@ -231,7 +231,7 @@ class FeedJobsTest {
         assertEquals(posts, server.store.posts.rows.size)
     }
 
-    /** J27: local picks are previewed full screen; removing one hands the rest back. */
+    /** J26: picks are previewed full screen before publishing; removing one hands the rest back. */
     @Test
     fun previewRemovesAPick() {
         val picks = arrayListOf(PostImageData("a.png", isVideo = false), PostImageData("b.png", isVideo = false))
@@ -240,6 +240,17 @@ class FeedJobsTest {
         preview.findViewById<View>(R.id.tv_ok).performClick()
         val result = shadowOf(preview).resultIntent.getParcelableArrayListExtra<PostImageData>("callbackList")!!
         assertEquals(listOf("b.png"), result.map { it.imageUrl })
+    }
+
+    /** J27: a post's media full screen shows the post, and its like button likes it. */
+    @Test
+    fun postMediaFullScreenShowsThePost() {
+        val id = post("13800000002", "看图")
+        signIn("13800000001")
+        val preview = open(PreviewActivity::class.java, Intent().putParcelableArrayListExtra("LIST", arrayListOf(PostImageData("a.png", isVideo = false))).putExtra("postItem", id))
+        until { preview.findViewById<TextView>(R.id.tv_content).text == "看图" && preview.findViewById<View>(R.id.cl_content).visibility == View.VISIBLE }
+        preview.findViewById<View>(R.id.cl_prise).performClick()
+        until { preview.findViewById<TextView>(R.id.tv_prise).text == "1" }
     }
 
     /** J28: a like and a comment on my post reach my message centre; an item opens the post. */
