@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The account jobs (J1–J6, J30, J32–J34) run through the app's screens against the stand-in server. */
+/** The account jobs (J2–J6, J30, J32–J34; J1 is SplashActivityTest) run through the app's screens against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private lateinit var server: StubServer
@@ -104,14 +104,6 @@ class AccountJobsTest {
     }
 
     private fun agree() = app.getSharedPreferences(app.getString(R.string.app_name), 0).edit().putBoolean("agree", true).commit()
-
-    /** J1: with no session the app opens the login screen, with a saved token the main screen. */
-    @Test
-    fun startRoutesBySession() {
-        assertEquals(LoginActivity::class.java.name, started(open(SplashActivity::class.java)).component!!.className)
-        signIn("13800000001")
-        assertEquals(MainActivity::class.java.name, started(open(SplashActivity::class.java)).component!!.className)
-    }
 
     /** J2: refusing the terms on first launch closes the login screen; accepting is kept; the links open WebActivity. */
     @Test
