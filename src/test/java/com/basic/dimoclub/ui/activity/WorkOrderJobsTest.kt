@@ -104,6 +104,12 @@ class WorkOrderJobsTest {
 
     private fun Fragment.list(): RecyclerView = requireView().findViewById(R.id.rv)
 
+    /** The list page of the work-order tab [n] (the pager tags its pages "f" plus the position). */
+    private fun WorkOrderActivity.page(n: Int): WorkOrderListFragment {
+        until("tab $n") { supportFragmentManager.findFragmentByTag("f$n")?.view != null }
+        return supportFragmentManager.findFragmentByTag("f$n") as WorkOrderListFragment
+    }
+
     private fun newOrders() = server.store.orders.rows.filter { it["remark"] == REMARK }
 
     /** Creates a work order for driver 1 on CreateWorkOrderActivity: segment and type from their pickers, [image] picked. */
@@ -140,13 +146,13 @@ class WorkOrderJobsTest {
 
         val orders = open(WorkOrderActivity::class.java)
         orders.binding.tabLayout.getTabAt(3)!!.select()
-        val mine = orders.supportFragmentManager.findFragmentByTag("f3") as WorkOrderListFragment
+        val mine = orders.page(3)
         until("mine lists it") { (mine.list().adapter as WorkOrderListAdapter).currentList.any { it.remark == REMARK } }
 
         val driver = open(DriverInfoActivity::class.java, Intent().putExtra("driverId", 1L).putExtra("name", "王建国"))
         driver.binding.tabLayout.getTabAt(4)!!.select()
         val tab = driver.fragment<DriverWorkOrderFragment>()
-        until("driver tab lists it") { (tab.list().adapter as DriverWorkOrderListAdapter).currentList.any { it.remark == REMARK } }
+        until("driver tab lists it") { (tab.list().adapter as? DriverWorkOrderListAdapter)?.currentList?.any { it.remark == REMARK } == true }
 
         val info = open(WorkOrderInfoActivity::class.java, Intent().putExtra("orderId", order["id"].toString()).putExtra("driverId", 1L))
         val flow = info.fragment<WorkOrderFlowFragment>()
@@ -193,16 +199,16 @@ class WorkOrderJobsTest {
     @Test
     fun tabsTitleAndBadgeFollowTheCounts() {
         val orders = open(WorkOrderActivity::class.java)
-        val pending = orders.supportFragmentManager.findFragmentByTag("f1") as WorkOrderListFragment
+        val pending = orders.page(1)
         val listed = { (pending.list().adapter as WorkOrderListAdapter).currentList }
-        until("pending order") { listed().size == 1 && orders.binding.appBar.barTitle.text == "工单(1)" }
+        until("pending order") { listed().size == 1 && orders.binding.appBar.barTitle.text.toString() == "工单(1)" }
         val badge = { shadowOf(app).broadcastIntents.last { it.action == "android.intent.action.BADGE_COUNT_UPDATE" }.getIntExtra("badge_count", -1) }
         assertEquals(1, badge())
 
         // another staff member hands a second order to me; the push socket stores my new count in Room
         server.store.orders.save(mapOf("driverId" to 2L, "workOrderTypeId" to "3", "businessSegment" to 1L, "workOrderStatus" to 1L, "transfer" to "1", "remark" to REMARK), "2")
         runBlocking { AppDatabase.getDatabase(app).getWorkOrderCountDao().insertWorkOrderCount(WorkOrderCount(1L, 2)) }
-        until("second order") { listed().size == 2 && orders.binding.appBar.barTitle.text == "工单(2)" }
+        until("second order") { listed().size == 2 && orders.binding.appBar.barTitle.text.toString() == "工单(2)" }
         assertEquals(2, badge())
     }
 
@@ -214,7 +220,7 @@ class WorkOrderJobsTest {
         until("driver tab") { info.binding.tabLayout.tabCount == 3 }
         info.binding.tabLayout.getTabAt(2)!!.select()
         val tab = info.fragment<WorkOrderDriverFragment>()
-        until("driver") { tab.binding.itemName.text == "王建国" }
+        until("driver") { tab.binding.itemName.text.toString() == "王建国" }
     }
 
     /** The create form refuses a missing type, then missing content, and sends nothing. */
