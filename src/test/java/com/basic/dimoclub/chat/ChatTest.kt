@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.util.Base64
 import android.view.MotionEvent
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.basic.dimoclub.App
 import com.basic.dimoclub.R
@@ -44,6 +45,8 @@ class ChatTest : ImTestBase() {
         mine.binding.talkEditText.setText("你好")
         mine.binding.sendText.performClick()
         waitUntil { mine.rows.texts(R.id.content) == listOf("你好") }
+        // FileProvider keeps each authority's roots in a static cache, while every test has new directories.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         mine.binding.chatCamera.performClick()
         val capture = shadowOf(mine).nextStartedActivityForResult
@@ -53,7 +56,7 @@ class ChatTest : ImTestBase() {
         waitUntil { mine.rows.adapter!!.itemCount == 2 }
 
         loginAs(2, "李强")
-        val conversations = (tab(R.id.navigation_im) as ChatConversationFragment).binding.recyclerView
+        val conversations = show(ChatConversationFragment()).binding.recyclerView
         waitUntil { conversations.texts(R.id.name) == listOf("张敏") && conversations.texts(R.id.unread) == listOf("2") }
         assertEquals(listOf(app.getString(R.string.chat_image)), conversations.texts(R.id.content))
         val theirs = chat("1")

@@ -3,6 +3,7 @@ package com.basic.dimoclub.chat
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.basic.dimoclub.App
@@ -10,7 +11,6 @@ import com.basic.dimoclub.chat.util.ChatHelper
 import com.basic.dimoclub.model.UserInfoData
 import com.basic.dimoclub.socket.WebSocketManager
 import com.basic.dimoclub.stubserver.StubServer
-import com.basic.dimoclub.ui.activity.MainActivity
 import com.google.gson.Gson
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
@@ -73,12 +73,11 @@ abstract class ImTestBase {
         im(to, "friend/accept", mapOf("applicantAccountId" to "$from", "alias" to alias))
     }
 
-    /** The main screen with the tab of this menu id shown; answers the tab's fragment. */
-    fun tab(itemId: Int): Fragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.bottomNavigation.selectedItemId = itemId
-        waitUntil { main.supportFragmentManager.findFragmentByTag(main.resources.getResourceEntryName(itemId))?.isResumed == true }
-        return main.supportFragmentManager.findFragmentByTag(main.resources.getResourceEntryName(itemId))!!
+    /** Shows the fragment (a tab of the main screen) in an activity of its own. */
+    fun <F : Fragment> show(fragment: F): F {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
     }
 
     /** The texts of the views with this id in the list's rows (rows without one are skipped). */

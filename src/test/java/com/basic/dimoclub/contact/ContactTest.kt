@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class ContactTest : ImTestBase() {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
-    private fun contacts() = (tab(R.id.navigation_contacts) as ContactFragment).binding.chatRecyclerView
+    private fun contacts() = show(ContactFragment()).binding.chatRecyclerView
 
     /** J40, J39, J38: 张敏 asks 李强, who accepts with an alias; each then has the other in contacts. */
     @Test
@@ -64,7 +64,7 @@ class ContactTest : ImTestBase() {
         befriend(1, 2, "敏姐")
         befriend(3, 2, "芳芳")
         loginAs(2, "李强")
-        val fragment = tab(R.id.navigation_contacts) as ContactFragment
+        val fragment = show(ContactFragment())
         val list = fragment.binding.chatRecyclerView
         waitUntil { list.texts(R.id.content) == listOf("好友申请", "W", "芳芳", "Z", "敏姐") }
         fragment.binding.searchEdit.setText("芳")
