@@ -15,7 +15,6 @@ import com.basic.dimoclub.chat.activity.ChatActivity
 import com.basic.dimoclub.chat.activity.ChatLocationActivity
 import com.basic.dimoclub.chat.dialog.AudioRecorderDialog
 import com.basic.dimoclub.chat.fragment.ChatConversationFragment
-import com.basic.dimoclub.chat.util.NimChatHelper
 import com.basic.dimoclub.chat.util.RecorderUtil
 import com.basic.dimoclub.utils.FileUtils
 import java.io.File
@@ -26,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** 1:1 chat (J42) between the seeded users 1 (张敏) and 2 (李强). */
 @RunWith(RobolectricTestRunner::class)
@@ -91,16 +91,29 @@ class ChatTest : ImTestBase() {
         waitUntil { theirs.rows.texts(R.id.audio_recorder_text) == listOf("3″") }
     }
 
-    /** A location from 李强 shows as a bubble with its address; tapping it opens the place on the map. */
+    /** Letting go of the talk button at once is too short: a hint shows and nothing is sent. */
     @Test
-    fun locationBubbleOpensTheMap() {
+    fun tooShortVoiceIsNotSent() {
+        loginAs(1, "张敏")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val mine = chat("2")
+        mine.binding.speak.performClick()
+        val down = SystemClock.uptimeMillis()
+        mine.binding.pressSpeak.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        mine.binding.pressSpeak.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.speak_time_too_short) }
+        assertEquals(0, server.store.messages.rows.size)
+    }
+
+    /** A location 李强 sends while 张敏's chat is open arrives there as a bubble; tapping it opens the place on the map. */
+    @Test
+    fun locationArrivesInTheOpenChatAndOpensTheMap() {
         System.setProperty("dimoclub.amap", server.url)
-        loginAs(2, "李强")
-        var sent = false
-        NimChatHelper.sendLocationMessage("1", 31.2304, 121.4737, "上海市黄浦区人民广场", "人民广场") { sent = it != null }
-        waitUntil { sent }
         loginAs(1, "张敏")
         val mine = chat("2")
+        im(2, "msg/send", mapOf("receiverId" to "1", "messageType" to "LOCATION",
+            "attachment" to mapOf("latitude" to 31.2304, "longitude" to 121.4737, "address" to "上海市黄浦区人民广场")))
         waitUntil { mine.rows.texts(R.id.title) == listOf("上海市黄浦区人民广场") }
         mine.rows.getChildAt(0).findViewById<android.view.View>(R.id.card).performClick()
         val map = shadowOf(mine).nextStartedActivity

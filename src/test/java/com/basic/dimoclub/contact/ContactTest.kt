@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Contacts (J38–J41) between the seeded users 1 (张敏) and 2 (李强). */
 @RunWith(RobolectricTestRunner::class)
@@ -101,5 +102,17 @@ class ContactTest : ImTestBase() {
         assertEquals("3", apply.getStringExtra(ContactApplyActivity.EXTRA_BUNDLE_ID))
         befriend(3, 2, "芳芳")
         assertEquals("3", tapCard().getStringExtra(ChatActivity.KEY_USER_ID))
+    }
+
+    /** A request to someone who is already a friend is refused: the server's reason shows and the screen stays. */
+    @Test
+    fun requestToAFriendShowsTheRefusal() {
+        befriend(2, 1, "李强")
+        loginAs(1, "张敏")
+        val apply = Robolectric.buildActivity(ContactApplyActivity::class.java,
+            Intent(app, ContactApplyActivity::class.java).putExtra(ContactApplyActivity.EXTRA_BUNDLE_ID, "2")).setup().get()
+        apply.binding.send.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "已经是好友" }
+        assertEquals(false, apply.isFinishing)
     }
 }
