@@ -391,7 +391,7 @@ class WorkOrderActivity : BaseActivity<WorkOrderBinding>() {
         }
     }
 
-    private fun handleWorkOrderCount(count: WorkOrderCount) {
+    private fun handleWorkOrderCount(count: WorkOrderCount?) {
         reloadCurrentFragment()
     }
 

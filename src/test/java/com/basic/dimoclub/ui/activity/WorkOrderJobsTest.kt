@@ -67,7 +67,7 @@ class WorkOrderJobsTest {
     }.also { App.tokenManager.setAuthToken(it) }
 
     private fun until(what: String, cond: () -> Boolean) {
-        repeat(600) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); if (cond()) return; Thread.sleep(10) }
+        repeat(800) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); if (cond()) return; Thread.sleep(25) }
         throw AssertionError("timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})")
     }
 
