@@ -17,15 +17,17 @@ import com.basic.dimoclub.adapter.EditPostImageAdapter
 import com.basic.dimoclub.adapter.WorkOrderFlowListAdapter
 import com.basic.dimoclub.adapter.WorkOrderListAdapter
 import com.basic.dimoclub.model.LocalMedia
-import com.basic.dimoclub.model.WorkOrderCount
 import com.basic.dimoclub.net.Repository
-import com.basic.dimoclub.room.AppDatabase
+import com.basic.dimoclub.socket.WebSocketManager
 import com.basic.dimoclub.stubserver.StubServer
 import com.basic.dimoclub.ui.fragment.DriverWorkOrderFragment
+import com.basic.dimoclub.ui.fragment.ServiceDeskFragment
 import com.basic.dimoclub.ui.fragment.WorkOrderDriverFragment
 import com.basic.dimoclub.ui.fragment.WorkOrderFlowFragment
 import com.basic.dimoclub.ui.fragment.WorkOrderListFragment
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -55,6 +57,7 @@ class WorkOrderJobsTest {
 
     @After
     fun tearDown() {
+        WebSocketManager.disconnect(app)
         server.stop()
         stopKoin()
         System.clearProperty("dimoclub.server")
@@ -195,19 +198,30 @@ class WorkOrderJobsTest {
         assertEquals(android.view.View.GONE, flow.requireView().findViewById<android.view.View>(R.id.ll_trans).visibility)
     }
 
-    /** J61: the pending tab lists my order, the title and launcher badge count it, and a pushed count brings in a new one. */
+    /** J61: from the service desk, the pending tab lists my order and the title and launcher badge count it; a new order handed to me arrives by push and they follow. */
     @Test
     fun tabsTitleAndBadgeFollowTheCounts() {
-        val orders = open(WorkOrderActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigation.selectedItemId = R.id.navigation_service
+        val grid = main.fragment<ServiceDeskFragment>().binding.crmRecyclerView
+        until("service desk menu") { grid.childCount == 5 && texts(grid.getChildAt(4)).contains("工单") }
+        grid.getChildAt(4).performClick()
+        val orders = open(WorkOrderActivity::class.java, next(main))
         val pending = orders.page(1)
         val listed = { (pending.list().adapter as WorkOrderListAdapter).currentList }
         until("pending order") { listed().size == 1 && orders.binding.appBar.barTitle.text.toString() == "工单(1)" }
         val badge = { shadowOf(app).broadcastIntents.last { it.action == "android.intent.action.BADGE_COUNT_UPDATE" }.getIntExtra("badge_count", -1) }
         assertEquals(1, badge())
 
-        // another staff member hands a second order to me; the push socket stores my new count in Room
-        server.store.orders.save(mapOf("driverId" to 2L, "workOrderTypeId" to "3", "businessSegment" to 1L, "workOrderStatus" to 1L, "transfer" to "1", "remark" to REMARK), "2")
-        runBlocking { AppDatabase.getDatabase(app).getWorkOrderCountDao().insertWorkOrderCount(WorkOrderCount(1L, 2)) }
+        // another staff member hands me a second order; the server pushes my new count, which lands in Room
+        synchronized(server.store) { server.store.tokens["t-2"] = 2L }
+        val save = URL(server.url + "api/crm/workorder/saveWorkorder").openConnection() as HttpURLConnection
+        save.requestMethod = "POST"
+        save.doOutput = true
+        save.setRequestProperty("Content-Type", "application/json")
+        save.setRequestProperty("JWT_DMCY_TOKEN", "t-2")
+        save.outputStream.use { it.write("""{"driverId":2,"workOrderTypeId":"3","businessSegment":1,"transfer":"1","remark":"$REMARK"}""".toByteArray()) }
+        assertEquals(200, save.responseCode)
         until("second order") { listed().size == 2 && orders.binding.appBar.barTitle.text.toString() == "工单(2)" }
         assertEquals(2, badge())
     }
