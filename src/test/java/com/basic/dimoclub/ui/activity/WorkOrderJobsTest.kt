@@ -25,6 +25,8 @@ import com.basic.dimoclub.ui.fragment.ServiceDeskFragment
 import com.basic.dimoclub.ui.fragment.WorkOrderDriverFragment
 import com.basic.dimoclub.ui.fragment.WorkOrderFlowFragment
 import com.basic.dimoclub.ui.fragment.WorkOrderListFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -212,6 +214,7 @@ class WorkOrderJobsTest {
         until("pending order") { listed().size == 1 && orders.binding.appBar.barTitle.text.toString() == "工单(1)" }
         val badge = { shadowOf(app).broadcastIntents.last { it.action == "android.intent.action.BADGE_COUNT_UPDATE" }.getIntExtra("badge_count", -1) }
         assertEquals(1, badge())
+        until("list settled") { pending.requireView().findViewById<SmartRefreshLayout>(R.id.refresh).state == RefreshState.None }
 
         // another staff member hands me a second order; the server pushes my new count, which lands in Room
         synchronized(server.store) { server.store.tokens["t-2"] = 2L }
