@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.basic.dimoclub.App
-import com.basic.dimoclub.chat.util.ChatHelper
 import com.basic.dimoclub.model.UserInfoData
 import com.basic.dimoclub.socket.WebSocketManager
 import com.basic.dimoclub.stubserver.StubServer
@@ -33,7 +32,6 @@ abstract class ImTestBase {
     fun startServer() {
         server = StubServer.start(0)
         System.setProperty("dimoclub.server", server.url)
-        ChatHelper.initialize(ApplicationProvider.getApplicationContext<App>())
     }
 
     @After

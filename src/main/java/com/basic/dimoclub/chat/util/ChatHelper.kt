@@ -41,9 +41,6 @@ object ChatHelper {
 
     fun initialize(context: Context) {
         appContext = context.applicationContext
-        NIMClient.initV2(appContext, SDKOptions().apply {
-            serverConfig = ServerAddresses().apply { lbs = RetrofitClient.baseUrl + "im/" }
-        })
         if (!listening) {
             listening = true
             FriendService.registerFriendListener()
@@ -65,6 +62,10 @@ object ChatHelper {
 
     /** Logs in to IM as the saved user with the saved IM token, or out when there is no token. */
     fun login() {
+        // The IM API is on the app's server, as the server setting names it at the time of the login.
+        NIMClient.initV2(appContext, SDKOptions().apply {
+            serverConfig = ServerAddresses().apply { lbs = RetrofitClient.baseUrl + "im/" }
+        })
         val service = NIMClient.getService(V2NIMLoginService::class.java)
         val token = App.tokenManager.getTokenIm()
         if (token.isNullOrEmpty()) {
