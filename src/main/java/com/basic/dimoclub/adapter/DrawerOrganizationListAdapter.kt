@@ -110,3 +110,8 @@ class DrawerOrganizationListAdapter(
         notifyDataSetChanged()
     }
 }
+
+private val ItemDrawerTissueBinding.nameTv get() = itemTitle
+private val ItemDrawerTissueBinding.timeTv get() = itemDescTag
+private val ItemDrawerTissueBinding.defaultIv get() = ivSelect
+private val ItemDrawerTissueBinding.unreadTv get() = itemBadge
