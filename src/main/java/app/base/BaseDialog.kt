@@ -35,7 +35,7 @@ open class BaseDialog:DialogFragment(), View.OnClickListener{
     fun setBackCancelable(value:Boolean){ backCancelable=value }
     fun setShowBottom(value:Boolean){ if(value) gravity=Gravity.BOTTOM }
     fun setFullScreen(value:Boolean){ fullWidth=value }
-    fun setFullWidth(value:Boolean){ fullWidth=value }
+    @JvmName("applyFullWidth") fun setFullWidth(value:Boolean){ fullWidth=value }
     override fun onClick(v:View){}
     fun applyNavigationBar(view:View,@ColorInt color:Int,light:Boolean){
         // the context may be a ContextThemeWrapper around the activity

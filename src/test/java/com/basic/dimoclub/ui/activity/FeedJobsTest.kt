@@ -185,33 +185,35 @@ class FeedJobsTest {
             .putParcelableArrayListExtra("list", ArrayList(topics)))
     }
 
-    /** J26: a picked image is uploaded with progress, and the published post leads the feed with its image. */
+    /** J26: a picked image is uploaded whole, a picked video in chunks; the post leads the feed with both. */
     @Test
-    fun publishedPostWithImageLeadsTheFeed() {
+    fun publishedPostWithMediaLeadsTheFeed() {
         post("13800000002", "更早的帖子")
         val send = sendPost()
         send.findViewById<EditText>(R.id.edit).setText("带图的帖子")
         val grid = send.findViewById<RecyclerView>(R.id.rv)
-        until { grid.findViewHolderForAdapterPosition(0) != null }
-        grid.row().performClick()
-        val choose = shadowOf(send).nextStartedActivityForResult
-        assertEquals(ChooseMediaActivity::class.java.name, choose.intent.component!!.className)
+        val tiles = grid.adapter as EditPostImageAdapter
         val png = File(app.cacheDir, "pick.png").apply {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        shadowOf(send).receiveResult(choose.intent, Activity.RESULT_OK,
-            Intent().putParcelableArrayListExtra("mediaList", arrayListOf(LocalMedia(Uri.fromFile(png), false))))
-        val images = grid.adapter as EditPostImageAdapter
-        until { images.data.any { it.type == 0 && it.state == 1 } }
+        val mp4 = File(app.cacheDir, "pick.mp4").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
+        for ((media, uploaded) in listOf(LocalMedia(Uri.fromFile(png), false) to 1, LocalMedia(Uri.fromFile(mp4), true, duration = 3000) to 2)) {
+            until { grid.findViewHolderForAdapterPosition(tiles.itemCount - 1) != null }
+            grid.row(tiles.itemCount - 1).performClick()   // the add tile
+            val choose = shadowOf(send).nextStartedActivityForResult
+            assertEquals(ChooseMediaActivity::class.java.name, choose.intent.component!!.className)
+            shadowOf(send).receiveResult(choose.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("mediaList", arrayListOf(media)))
+            until { tiles.data.count { it.type == 0 && it.state == 1 } == uploaded }
+        }
         send.findViewById<View>(R.id.bar_btn_post).performClick()
         until { send.isFinishing }
 
         val feed = feed()
         val rows = feed.list()
         assertEquals("带图的帖子", rows.row().text(R.id.tv_content))
-        val image = rows.row().findViewById<RecyclerView>(R.id.item_img_rv)
-        until { image.findViewHolderForAdapterPosition(0) != null }
-        image.row().findViewById<View>(R.id.item_iv).performClick()   // J27: the image opens full screen
+        val media = rows.row().findViewById<RecyclerView>(R.id.item_img_rv)
+        until { media.adapter!!.itemCount == 2 && media.findViewHolderForAdapterPosition(0) != null }
+        media.row().findViewById<View>(R.id.item_iv).performClick()   // J27: the image opens full screen
         feed.shown<ImageViewerDialogFragment>()
     }
 
