@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.basic.dimoclub.App
 import com.basic.dimoclub.R
+import com.basic.dimoclub.adapter.DriverListAdapter
 import com.basic.dimoclub.dialog.IdNumberDialog
 import com.basic.dimoclub.dialog.TagEditDialog
 import com.basic.dimoclub.socket.WebSocketManager
 import com.basic.dimoclub.stubserver.StubServer
 import com.basic.dimoclub.ui.fragment.DriverInfoFragment
 import com.basic.dimoclub.ui.fragment.DriverListFragment
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +33,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The driver screens of the service desk (J46–J50, J68) against the stand-in server, user 13800000001 (admin) logged in. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +54,7 @@ class DriversTest {
 
     @After
     fun tearDown() {
+        started.forEach { runCatching { it.pause().stop().destroy() } }
         WebSocketManager.disconnect(ApplicationProvider.getApplicationContext())
         server.stop()
         stopKoin()
@@ -59,14 +64,16 @@ class DriversTest {
     private fun waitUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!runCatching(condition).getOrDefault(false)) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})" }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(20)
         }
     }
 
+    private val started = mutableListOf<ActivityController<*>>()
+
     private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent ?: Intent(ApplicationProvider.getApplicationContext(), type)).setup().get()
+        Robolectric.buildActivity(type, intent ?: Intent(ApplicationProvider.getApplicationContext(), type)).setup().also { started += it }.get()
 
     private fun <T : Activity> next(from: Activity, type: Class<T>): Intent =
         shadowOf(from).nextStartedActivity.also { assertEquals(type.name, it.component!!.className) }
@@ -75,8 +82,13 @@ class DriversTest {
 
     private fun ViewGroup.tips() = (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(R.id.tv_tint)?.text?.toString() }
 
-    private fun DriverActivity.list() =
-        (supportFragmentManager.fragments.first { it is DriverListFragment } as DriverListFragment).binding.rv
+    /** The drivers the shown page of the list holds. */
+    private fun DriverActivity.page() = supportFragmentManager.fragments.first { it is DriverListFragment } as DriverListFragment
+
+    /** The drivers the shown page of the list holds, once its refresh has settled. */
+    private fun DriverActivity.names() = page().binding.let { b ->
+        (b.rv.adapter as DriverListAdapter).currentList.map { it.driverName }.takeIf { b.refresh.state == RefreshState.None }
+    }
 
     private fun driver(name: String) = synchronized(server.store) { server.store.drivers.first { it["driverName"] == name } }
 
@@ -84,15 +96,15 @@ class DriversTest {
     @Test
     fun aColumnFilterNarrowsTheList() {
         val activity = start(DriverActivity::class.java)
-        waitUntil("the drivers") { activity.list().texts(R.id.item_name).toSet() == setOf("王建国", "刘洋", "陈静") }
+        waitUntil("the drivers") { activity.names()?.toSet() == setOf("王建国", "刘洋", "陈静") }
 
         activity.binding.recyclerView.getChildAt(0).performClick()   // the 司机姓名 column
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<TagEditDialog>().single()
-        shadowOf(Looper.getMainLooper()).idle()
+        val dialog by lazy { activity.supportFragmentManager.fragments.filterIsInstance<TagEditDialog>().single() }
+        waitUntil("the column's filter") { dialog.isResumed }
         dialog.requireView().findViewById<EditText>(R.id.edit_tv).setText("刘洋")
         dialog.requireView().findViewById<View>(R.id.btn_commit).performClick()
 
-        waitUntil("the filtered list") { activity.list().texts(R.id.item_name) == listOf("刘洋") }
+        waitUntil("the filtered list") { activity.names() == listOf("刘洋") }
     }
 
     /** J68: the shown columns and their order go to the server's table sort and come back from it. */
@@ -112,7 +124,7 @@ class DriversTest {
         first.finish()
 
         // Another device's order arrives from the server and reorders the columns here.
-        synchronized(server.store) { server.store.sorts[key] = (saved.take(1) + saved.drop(1).reversed()).joinToString(",") }
+        synchronized(server.store) { server.store.sorts[key] = (listOf("driverName", "nation") + (saved - listOf("driverName", "nation"))).joinToString(",") }
         val second = start(DriverActivity::class.java)
         waitUntil("the server's order") { second.binding.recyclerView.texts(R.id.tv).take(2) == listOf("司机姓名", "民族") }
     }
@@ -137,8 +149,10 @@ class DriversTest {
         // The card photos go to recognition, which fills (here: empties) the typed fields.
         create.binding.editName.setText("?")
         create.binding.editDriverLicenseNumber.setText("?")
-        listOf("Portrait", "IdCardFront", "DriverLicenseFront").forEach { action ->
-            shadowOf(create).receiveResult(choose, Activity.RESULT_OK, Intent(uploaded).putExtra("action", action))
+        shadowOf(create).receiveResult(choose, Activity.RESULT_OK, uploaded)
+        mapOf("IdCardFront" to create.binding.ivIdFront, "DriverLicenseFront" to create.binding.ivDriverLicenseFront).forEach { (action, view) ->
+            view.performClick()
+            shadowOf(create).receiveResult(next(create, ChooseSingleImageActivity::class.java), Activity.RESULT_OK, Intent(uploaded).putExtra("action", action))
         }
         waitUntil("the recognised cards") { create.binding.editName.text.isEmpty() && create.binding.editDriverLicenseNumber.text.isEmpty() }
         create.binding.tvCity.text = "上海市-上海市"
@@ -149,14 +163,14 @@ class DriversTest {
 
         waitUntil("the new driver's page") { shadowOf(create).peekNextStartedActivity() != null }
         val info = next(create, DriverInfoActivity::class.java)
-        assertEquals(url, driver("赵六")["headImg"])
+        assertEquals(url, driver("赵六")!!["headImg"])
         val detail = start(DriverInfoActivity::class.java, info)
         val fragment by lazy { detail.supportFragmentManager.fragments.filterIsInstance<DriverInfoFragment>().single() }
         waitUntil("the detail") { fragment.binding.editName.text.toString() == "赵六" }
         assertEquals("31010120000101111X", fragment.binding.editIdCardNumber.text.toString())
 
         val list = start(DriverActivity::class.java)
-        waitUntil("the list") { list.list().texts(R.id.item_name).first() == "赵六" }
+        waitUntil("the list") { list.names()?.first() == "赵六" }
 
         fragment.binding.ivRemove.performClick()
         waitUntil("the deletion") { detail.isFinishing }
@@ -188,6 +202,7 @@ class DriversTest {
         create.binding.editIdCardNumber.setText("3101")
         create.binding.btnCommit.performClick()
         waitUntil("the ID format tip") { create.binding.llParent.tips() == listOf("格式错误，请修改") }
+        waitUntil("the missing photo") { ShadowToast.getTextOfLatestToast() == "身份证正面未上传" }
 
         create.binding.editIdCardNumber.setText("310101198001011234")   // 王建国's
         val sheet by lazy { create.supportFragmentManager.fragments.filterIsInstance<IdNumberDialog>().first() }
