@@ -19,13 +19,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Contacts (J38–J41) between the seeded users 1 (张敏) and 2 (李强). */
 @RunWith(RobolectricTestRunner::class)
 class ContactTest : ImTestBase() {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
-    private fun contacts() = (tab(R.id.navigation_contacts) as ContactFragment).binding.chatRecyclerView
+    private fun contacts() = show(ContactFragment()).binding.chatRecyclerView
 
     /** J40, J39, J38: 张敏 asks 李强, who accepts with an alias; each then has the other in contacts. */
     @Test
@@ -64,7 +65,7 @@ class ContactTest : ImTestBase() {
         befriend(1, 2, "敏姐")
         befriend(3, 2, "芳芳")
         loginAs(2, "李强")
-        val fragment = tab(R.id.navigation_contacts) as ContactFragment
+        val fragment = show(ContactFragment())
         val list = fragment.binding.chatRecyclerView
         waitUntil { list.texts(R.id.content) == listOf("好友申请", "W", "芳芳", "Z", "敏姐") }
         fragment.binding.searchEdit.setText("芳")
@@ -101,5 +102,17 @@ class ContactTest : ImTestBase() {
         assertEquals("3", apply.getStringExtra(ContactApplyActivity.EXTRA_BUNDLE_ID))
         befriend(3, 2, "芳芳")
         assertEquals("3", tapCard().getStringExtra(ChatActivity.KEY_USER_ID))
+    }
+
+    /** A request to someone who is already a friend is refused: the server's reason shows and the screen stays. */
+    @Test
+    fun requestToAFriendShowsTheRefusal() {
+        befriend(2, 1, "李强")
+        loginAs(1, "张敏")
+        val apply = Robolectric.buildActivity(ContactApplyActivity::class.java,
+            Intent(app, ContactApplyActivity::class.java).putExtra(ContactApplyActivity.EXTRA_BUNDLE_ID, "2")).setup().get()
+        apply.binding.send.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "已经是好友" }
+        assertEquals(false, apply.isFinishing)
     }
 }
