@@ -66,8 +66,6 @@ class DriverSelectPlatFormAdapter(
         return SelectPlatFormViewHolder(binding)
     }
 
-    fun setItems(items: List<SelectPlatFormListItem>) = submitList(items)
-
     //选择单个Item
     fun selectPosition(position: Int) {
         // Out-of-range positions are ignored. A valid one redraws every row, not just the old and

@@ -77,7 +77,7 @@ class DriverSelectTagAdapter(
             binding.root.isSelected = isSelected
 
             // 设置选择图标
-            binding.ivSelect.setImageResource(
+            binding.selectImage.setImageResource(
                 if (isSelected) R.mipmap.ic_tag_selected
                 else R.mipmap.ic_tag_select
             )
@@ -97,8 +97,6 @@ class DriverSelectTagAdapter(
             }
         }
     }
-
-    fun setItems(items: List<DictByCodeItem>) = submitList(items)
 
     @SuppressLint("NotifyDataSetChanged")
     fun selectPosition(position: Int) {

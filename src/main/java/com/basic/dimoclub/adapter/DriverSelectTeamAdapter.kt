@@ -116,8 +116,6 @@ class DriverSelectTeamAdapter(
         }
     }
 
-    fun setItems(items: List<SelectTeamListItem>) = submitList(items)
-
     // Out-of-range positions are ignored. All rows are rebound because the old index is not
     // notified separately.
     fun selectPosition(position: Int) {

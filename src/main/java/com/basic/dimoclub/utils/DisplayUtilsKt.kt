@@ -611,10 +611,10 @@ fun copyTextViewToClipboard(textView: TextView) = textView.copyTextViewToClipboa
 
 @JvmName("addTouchDelegateOnParentOf") fun addTouchDelegateOnParent(view: View) = view.addTouchDelegateOnParent()
 
-fun showKeyboard(view: View) = view.showKeyboard()
+@JvmName("showKeyboardOf") fun showKeyboard(view: View) = view.showKeyboard()
 
-fun isValidIdCard(text: String) = text.isValidIdCard()
+@JvmName("isValidIdCardOf") fun isValidIdCard(text: String) = text.isValidIdCard()
 
-fun getEditTextValueOrNull(editText: EditText) = editText.getEditTextValueOrNull()
+@JvmName("getEditTextValueOrNullOf") fun getEditTextValueOrNull(editText: EditText) = editText.getEditTextValueOrNull()
 
-fun hideKeyboard(view: View) = view.hideKeyboard()
+@JvmName("hideKeyboardOf") fun hideKeyboard(view: View) = view.hideKeyboard()

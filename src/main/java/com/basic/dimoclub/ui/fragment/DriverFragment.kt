@@ -100,7 +100,7 @@ class DriverFragment : BaseBindingFragment<FragmentDriverBinding>() {
         setupDriverList()
         // Taps within 500 ms of the last one are dropped, so repeated taps do not open duplicate
         // screens.
-        binding.ivSort.setThrottleListener(500) {
+        binding.sortIcon.setThrottleListener(500) {
             Intent(requireActivity(), ListSortActivity::class.java).apply {
                 putExtra("type", "driver")
                 startActivity(this)
