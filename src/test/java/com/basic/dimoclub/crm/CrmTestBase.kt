@@ -1,0 +1,80 @@
+package com.basic.dimoclub.crm
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.basic.dimoclub.App
+import com.basic.dimoclub.R
+import com.basic.dimoclub.socket.WebSocketManager
+import com.basic.dimoclub.stubserver.StubServer
+import com.basic.dimoclub.ui.activity.MainActivity
+import com.basic.dimoclub.ui.fragment.ServiceDeskFragment
+import org.junit.After
+import org.junit.Before
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The CRM screens against the stand-in server, admin 13800000001 logged in. */
+abstract class CrmTestBase {
+
+    lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(0)
+        System.setProperty("dimoclub.server", server.url)
+        ApplicationProvider.getApplicationContext<App>()
+        synchronized(server.store) { server.store.tokens["t-1"] = 1L }
+        App.tokenManager.setAuthToken("t-1")
+    }
+
+    @After
+    fun tearDown() {
+        WebSocketManager.disconnect(ApplicationProvider.getApplicationContext())
+        server.stop()
+        stopKoin()
+        System.clearProperty("dimoclub.server")
+    }
+
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!runCatching(condition).getOrDefault(false)) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The app's start: the main screen's service desk, then its CRM entry [name]. */
+    fun <A : Activity> openFromServiceDesk(name: String, cls: Class<A>): A {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigation.selectedItemId = R.id.navigation_service
+        val desk by lazy { main.supportFragmentManager.fragments.single { it is ServiceDeskFragment && !it.isHidden } as ServiceDeskFragment }
+        val grid by lazy { desk.binding.crmRecyclerView }
+        waitUntil("the service desk menu") { grid.childCount == 5 }
+        val names = (0 until grid.childCount).map { grid.getChildAt(it).findViewById<android.widget.TextView>(R.id.name)!!.text.toString() }
+        grid.getChildAt(names.indexOf(name)).performClick()
+        return next(main, cls)
+    }
+
+    /** Builds the activity [from] started last, checking it is a [cls]. */
+    fun <A : Activity> next(from: Activity, cls: Class<A>): A {
+        val intent = shadowOf(from).nextStartedActivity ?: error("nothing started from $from")
+        check(intent.component!!.className == cls.name) { "started ${intent.component!!.className}, not ${cls.name}" }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun <A : Activity> start(cls: Class<A>, intent: Intent.() -> Unit): A =
+        Robolectric.buildActivity(cls, Intent(ApplicationProvider.getApplicationContext(), cls).apply(intent)).setup().get()
+
+    /** The rows a list's adapter holds. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> RecyclerView.rows(): List<T> = (adapter as ListAdapter<T, *>).currentList
+
+    fun FragmentActivity.fragment(cls: Class<*>) = supportFragmentManager.fragments.first { cls.isInstance(it) }
+}
