@@ -18,6 +18,7 @@ import org.junit.Before
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The CRM screens against the stand-in server, admin 13800000001 logged in. */
 abstract class CrmTestBase {
@@ -75,6 +76,29 @@ abstract class CrmTestBase {
     /** The rows a list's adapter holds. */
     @Suppress("UNCHECKED_CAST")
     fun <T> RecyclerView.rows(): List<T> = (adapter as ListAdapter<T, *>).currentList
+
+    /** Every text shown under this view. */
+    fun android.view.View.texts(): List<String> = when (this) {
+        is android.widget.TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> listOf()
+    }
+
+    /** Taps the row at adapter [position]. */
+    fun RecyclerView.clickRow(position: Int) {
+        scrollToPosition(position)
+        waitUntil("row $position") { findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Picks [text] in the option picker that is showing. */
+    fun pickOption(text: String) {
+        waitUntil("the picker") { ShadowDialog.getLatestDialog() is com.github.gzuliyujiang.wheelpicker.OptionPicker && ShadowDialog.getLatestDialog().isShowing }
+        val root = ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup
+        val wheel = root.getChildAt(0) as android.widget.NumberPicker
+        wheel.value = wheel.displayedValues.indexOf(text)
+        root.getChildAt(1).performClick()
+    }
 
     fun FragmentActivity.fragment(cls: Class<*>) = supportFragmentManager.fragments.first { cls.isInstance(it) }
 }

@@ -6,7 +6,11 @@ import com.basic.dimoclub.ui.activity.CreateDriverPhoneActivity
 import com.basic.dimoclub.ui.activity.DriverInfoActivity
 import com.basic.dimoclub.ui.activity.PhoneActivity
 import com.basic.dimoclub.ui.fragment.DriverPhoneFragment
+import com.basic.dimoclub.ui.activity.PhoneInfoActivity
+import com.basic.dimoclub.ui.fragment.PhoneInfoFragment
 import com.basic.dimoclub.ui.fragment.PhoneListFragment
+import org.junit.Assert.assertEquals
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +24,7 @@ class PhoneJobsTest : CrmTestBase() {
         val driver = start(DriverInfoActivity::class.java) { putExtra("driverId", 3L); putExtra("name", "陈静") }
         val tab = driver.fragment(DriverPhoneFragment::class.java) as DriverPhoneFragment
         driver.binding.tabLayout.getTabAt(0)!!.select()
-        waitUntil("the driver's phone tab") { tab.binding.rv.adapter != null }
+        waitUntil("the driver's phones") { tab.binding.rv.adapter != null && tab.binding.refresh.state == RefreshState.None }
         tab.binding.clAdd.performClick()
         val create = next(driver, CreateDriverPhoneActivity::class.java)
         create.binding.editPhone.setText("13900000009")
@@ -31,5 +35,33 @@ class PhoneJobsTest : CrmTestBase() {
         val phones = openFromServiceDesk("电话", PhoneActivity::class.java)
         val list = phones.fragment(PhoneListFragment::class.java) as PhoneListFragment
         waitUntil("the phone list") { list.binding.rv.rows<PhoneItem>().first().let { it.phone == "13900000009" && it.driverName == "陈静" } }
+    }
+
+    @Test
+    fun aPhonesStatusIsEditedInItsDetail() {
+        val phones = openFromServiceDesk("电话", PhoneActivity::class.java)
+        val list = (phones.fragment(PhoneListFragment::class.java) as PhoneListFragment).binding.rv
+        waitUntil("the phone list") { list.rows<PhoneItem>().size == 3 }
+        list.clickRow(list.rows<PhoneItem>().indexOfFirst { it.phone == "13900000001" })
+        val detail = next(phones, PhoneInfoActivity::class.java)
+        val info = detail.fragment(PhoneInfoFragment::class.java) as PhoneInfoFragment
+        waitUntil("the phone's status") { info.binding.tvStatus.text == "正常" }
+
+        info.binding.ivEdit.performClick()
+        info.binding.tvStatus.performClick()
+        pickOption("停机")
+        info.binding.btnCommit.performClick()
+        waitUntil("the edit saved") { synchronized(server.store) { server.store.phones[1L]!!["status"] } == "2" }
+        assertEquals("停机", info.binding.tvStatus.text.toString())
+    }
+
+    @Test
+    fun aPhoneInUseIsRefused() {
+        val create = start(CreateDriverPhoneActivity::class.java) { putExtra("driverId", 3L) }
+        create.binding.editPhone.setText("13900000001")
+        create.binding.btnCommit.performClick()
+        waitUntil("the in-use hint") { "该手机号已被占用，点击此处前往查看" in create.binding.llParent.texts() }
+        assertEquals(false, create.isFinishing)
+        assertEquals(1, synchronized(server.store) { server.store.driverPhones.count { it["phoneId"] == 1L } })
     }
 }

@@ -176,7 +176,7 @@ class PhoneListFragment : BaseBindingFragment<PhoneListBinding>() {
         // Reuses an existing PhoneInfoActivity in the task instead of stacking a second copy.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         // A non-numeric id is sent as null.
-        intent.putExtra("phoneId", item.id.toIntOrNull())
+        intent.putExtra("phoneId", item.id.toLongOrNull())
         intent.putExtra("phone", item.phone)
         startActivity(intent)
     }
