@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 abstract class CrmTestBase {
 
     lateinit var server: StubServer
+    private var lastStarted: Intent? = null
 
     @Before
     fun setUp() {
@@ -66,6 +67,7 @@ abstract class CrmTestBase {
     /** Builds the activity [from] started last, checking it is a [cls]. */
     fun <A : Activity> next(from: Activity, cls: Class<A>): A {
         val intent = shadowOf(from).nextStartedActivity ?: error("nothing started from $from")
+        lastStarted = intent
         check(intent.component!!.className == cls.name) { "started ${intent.component!!.className}, not ${cls.name}" }
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
@@ -82,6 +84,18 @@ abstract class CrmTestBase {
         is android.widget.TextView -> listOf(text.toString())
         is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> listOf()
+    }
+
+    /** Chooses [text] in the SelectTypeActivity [from] opened and hands the choice back to [from]. */
+    fun choose(from: Activity, text: String) {
+        val select = next(from, com.basic.dimoclub.ui.activity.SelectTypeActivity::class.java)
+        val started = lastStarted!!
+        val rv = select.binding.rv
+        waitUntil("the choices") { (rv.adapter?.itemCount ?: 0) > 0 }
+        val row = (0 until rv.adapter!!.itemCount).first { rv.scrollToPosition(it); waitUntil("choice $it") { rv.findViewHolderForAdapterPosition(it) != null }; text in rv.findViewHolderForAdapterPosition(it)!!.itemView.texts() }
+        rv.clickRow(row)
+        select.binding.btnCommit.performClick()
+        shadowOf(from).receiveResult(started, shadowOf(select).resultCode, shadowOf(select).resultIntent)
     }
 
     /** Taps the row at adapter [position]. */
