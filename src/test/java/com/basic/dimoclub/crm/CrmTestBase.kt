@@ -47,7 +47,7 @@ abstract class CrmTestBase {
         val end = System.currentTimeMillis() + 15_000
         while (!runCatching(condition).getOrDefault(false)) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -88,14 +88,24 @@ abstract class CrmTestBase {
 
     /** Chooses [text] in the SelectTypeActivity [from] opened and hands the choice back to [from]. */
     fun choose(from: Activity, text: String) {
-        val select = next(from, com.basic.dimoclub.ui.activity.SelectTypeActivity::class.java)
+        pickRow(from, com.basic.dimoclub.ui.activity.SelectTypeActivity::class.java, { it.binding.rv }, text) { it.binding.btnCommit.performClick() }
+    }
+
+    /** Waits until the list has stopped refreshing for a while, so a later refresh signal is not dropped. */
+    fun awaitFirstLoad(refresh: com.scwang.smart.refresh.layout.SmartRefreshLayout) {
+        var quiet = 0
+        waitUntil("the list to settle") { quiet = if (refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None) quiet + 1 else 0; quiet > 25 }
+    }
+
+    /** Taps the row showing [text] in the picker [from] opened and hands the pick back to [from]. */
+    fun <A : Activity> pickRow(from: Activity, cls: Class<A>, list: (A) -> RecyclerView, text: String, confirm: (A) -> Unit = {}) {
+        val picker = next(from, cls)
         val started = lastStarted!!
-        val rv = select.binding.rv
-        waitUntil("the choices") { (rv.adapter?.itemCount ?: 0) > 0 }
-        val row = (0 until rv.adapter!!.itemCount).first { rv.scrollToPosition(it); waitUntil("choice $it") { rv.findViewHolderForAdapterPosition(it) != null }; text in rv.findViewHolderForAdapterPosition(it)!!.itemView.texts() }
-        rv.clickRow(row)
-        select.binding.btnCommit.performClick()
-        shadowOf(from).receiveResult(started, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        val rv = list(picker)
+        waitUntil("the rows") { (rv.adapter?.itemCount ?: 0) > 0 }
+        rv.clickRow((0 until rv.adapter!!.itemCount).first { rv.scrollToPosition(it); waitUntil("row $it") { rv.findViewHolderForAdapterPosition(it) != null }; text in rv.findViewHolderForAdapterPosition(it)!!.itemView.texts() })
+        confirm(picker)
+        shadowOf(from).receiveResult(started, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
     /** Taps the row at adapter [position]. */

@@ -10,7 +10,6 @@ import com.basic.dimoclub.ui.activity.PhoneInfoActivity
 import com.basic.dimoclub.ui.fragment.PhoneInfoFragment
 import com.basic.dimoclub.ui.fragment.PhoneListFragment
 import org.junit.Assert.assertEquals
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +23,7 @@ class PhoneJobsTest : CrmTestBase() {
         val driver = start(DriverInfoActivity::class.java) { putExtra("driverId", 3L); putExtra("name", "陈静") }
         val tab = driver.fragment(DriverPhoneFragment::class.java) as DriverPhoneFragment
         driver.binding.tabLayout.getTabAt(0)!!.select()
-        waitUntil("the driver's phones") { tab.binding.rv.adapter != null && tab.binding.refresh.state == RefreshState.None }
+        awaitFirstLoad(tab.binding.refresh)
         tab.binding.clAdd.performClick()
         val create = next(driver, CreateDriverPhoneActivity::class.java)
         create.binding.editPhone.setText("13900000009")

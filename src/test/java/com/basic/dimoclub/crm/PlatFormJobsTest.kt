@@ -11,7 +11,6 @@ import com.basic.dimoclub.ui.fragment.DriverPlatFormFragment
 import com.basic.dimoclub.ui.fragment.GmvInfoFragment
 import com.basic.dimoclub.ui.fragment.PlatFormInfoFragment
 import com.basic.dimoclub.ui.fragment.TabContentFragment
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +36,7 @@ class PlatFormJobsTest : CrmTestBase() {
         val driver = start(DriverInfoActivity::class.java) { putExtra("driverId", 2L); putExtra("name", "刘洋") }
         driver.binding.tabLayout.getTabAt(3)!!.select()
         val tab = driver.fragment(DriverPlatFormFragment::class.java) as DriverPlatFormFragment
-        waitUntil("the driver's accounts") { tab.binding.recyclerView.adapter != null && tab.binding.refresh.state == RefreshState.None }
+        awaitFirstLoad(tab.binding.refresh)
 
         val create = createFor(2L, "高德打车", "GD20001")
         waitUntil("the account saved") { create.isFinishing }

@@ -30,7 +30,7 @@ internal suspend fun CreateVehicleActivity.submitVehicle(
         carHeadImg = imageUrls.getNonBlankValue("CarFrontPhoto"),
         carLabelName = null,
         carLicenseImg = imageUrls.getNonBlankValue("TaxiCert"),
-        driverId = driverId,
+        driverId = driverId.takeIf { it != 0L },
         drivingLicenseMaster = imageUrls.getNonBlankValue("OriginalDrivingLicense"),
         drivingLicenseSlave = imageUrls.getNonBlankValue("CopyOfDrivingLicense"),
         fzTime = binding.tvIssuanceDate.getTextViewValueOrNull(),

@@ -116,14 +116,14 @@ class VehicleListFragment : BaseBindingFragment<VehicleListBinding>() {
                 )
             }
         }
-        // Posting ends the refresh indicator after the adapter has handled the field update.
+        // Posting reloads the list after the adapter has handled the field update.
         binding.root.post {
             finishRefresh()
         }
     }
 
     private fun finishRefresh() {
-        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun handleVehicleList(
@@ -133,11 +133,11 @@ class VehicleListFragment : BaseBindingFragment<VehicleListBinding>() {
             // This compares the total with the rows loaded so far. For example, with size 5,
             // current 2 and 5 records, 10 rows are loaded, so a total of 12 takes this branch.
             if (it.total > it.size * (it.current - 1L) + it.records.size) {
-                binding.refreshLayout.setEnableLoadMore(true)
-                binding.refreshLayout.setNoMoreData(true)
+                binding.refreshLayout.finishRefresh(true)
+                binding.refreshLayout.finishLoadMore(true)
             } else {
-                binding.refreshLayout.finishLoadMore()
-                binding.refreshLayout.resetNoMoreData()
+                binding.refreshLayout.finishRefreshWithNoMoreData()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
 
             // Page 1 replaces the list. Later pages append to a copy, because ListAdapter ignores
@@ -159,10 +159,10 @@ class VehicleListFragment : BaseBindingFragment<VehicleListBinding>() {
                 }
             }
         }
-        // On failure, further paging is switched off and the error message is shown.
+        // On failure, the refresh and load-more end as failed and the error message is shown.
         result.exceptionOrNull()?.let {
-            binding.refreshLayout.setEnableLoadMore(false)
-            binding.refreshLayout.setNoMoreData(false)
+            binding.refreshLayout.finishRefresh(false)
+            binding.refreshLayout.finishLoadMore(false)
             Toast.makeText(requireActivity(), it.message, Toast.LENGTH_SHORT).show()
         }
     }
@@ -229,7 +229,7 @@ class VehicleListFragment : BaseBindingFragment<VehicleListBinding>() {
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         intent.putExtra("carNumber", vehicleItem.licensePlateNumber)
         intent.putExtra("carId", vehicleItem.id)
-        intent.putExtra("driverId", vehicleItem.id)
+        intent.putExtra("driverId", 0L)
         startActivity(intent)
     }
 
@@ -239,7 +239,7 @@ class VehicleListFragment : BaseBindingFragment<VehicleListBinding>() {
      */
     private fun onRefreshStateChanged(refreshing: Boolean) {
         if (refreshing) {
-            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.autoRefresh()
         }
     }
 

@@ -1,0 +1,91 @@
+package com.basic.dimoclub.crm
+
+import com.basic.dimoclub.model.DriverVehicleItem
+import com.basic.dimoclub.model.VehicleItem
+import com.basic.dimoclub.ui.activity.CarBrandActivity
+import com.basic.dimoclub.ui.activity.CarModelActivity
+import com.basic.dimoclub.ui.activity.CreateVehicleActivity
+import com.basic.dimoclub.ui.activity.DriverInfoActivity
+import com.basic.dimoclub.ui.activity.VehicleActivity
+import com.basic.dimoclub.ui.activity.VehicleInfoActivity
+import com.basic.dimoclub.dialog.CarNumberDialog
+import com.basic.dimoclub.ui.fragment.DriverVehicleFragment
+import com.basic.dimoclub.ui.fragment.VehicleInfoFragment
+import com.basic.dimoclub.ui.fragment.VehicleListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J57–J60: the vehicle list, creating a vehicle, its detail and a driver's vehicles. */
+@RunWith(RobolectricTestRunner::class)
+class VehicleJobsTest : CrmTestBase() {
+
+    private fun CreateVehicleActivity.fill(brand: String, model: String, plate: String) {
+        binding.clVehicleBrand.performClick()
+        pickRow(this, CarBrandActivity::class.java, { it.binding.masterRv }, brand)
+        binding.clCarSeries.performClick()
+        pickRow(this, CarModelActivity::class.java, { it.binding.masterRv }, model)
+        binding.editNumber.setText(plate)
+        binding.btnCommit.performClick()
+    }
+
+    private fun cars() = synchronized(server.store) { server.store.cars.rows.map { it["licensePlateNumber"] } }
+
+    @Test
+    fun aVehicleCreatedWithBrandModelAndPlateShowsInTheListAndItsDetail() {
+        val vehicles = openFromServiceDesk("车辆", VehicleActivity::class.java)
+        val listFragment = vehicles.fragment(VehicleListFragment::class.java) as VehicleListFragment
+        val list = listFragment.binding.recyclerView
+        waitUntil("the vehicle list") { list.rows<VehicleItem>().size == 2 }
+        awaitFirstLoad(listFragment.binding.refreshLayout)
+        vehicles.binding.appBar.barSetIv2.performClick()
+        val create = next(vehicles, CreateVehicleActivity::class.java)
+        create.fill("大众", "朗逸", "沪C88888")
+        waitUntil("the vehicle saved") { create.isFinishing }
+
+        val detail = next(create, VehicleInfoActivity::class.java)
+        val info = detail.fragment(VehicleInfoFragment::class.java) as VehicleInfoFragment
+        waitUntil("the vehicle's detail") { info.binding.editNumber.text.toString() == "沪C88888" }
+        assertEquals("大众 朗逸", "${info.binding.tvVehicleBrand.text} ${info.binding.tvModel.text}")
+        waitUntil("the new vehicle in the list") { list.rows<VehicleItem>().first().licensePlateNumber == "沪C88888" }
+    }
+
+    @Test
+    fun aVehicleAddedForADriverShowsInTheDriversVehicles() {
+        val driver = start(DriverInfoActivity::class.java) { putExtra("driverId", 3L); putExtra("name", "陈静") }
+        driver.binding.tabLayout.getTabAt(2)!!.select()
+        waitUntil("the driver's vehicle tab") { driver.supportFragmentManager.fragments.any { it is DriverVehicleFragment } }
+        val tab = driver.fragment(DriverVehicleFragment::class.java) as DriverVehicleFragment
+        awaitFirstLoad(tab.binding.refresh)
+        tab.binding.clAdd.performClick()
+        val create = next(driver, CreateVehicleActivity::class.java)
+        create.fill("丰田", "卡罗拉", "沪D11111")
+        waitUntil("the vehicle saved") { create.isFinishing }
+
+        waitUntil("the driver's vehicle list") { tab.binding.rv.rows<DriverVehicleItem>().map { it.licensePlateNumber } == listOf("沪D11111") }
+    }
+
+    @Test
+    fun deletingAVehicleRemovesIt() {
+        val detail = start(VehicleInfoActivity::class.java) { putExtra("carId", 2L); putExtra("carNumber", "沪B67890") }
+        val info = detail.fragment(VehicleInfoFragment::class.java) as VehicleInfoFragment
+        waitUntil("the vehicle's detail") { info.binding.editNumber.text.toString() == "沪B67890" }
+        info.binding.ivRemove.performClick()
+        waitUntil("the vehicle deleted") { cars() == listOf("沪A12345") }
+    }
+
+    @Test
+    fun anInvalidPlateAndAPlateInUseAreRefused() {
+        val create = start(CreateVehicleActivity::class.java) {}
+        create.binding.editNumber.setText("沪12")
+        create.binding.btnCommit.performClick()
+        waitUntil("the format hint") { "格式错误，请修改" in create.binding.llParent.texts() }
+
+        create.binding.editNumber.setText("沪A12345")
+        create.binding.btnCommit.performClick()
+        waitUntil("the plate-in-use sheet") { create.supportFragmentManager.fragments.any { it is CarNumberDialog } }
+        assertEquals(false, create.isFinishing)
+        assertEquals(listOf("沪A12345", "沪B67890"), cars())
+    }
+}
