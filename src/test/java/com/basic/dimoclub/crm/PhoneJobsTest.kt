@@ -1,13 +1,17 @@
 package com.basic.dimoclub.crm
 
+import com.basic.dimoclub.model.DriverPhoneDriverItem
 import com.basic.dimoclub.model.DriverPhoneItem
+import com.basic.dimoclub.model.PhoneRetrievalItem
 import com.basic.dimoclub.model.PhoneItem
 import com.basic.dimoclub.ui.activity.CreateDriverPhoneActivity
 import com.basic.dimoclub.ui.activity.DriverInfoActivity
 import com.basic.dimoclub.ui.activity.PhoneActivity
 import com.basic.dimoclub.ui.fragment.DriverPhoneFragment
 import com.basic.dimoclub.ui.activity.PhoneInfoActivity
+import com.basic.dimoclub.ui.fragment.PhoneDriverFragment
 import com.basic.dimoclub.ui.fragment.PhoneInfoFragment
+import com.basic.dimoclub.ui.fragment.SearchLogFragment
 import com.basic.dimoclub.ui.fragment.PhoneListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,6 +56,11 @@ class PhoneJobsTest : CrmTestBase() {
         info.binding.btnCommit.performClick()
         waitUntil("the edit saved") { synchronized(server.store) { server.store.phones[1L]!!["status"] } == "2" }
         assertEquals("停机", info.binding.tvStatus.text.toString())
+
+        detail.binding.tabLayout.getTabAt(2)!!.select()
+        waitUntil("the search log") { (detail.fragment(SearchLogFragment::class.java) as SearchLogFragment).binding.recyclerView.rows<PhoneRetrievalItem>().map { it.wxFlag } == listOf(1) }
+        detail.binding.tabLayout.getTabAt(3)!!.select()
+        waitUntil("the phone's driver") { (detail.fragment(PhoneDriverFragment::class.java) as PhoneDriverFragment).binding.rv.rows<DriverPhoneDriverItem>().map { it.driverName } == listOf("王建国") }
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.basic.dimoclub.ui.activity.DriverPlatFormInfoActivity
 import com.basic.dimoclub.ui.activity.PlatFormActivity
 import com.basic.dimoclub.ui.fragment.DriverPlatFormFragment
 import com.basic.dimoclub.ui.fragment.GmvInfoFragment
+import com.basic.dimoclub.ui.fragment.PlatFormDriverInfoFragment
 import com.basic.dimoclub.ui.fragment.PlatFormInfoFragment
 import com.basic.dimoclub.ui.fragment.TabContentFragment
 import org.junit.Assert.assertEquals
@@ -67,6 +68,8 @@ class PlatFormJobsTest : CrmTestBase() {
         val gmv = detail.fragment(GmvInfoFragment::class.java) as GmvInfoFragment
         waitUntil("the GMV") { gmv.binding.recyclerView.rows<GmvItem>().map { it.monthStr } == listOf("2025-01", "2025-02", "2025-03") }
         assertEquals(350 * 30, gmv.binding.recyclerView.rows<GmvItem>().last().income)
+        detail.binding.tabLayout.getTabAt(2)!!.select()
+        waitUntil("the account's driver") { (detail.fragment(PlatFormDriverInfoFragment::class.java) as PlatFormDriverInfoFragment).view!!.texts().contains("310101198001011234") }
     }
 
     @Test

@@ -1,21 +1,27 @@
 package com.basic.dimoclub.crm
 
+import android.app.Activity
+import android.content.Intent
 import com.basic.dimoclub.model.DriverVehicleItem
+import com.basic.dimoclub.model.VehicleCarInfoItem
 import com.basic.dimoclub.model.VehicleItem
 import com.basic.dimoclub.ui.activity.CarBrandActivity
 import com.basic.dimoclub.ui.activity.CarModelActivity
+import com.basic.dimoclub.ui.activity.ChooseSingleImageActivity
 import com.basic.dimoclub.ui.activity.CreateVehicleActivity
 import com.basic.dimoclub.ui.activity.DriverInfoActivity
 import com.basic.dimoclub.ui.activity.VehicleActivity
 import com.basic.dimoclub.ui.activity.VehicleInfoActivity
 import com.basic.dimoclub.dialog.CarNumberDialog
 import com.basic.dimoclub.ui.fragment.DriverVehicleFragment
+import com.basic.dimoclub.ui.fragment.VehicleDriverFragment
 import com.basic.dimoclub.ui.fragment.VehicleInfoFragment
 import com.basic.dimoclub.ui.fragment.VehicleListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J57–J60: the vehicle list, creating a vehicle, its detail and a driver's vehicles. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +47,12 @@ class VehicleJobsTest : CrmTestBase() {
         awaitFirstLoad(listFragment.binding.refreshLayout)
         vehicles.binding.appBar.barSetIv2.performClick()
         val create = next(vehicles, CreateVehicleActivity::class.java)
+        // The licence photo comes back from the image chooser uploaded; it is sent to OCR.
+        create.binding.ivIdFront.performClick()
+        val chooser = next(create, ChooseSingleImageActivity::class.java)
+        val photo = server.url + "files/licence.jpg"
+        shadowOf(create).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().putExtra("url", photo).putExtra("action", "OriginalDrivingLicense"))
+        waitUntil("the OCR result") { create.ocrViewModel.ocrInfoResult.value?.isSuccess == true }
         create.fill("大众", "朗逸", "沪C88888")
         waitUntil("the vehicle saved") { create.isFinishing }
 
@@ -49,6 +61,7 @@ class VehicleJobsTest : CrmTestBase() {
         waitUntil("the vehicle's detail") { info.binding.editNumber.text.toString() == "沪C88888" }
         assertEquals("大众 朗逸", "${info.binding.tvVehicleBrand.text} ${info.binding.tvModel.text}")
         waitUntil("the new vehicle in the list") { list.rows<VehicleItem>().first().licensePlateNumber == "沪C88888" }
+        assertEquals(photo, synchronized(server.store) { server.store.cars.rows.last()["drivingLicenseMaster"] })
     }
 
     @Test
@@ -67,12 +80,16 @@ class VehicleJobsTest : CrmTestBase() {
     }
 
     @Test
-    fun deletingAVehicleRemovesIt() {
-        val detail = start(VehicleInfoActivity::class.java) { putExtra("carId", 2L); putExtra("carNumber", "沪B67890") }
+    fun aVehiclesDriverShowsAndDeletingTheVehicleRemovesIt() {
+        val detail = start(VehicleInfoActivity::class.java) { putExtra("carId", 1L); putExtra("carNumber", "沪A12345") }
         val info = detail.fragment(VehicleInfoFragment::class.java) as VehicleInfoFragment
-        waitUntil("the vehicle's detail") { info.binding.editNumber.text.toString() == "沪B67890" }
+        waitUntil("the vehicle's detail") { info.binding.editNumber.text.toString() == "沪A12345" }
+        waitUntil("the driver tab") { detail.binding.tabs.tabCount == 2 }
+        detail.binding.tabs.getTabAt(1)!!.select()
+        waitUntil("the vehicle's driver") { (detail.fragment(VehicleDriverFragment::class.java) as VehicleDriverFragment).binding.rv.rows<VehicleCarInfoItem>().map { it.driverName } == listOf("王建国") }
+
         info.binding.ivRemove.performClick()
-        waitUntil("the vehicle deleted") { cars() == listOf("沪A12345") }
+        waitUntil("the vehicle deleted") { cars() == listOf("沪B67890") }
     }
 
     @Test
