@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 abstract class BaseFragmentAdapter : FragmentStateAdapter {
     constructor(activity: FragmentActivity) : super(activity)
     constructor(fragment: Fragment) : super(fragment)
-    constructor(fm: FragmentManager, lifecycle: Lifecycle) : super(fm, lifecycle)
+    constructor(fragmentManager: FragmentManager, lifecycle: Lifecycle) : super(fragmentManager, lifecycle)
 
     abstract fun getFragment(position: Int): Fragment
 

@@ -11,19 +11,22 @@ import com.basic.dimoclub.contact.activity.ContactApplyCheckActivity
 import com.basic.dimoclub.contact.activity.ContactApplyListActivity
 import com.basic.dimoclub.contact.activity.ContactUserInfoActivity
 import com.basic.dimoclub.contact.fragment.ContactFragment
+import com.basic.dimoclub.model.LocationItemUser
+import app.pop.LocationUserPopWindow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Contacts (J38–J41) between the seeded users 1 (张敏) and 2 (李强). */
 @RunWith(RobolectricTestRunner::class)
 class ContactTest : ImTestBase() {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
-    private fun contacts() = (tab(R.id.navigation_contacts) as ContactFragment).binding.chatRecyclerView
+    private fun contacts() = show(ContactFragment()).binding.chatRecyclerView
 
     /** J40, J39, J38: 张敏 asks 李强, who accepts with an alias; each then has the other in contacts. */
     @Test
@@ -62,7 +65,7 @@ class ContactTest : ImTestBase() {
         befriend(1, 2, "敏姐")
         befriend(3, 2, "芳芳")
         loginAs(2, "李强")
-        val fragment = tab(R.id.navigation_contacts) as ContactFragment
+        val fragment = show(ContactFragment())
         val list = fragment.binding.chatRecyclerView
         waitUntil { list.texts(R.id.content) == listOf("好友申请", "W", "芳芳", "Z", "敏姐") }
         fragment.binding.searchEdit.setText("芳")
@@ -81,5 +84,35 @@ class ContactTest : ImTestBase() {
         val chat = shadowOf(card).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, chat.component?.className)
         assertEquals("1", chat.getStringExtra(ChatActivity.KEY_USER_ID))
+    }
+
+    /** J37: a nearby user's card offers a stranger a friend request, and a friend the chat. */
+    @Test
+    fun nearbyUserCardAsksOrChats() {
+        loginAs(2, "李强")
+        val host = Robolectric.buildActivity(ContactUserInfoActivity::class.java).setup().get()
+        fun tapCard(): Intent {
+            val card = LocationUserPopWindow(host, LocationItemUser(userId = "3", nickName = "王芳"))
+            card.show(host)
+            waitUntil { card.contentView.findViewById<android.view.View>(R.id.confirm).performClick(); shadowOf(app).peekNextStartedActivity() != null }
+            return shadowOf(app).nextStartedActivity
+        }
+        val apply = tapCard()
+        assertEquals(ContactApplyActivity::class.java.name, apply.component?.className)
+        assertEquals("3", apply.getStringExtra(ContactApplyActivity.EXTRA_BUNDLE_ID))
+        befriend(3, 2, "芳芳")
+        assertEquals("3", tapCard().getStringExtra(ChatActivity.KEY_USER_ID))
+    }
+
+    /** A request to someone who is already a friend is refused: the server's reason shows and the screen stays. */
+    @Test
+    fun requestToAFriendShowsTheRefusal() {
+        befriend(2, 1, "李强")
+        loginAs(1, "张敏")
+        val apply = Robolectric.buildActivity(ContactApplyActivity::class.java,
+            Intent(app, ContactApplyActivity::class.java).putExtra(ContactApplyActivity.EXTRA_BUNDLE_ID, "2")).setup().get()
+        apply.binding.send.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "已经是好友" }
+        assertEquals(false, apply.isFinishing)
     }
 }

@@ -10,19 +10,26 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.basic.dimoclub.App
 import com.basic.dimoclub.R
 import com.basic.dimoclub.adapter.EditPostImageAdapter
+import com.basic.dimoclub.adapter.PostListAdapter
 import com.basic.dimoclub.dialog.CommentInputDialog
 import com.basic.dimoclub.dialog.ShareOptionsSheet
 import com.basic.dimoclub.model.LocalMedia
 import com.basic.dimoclub.model.PostImageData
+import com.basic.dimoclub.model.PostItem
 import com.basic.dimoclub.model.PostNavigationListItem
 import com.basic.dimoclub.net.Repository
+import com.basic.dimoclub.socket.WebSocketManager
 import com.basic.dimoclub.stubserver.StubServer
+import com.basic.dimoclub.ui.fragment.HomeChannelFragment
+import com.basic.dimoclub.ui.fragment.HomeFragment
 import com.basic.dimoclub.ui.fragment.PostListFragment
+import com.github.iielse.imageviewer.ImageViewerDialogFragment
 import com.google.android.material.tabs.TabLayout
 import java.io.File
 import java.time.Duration
@@ -30,6 +37,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -55,6 +63,7 @@ class FeedJobsTest {
 
     @After
     fun tearDown() {
+        WebSocketManager.disconnect(app)
         server.stop()
         stopKoin()
         System.clearProperty("dimoclub.server")
@@ -113,19 +122,26 @@ class FeedJobsTest {
         return found!!
     }
 
-    /** J23: the TOPIC channel opens on the chosen topic's tab, which lists only that topic's posts. */
+    /** J23: the home list's TOPIC row opens the channel's feed with its topic tabs; a post's topic chip switches tab. */
     @Test
-    fun feedShowsTopicTabsAndPosts() {
+    fun feedOpensFromTheHomeListWithTopicTabs() {
         post("13800000002", "前方拥堵", "路况")
-        post("13800000002", "大家好")
         signIn("13800000001")
-        val feed = feed("路况")
-        val tabs = feed.findViewById<TabLayout>(R.id.tl)
-        assertEquals(2, tabs.tabCount)
+        val main = open(MainActivity::class.java)
+        val home = (main.supportFragmentManager.findFragmentByTag("navigation_msg") as HomeFragment)
+            .childFragmentManager.findFragmentByTag("home_child") as HomeChannelFragment
+        val channels = home.binding.rv
+        until { channels.children.any { it.text(R.id.item_title) == "车友话题" } }
+        channels.children.first { it.text(R.id.item_title) == "车友话题" }.performClick()
+        val feed = open(DescActivity::class.java, shadowOf(main).nextStartedActivity)
         val rows = feed.list()
-        assertEquals(1, tabs.selectedTabPosition)
-        assertEquals(1, rows.adapter!!.itemCount)
+        val tabs = feed.findViewById<TabLayout>(R.id.tl)
+        assertEquals(listOf("综合", "路况"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tab_text).text.toString() })
         assertEquals("前方拥堵", rows.row().text(R.id.tv_content))
+        rows.row().findViewById<View>(R.id.tag_tv).performClick()
+        until { tabs.selectedTabPosition == 1 }
+        val shown = (feed.list().adapter as PostListAdapter).currentList.map { (it as PostItem.Post).data }
+        assertTrue(shown.isNotEmpty() && shown.all { it.topicName == "路况" })
     }
 
     /** J24: a like and a comment change the card's counts; removing one's own post takes it off the feed. */
@@ -140,12 +156,13 @@ class FeedJobsTest {
         val input = (rows.context as FragmentActivity).shown<CommentInputDialog>()
         input.requireView().findViewById<EditText>(R.id.editComment).setText("好")
         input.requireView().findViewById<View>(R.id.btnSend).performClick()
-        until { server.store.comments.size == 1 && rows.row().text(R.id.item_review_num) == "1" }
+        until { server.store.comments.rows.size == 1 && rows.row().text(R.id.item_review_num) == "1" }
 
+        val before = rows.adapter!!.itemCount
         rows.row().performLongClick()
         (rows.context as FragmentActivity).shown<ShareOptionsSheet>().requireView().findViewById<View>(R.id.btn_remove).performClick()
-        until { rows.adapter!!.itemCount == 0 }
-        assertEquals(0, server.store.posts.size)
+        until { rows.adapter!!.itemCount == before - 1 }
+        assertTrue(server.store.posts.rows.none { it["content"] == "我的帖子" })
     }
 
     /** J25: the post page shows the post with its comments, and its like button likes it. */
@@ -189,15 +206,20 @@ class FeedJobsTest {
         send.findViewById<View>(R.id.bar_btn_post).performClick()
         until { send.isFinishing }
 
-        val rows = feed().list()
+        val feed = feed()
+        val rows = feed.list()
         assertEquals("带图的帖子", rows.row().text(R.id.tv_content))
-        assertEquals(1, rows.row().findViewById<RecyclerView>(R.id.item_img_rv).adapter!!.itemCount)
+        val image = rows.row().findViewById<RecyclerView>(R.id.item_img_rv)
+        until { image.findViewHolderForAdapterPosition(0) != null }
+        image.row().findViewById<View>(R.id.item_iv).performClick()   // J27: the image opens full screen
+        feed.shown<ImageViewerDialogFragment>()
     }
 
     /** J26's checks: no text keeps publish off; a running upload refuses publishing. */
     @Test
     fun publishNeedsTextAndFinishedUploads() {
         val send = sendPost()
+        val posts = server.store.posts.rows.size
         val publish = send.findViewById<View>(R.id.bar_btn_post)
         assertFalse(publish.isEnabled)
         send.findViewById<EditText>(R.id.edit).setText("文字")
@@ -206,10 +228,10 @@ class FeedJobsTest {
         publish.performClick()
         assertEquals("上传中,请稍后", ShadowToast.getTextOfLatestToast())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(0, server.store.posts.size)
+        assertEquals(posts, server.store.posts.rows.size)
     }
 
-    /** J27: local picks are previewed full screen; removing one hands the rest back. */
+    /** J26: picks are previewed full screen before publishing; removing one hands the rest back. */
     @Test
     fun previewRemovesAPick() {
         val picks = arrayListOf(PostImageData("a.png", isVideo = false), PostImageData("b.png", isVideo = false))
@@ -218,6 +240,17 @@ class FeedJobsTest {
         preview.findViewById<View>(R.id.tv_ok).performClick()
         val result = shadowOf(preview).resultIntent.getParcelableArrayListExtra<PostImageData>("callbackList")!!
         assertEquals(listOf("b.png"), result.map { it.imageUrl })
+    }
+
+    /** J27: a post's media full screen shows the post, and its like button likes it. */
+    @Test
+    fun postMediaFullScreenShowsThePost() {
+        val id = post("13800000002", "看图")
+        signIn("13800000001")
+        val preview = open(PreviewActivity::class.java, Intent().putParcelableArrayListExtra("LIST", arrayListOf(PostImageData("a.png", isVideo = false))).putExtra("postItem", id))
+        until { preview.findViewById<TextView>(R.id.tv_content).text == "看图" && preview.findViewById<View>(R.id.cl_content).visibility == View.VISIBLE }
+        preview.findViewById<View>(R.id.cl_prise).performClick()
+        until { preview.findViewById<TextView>(R.id.tv_prise).text == "1" }
     }
 
     /** J28: a like and a comment on my post reach my message centre; an item opens the post. */
