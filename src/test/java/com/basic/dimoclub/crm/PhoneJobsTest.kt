@@ -1,0 +1,75 @@
+package com.basic.dimoclub.crm
+
+import com.basic.dimoclub.model.DriverPhoneDriverItem
+import com.basic.dimoclub.model.DriverPhoneItem
+import com.basic.dimoclub.model.PhoneRetrievalItem
+import com.basic.dimoclub.model.PhoneItem
+import com.basic.dimoclub.ui.activity.CreateDriverPhoneActivity
+import com.basic.dimoclub.ui.activity.DriverInfoActivity
+import com.basic.dimoclub.ui.activity.PhoneActivity
+import com.basic.dimoclub.ui.fragment.DriverPhoneFragment
+import com.basic.dimoclub.ui.activity.PhoneInfoActivity
+import com.basic.dimoclub.ui.fragment.PhoneDriverFragment
+import com.basic.dimoclub.ui.fragment.PhoneInfoFragment
+import com.basic.dimoclub.ui.fragment.SearchLogFragment
+import com.basic.dimoclub.ui.fragment.PhoneListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J51–J53: a driver's phones, the phone list and a phone's detail. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneJobsTest : CrmTestBase() {
+
+    @Test
+    fun aPhoneAddedToADriverShowsInTheDriversAndTheServiceDesksLists() {
+        val driver = start(DriverInfoActivity::class.java) { putExtra("driverId", 3L); putExtra("name", "陈静") }
+        val tab = driver.fragment(DriverPhoneFragment::class.java) as DriverPhoneFragment
+        driver.binding.tabLayout.getTabAt(0)!!.select()
+        awaitFirstLoad(tab.binding.refresh)
+        tab.binding.clAdd.performClick()
+        val create = next(driver, CreateDriverPhoneActivity::class.java)
+        create.binding.editPhone.setText("13900000009")
+        create.binding.btnCommit.performClick()
+        waitUntil("the phone saved") { create.isFinishing }
+
+        waitUntil("the driver's phone list") { tab.binding.rv.rows<DriverPhoneItem>().map { it.phone } == listOf("13900000009") }
+        val phones = openFromServiceDesk("电话", PhoneActivity::class.java)
+        val list = phones.fragment(PhoneListFragment::class.java) as PhoneListFragment
+        waitUntil("the phone list") { list.binding.rv.rows<PhoneItem>().first().let { it.phone == "13900000009" && it.driverName == "陈静" } }
+    }
+
+    @Test
+    fun aPhonesStatusIsEditedInItsDetail() {
+        val phones = openFromServiceDesk("电话", PhoneActivity::class.java)
+        val list = (phones.fragment(PhoneListFragment::class.java) as PhoneListFragment).binding.rv
+        waitUntil("the phone list") { list.rows<PhoneItem>().size == 3 }
+        list.clickRow(list.rows<PhoneItem>().indexOfFirst { it.phone == "13900000001" })
+        val detail = next(phones, PhoneInfoActivity::class.java)
+        val info = detail.fragment(PhoneInfoFragment::class.java) as PhoneInfoFragment
+        waitUntil("the phone's status") { info.binding.tvStatus.text == "正常" }
+
+        info.binding.ivEdit.performClick()
+        info.binding.tvStatus.performClick()
+        pickOption("停机")
+        info.binding.btnCommit.performClick()
+        waitUntil("the edit saved") { synchronized(server.store) { server.store.phones[1L]!!["status"] } == "2" }
+        assertEquals("停机", info.binding.tvStatus.text.toString())
+
+        detail.binding.tabLayout.getTabAt(2)!!.select()
+        waitUntil("the search log") { (detail.fragment(SearchLogFragment::class.java) as SearchLogFragment).binding.recyclerView.rows<PhoneRetrievalItem>().map { it.wxFlag } == listOf(1) }
+        detail.binding.tabLayout.getTabAt(3)!!.select()
+        waitUntil("the phone's driver") { (detail.fragment(PhoneDriverFragment::class.java) as PhoneDriverFragment).binding.rv.rows<DriverPhoneDriverItem>().map { it.driverName } == listOf("王建国") }
+    }
+
+    @Test
+    fun aPhoneInUseIsRefused() {
+        val create = start(CreateDriverPhoneActivity::class.java) { putExtra("driverId", 3L) }
+        create.binding.editPhone.setText("13900000001")
+        create.binding.btnCommit.performClick()
+        waitUntil("the in-use hint") { "该手机号已被占用，点击此处前往查看" in create.binding.llParent.texts() }
+        assertEquals(false, create.isFinishing)
+        assertEquals(1, synchronized(server.store) { server.store.driverPhones.count { it["phoneId"] == 1L } })
+    }
+}
