@@ -13,6 +13,7 @@ import com.basic.dimoclub.base.BaseActivity
 import com.basic.dimoclub.model.OrganizationInfo
 import com.basic.dimoclub.service.service.MsgService
 import com.basic.dimoclub.ui.fragment.HomeFragment
+import com.basic.dimoclub.ui.fragment.LocationFragment
 import com.basic.dimoclub.ui.fragment.MeFragment
 import com.basic.dimoclub.ui.fragment.ServiceDeskFragment
 import com.basic.dimoclub.ui.fragment.SlideChannelFragment
@@ -98,6 +99,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(), OnOpenDrawerListener {
     private fun createTab(itemId: Int): Fragment? = when (itemId) {
         R.id.navigation_msg -> HomeFragment()
         R.id.navigation_service -> ServiceDeskFragment()
+        R.id.navigation_location -> LocationFragment()
         R.id.navigation_me -> MeFragment()
         else -> null
     }

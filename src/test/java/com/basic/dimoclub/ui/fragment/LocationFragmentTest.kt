@@ -2,18 +2,27 @@ package com.basic.dimoclub.ui.fragment
 
 import android.Manifest
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.model.LatLng
 import com.basic.dimoclub.App
+import com.basic.dimoclub.R
+import com.basic.dimoclub.chat.activity.ChatActivity
+import com.basic.dimoclub.contact.activity.ContactApplyActivity
 import com.basic.dimoclub.dialog.LocationUserSettingDialog
+import com.basic.dimoclub.socket.WebSocketManager
 import com.basic.dimoclub.stubserver.StubServer
+import com.basic.dimoclub.ui.activity.MainActivity
 import com.google.gson.JsonObject
+import database.LocationDatabaseModule
+import kotlinx.coroutines.runBlocking
 import com.google.gson.JsonParser
 import java.net.URL
 import java.time.Duration
@@ -30,7 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The nearby map (J35, J36) against the stand-in server, signed in as user 1, standing near user 2. */
+/** The nearby map (J35, J36, J37) against the stand-in server, signed in as user 1, standing near user 2. */
 @RunWith(RobolectricTestRunner::class)
 class LocationFragmentTest {
     private lateinit var server: StubServer
@@ -41,8 +50,7 @@ class LocationFragmentTest {
         server = StubServer.start(0)
         System.setProperty("dimoclub.server", server.url)
         System.setProperty(AMapLocationClient.SETTING, "31.2310,121.4740")
-        server.store.tokens["t-1"] = 1L
-        server.store.tokens["t-2"] = 2L
+        synchronized(server.store) { server.store.tokens["t-1"] = 1L; server.store.tokens["t-2"] = 2L }
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         App.tokenManager.setAuthToken("t-1")
@@ -51,23 +59,26 @@ class LocationFragmentTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        WebSocketManager.disconnect(ApplicationProvider.getApplicationContext())
         server.stop()
+        stopKoin()
         System.clearProperty("dimoclub.server")
         System.clearProperty(AMapLocationClient.SETTING)
     }
 
+    /** The app's main screen, then its location tab. */
     private fun openLocationTab(): LocationFragment {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = LocationFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.binding.bottomNavigation.selectedItemId = R.id.navigation_location
+        waitFor("the location tab") { activity.supportFragmentManager.findFragmentByTag("navigation_location") != null }
+        return activity.supportFragmentManager.findFragmentByTag("navigation_location") as LocationFragment
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
+    /** Runs the main thread (step by step of its clock) until the condition holds. */
+    private fun waitFor(what: String, step: Duration = Duration.ofMillis(20), condition: () -> Boolean) {
         repeat(300) {
             if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(10)
         }
         fail("never: $what")
@@ -76,8 +87,12 @@ class LocationFragmentTest {
     private fun View.texts(): List<String> =
         if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull((this as? TextView)?.text?.toString())
 
-    private fun View.rowWith(text: String): View? = (this as ViewGroup).let { list ->
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in it.texts() }
+    /** The row showing [text]; a look that misses scrolls the list on by one row. */
+    private fun RecyclerView.rowWith(text: String): View? {
+        (0 until childCount).map { getChildAt(it) }.firstOrNull { text in it.texts() }?.let { return it }
+        val count = adapter?.itemCount ?: 0
+        if (count > 0) scrollToPosition(((layoutManager as LinearLayoutManager).findLastVisibleItemPosition() + 1) % count)
+        return null
     }
 
     /** The user ids user 2 gets when asking for the users around my position. */
@@ -111,6 +126,8 @@ class LocationFragmentTest {
 
         b.searchRecyclerView.rowWith("外滩")!!.performClick()
         assertEquals(LatLng(31.2400, 121.4903), b.mapView.map.cameraPosition.target)
+        val history = LocationDatabaseModule.provideDatabase(ApplicationProvider.getApplicationContext()).getHistoryDao()
+        waitFor("the place kept") { runBlocking { history.getLocationSearchHistory() }.orEmpty().any { it.name == "外滩" } }
         b.searchEditText.setText("")
         waitFor("the place in the history") { b.historyRecyclerView.visibility == View.VISIBLE && b.historyRecyclerView.rowWith("外滩") != null }
     }
@@ -121,8 +138,8 @@ class LocationFragmentTest {
         waitFor("my position reported") { me["latitude"] == 31.2310 }
         assertTrue("1" in seenByUser2())
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
-        waitFor("me in the list") { fragment.binding.userRecyclerView.rowWith("张敏") != null }
+        // my own marker and row come with the next fetch (each minute) and list refresh (each 10 s)
+        waitFor("me in the list", Duration.ofSeconds(1)) { fragment.binding.userRecyclerView.rowWith("张敏") != null }
         fragment.binding.userRecyclerView.rowWith("张敏")!!.performClick()
         waitFor("the settings dialog") { fragment.childFragmentManager.findFragmentByTag("LocationUserSettingDialog") != null }
         val dialog = fragment.childFragmentManager.findFragmentByTag("LocationUserSettingDialog") as LocationUserSettingDialog
@@ -137,5 +154,33 @@ class LocationFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         waitFor("next position reported") { me["latitude"] == 31.2312 }
         assertFalse("1" in seenByUser2())
+    }
+
+    @Test
+    fun aNearbyUsersCardAsksForFriendshipThenOpensTheChat() {
+        App.tokenManager.setTokenIm("im-1")
+        val fragment = openLocationTab()
+        val activity = shadowOf(fragment.requireActivity())
+        fun tapUser2Then(): Intent {
+            waitFor("user 2 in the list") { fragment.binding.userRecyclerView.rowWith("李强") != null }
+            fragment.binding.userRecyclerView.rowWith("李强")!!.performClick()
+            val confirm = shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow.contentView.findViewById<TextView>(R.id.confirm)
+            var started: Intent? = null
+            waitFor("the card's action") { confirm.performClick(); started = activity.nextStartedActivity; started != null }
+            return started!!
+        }
+
+        val apply = tapUser2Then()
+        assertEquals(ContactApplyActivity::class.java.name, apply.component?.className)
+        assertEquals("2", apply.getStringExtra(ContactApplyActivity.EXTRA_BUNDLE_ID))
+
+        synchronized(server.store) {
+            server.store.friends.add("owner" to 1L, "friend" to 2L)
+            server.store.friends.add("owner" to 2L, "friend" to 1L)
+        }
+        // the card's tap lowered the sheet; the user drags it up again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fragment.binding.bottomLayout.layoutParams = fragment.binding.bottomLayout.layoutParams.apply { height = 460 }
+        assertEquals(ChatActivity::class.java.name, tapUser2Then().component?.className)
     }
 }
