@@ -38,11 +38,11 @@ pins=set(sys.argv[sys.argv.index('--pin')+1:]) if '--pin' in sys.argv else set()
 start=((set(get()) if '--keep' in sys.argv else set())|ALWAYS)-pins
 if '--all' in sys.argv: start=set()
 put(start)
-for it in range(40):
+for it in range(int(os.environ.get('ROUNDS','40'))):
     own_classes_out()
     r=subprocess.run(['mvn','-B','-o','test-compile'],capture_output=True,text=True)
     out=r.stdout+r.stderr
-    open('/tmp/leftout-last.log','w').write(out)
+    open('/tmp/leftout-last.log','w').write(out); open(f'/tmp/leftout-{it}.log','w').write(out)
     if 'BUILD SUCCESS' in out: print('compiles; left out',len(get())); break
     errors='\n'.join(l for l in out.splitlines() if l.startswith('[ERROR]'))
     bad=set(re.findall(r'app-src/(?:main|test)/java/(\S+?\.(?:kt|java)):\[?\d',errors))

@@ -77,7 +77,7 @@ class DriverSelectTagAdapter(
             binding.root.isSelected = isSelected
 
             // 设置选择图标
-            binding.selectImage.setImageResource(
+            binding.ivSelect.setImageResource(
                 if (isSelected) R.mipmap.ic_tag_selected
                 else R.mipmap.ic_tag_select
             )

@@ -10,6 +10,8 @@ import app.binding.MainActivityBinding
 import com.basic.dimoclub.App
 import com.basic.dimoclub.R
 import com.basic.dimoclub.base.BaseActivity
+import com.basic.dimoclub.chat.fragment.ChatConversationFragment
+import com.basic.dimoclub.contact.fragment.ContactFragment
 import com.basic.dimoclub.model.OrganizationInfo
 import com.basic.dimoclub.service.service.MsgService
 import com.basic.dimoclub.ui.fragment.HomeFragment
@@ -47,9 +49,13 @@ class MainActivity : BaseActivity<MainActivityBinding>(), OnOpenDrawerListener {
                 .commit()
         }
         binding.bottomNavigation.setOnItemSelectedListener { showTab(it.itemId) }
-        // A tap on the selected message tab steps through the unread channels.
         binding.bottomNavigation.setOnItemReselectedListener {
-            (currentTab as? HomeFragment)?.refreshChild()
+            when (it.itemId) {
+                // A tap on the selected message tab steps through the unread channels.
+                R.id.navigation_msg -> (currentTab as? HomeFragment)?.refreshChild()
+                // The bar holds five tabs: a tap on the selected contacts tab turns it to the chat list and back.
+                R.id.navigation_contacts -> showTab(if (currentTab is ContactFragment) R.id.navigation_im else R.id.navigation_contacts)
+            }
         }
         showTab(binding.bottomNavigation.selectedItemId)
         // A push opened from its notification names the home page to show (PopupPushActivity's key).
@@ -61,7 +67,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(), OnOpenDrawerListener {
         ContextCompat.startForegroundService(this, Intent(this, MsgService::class.java))
 
         profileViewModel.homeMsgNum.observe(this) { result ->
-            result.onSuccess { showMsgBadge(it.allMsgNum) }
+            result.onSuccess { showBadge(R.id.navigation_msg, it.allMsgNum) }
         }
         // The service desk reads the work-order count from workOrderViewModel on this event.
         homeViewModel.workOrderCount.observe(this) {
@@ -99,13 +105,15 @@ class MainActivity : BaseActivity<MainActivityBinding>(), OnOpenDrawerListener {
     private fun createTab(itemId: Int): Fragment? = when (itemId) {
         R.id.navigation_msg -> HomeFragment()
         R.id.navigation_service -> ServiceDeskFragment()
+        R.id.navigation_contacts -> ContactFragment()
+        R.id.navigation_im -> ChatConversationFragment()
         R.id.navigation_location -> LocationFragment()
         R.id.navigation_me -> MeFragment()
         else -> null
     }
 
-    private fun showMsgBadge(count: Int) {
-        val badge = binding.bottomNavigation.getOrCreateBadge(R.id.navigation_msg)
+    private fun showBadge(itemId: Int, count: Int) {
+        val badge = binding.bottomNavigation.getOrCreateBadge(itemId)
         badge.number = count
         badge.isVisible = count > 0
     }
@@ -119,6 +127,12 @@ class MainActivity : BaseActivity<MainActivityBinding>(), OnOpenDrawerListener {
     }
 
     override fun onOpenDrawer() = resetNavigationBar()
+
+    /** The unread chat messages (UnreadBadge's update_im_unread) show on the contacts tab, which leads to the chat list. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBusEvent(event: HashMap<*, *>) {
+        if (event["type"] == "update_im_unread") showBadge(R.id.navigation_contacts, event["count"] as Int)
+    }
 
     /**
      * An organisation chosen in the drawer: kept as the current one, and the drawer closes. The

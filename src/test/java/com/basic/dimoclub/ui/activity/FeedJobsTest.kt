@@ -110,7 +110,11 @@ class FeedJobsTest {
         return rv!!
     }
 
-    private fun RecyclerView.row(position: Int = 0): View = findViewHolderForAdapterPosition(position)!!.itemView
+    /** A row of the list; in the feed, counted below the channel's "new messages" row once that has come. */
+    private fun RecyclerView.row(position: Int = 0): View {
+        val top = if ((adapter as? PostListAdapter)?.currentList?.firstOrNull() is PostItem.TopMsg) 1 else 0
+        return findViewHolderForAdapterPosition(position + top)!!.itemView
+    }
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private inline fun <reified T : DialogFragment> FragmentActivity.shown(): T {

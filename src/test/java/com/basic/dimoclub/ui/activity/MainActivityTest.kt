@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.basic.dimoclub.App
 import com.basic.dimoclub.R
+import com.basic.dimoclub.chat.fragment.ChatConversationFragment
+import com.basic.dimoclub.contact.fragment.ContactFragment
 import com.basic.dimoclub.socket.WebSocketManager
 import com.basic.dimoclub.stubserver.StubServer
 import com.basic.dimoclub.ui.fragment.HomeChannelFragment
@@ -84,6 +86,10 @@ class MainActivityTest {
         waitUntil("service desk") { activity.shownTab() is ServiceDeskFragment }
         nav.selectedItemId = R.id.navigation_me
         waitUntil("me") { activity.shownTab() is MeFragment }
+        nav.selectedItemId = R.id.navigation_contacts
+        waitUntil("contacts") { activity.shownTab() is ContactFragment }
+        nav.selectedItemId = R.id.navigation_contacts
+        waitUntil("the chat list") { activity.shownTab() is ChatConversationFragment }
         nav.selectedItemId = R.id.navigation_msg
         waitUntil("home") { activity.shownTab() === home }
         assertSame(home, activity.shownTab())
