@@ -22,7 +22,8 @@ import org.robolectric.annotation.GraphicsMode
  * The README's start command (not part of the test run): runs the Application and the launcher
  * activity under Robolectric, follows the screens the app opens by itself, prints which activity
  * shows and saves a PNG of it as target/screenshots/start.png. Unless the system property
- * dimoclub.server names a server, it starts the stand-in server on this machine and points the app at it.
+ * dimoclub.server names a server, it starts the stand-in server on this machine and points the app
+ * (and the static maps of dimoclub.amap) at it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +34,7 @@ class AppStart {
         if (System.getProperty("dimoclub.server") == null) {
             val server = StubServer.start(0)
             System.setProperty("dimoclub.server", server.url)
+            System.setProperty("dimoclub.amap", server.url)
             println("start: stand-in server at ${server.url}")
         }
         val app = ApplicationProvider.getApplicationContext<Application>()

@@ -112,8 +112,13 @@ class FeedJobsTest {
 
     /** A row of the list; in the feed, counted below the channel's "new messages" row once that has come. */
     private fun RecyclerView.row(position: Int = 0): View {
-        val top = if ((adapter as? PostListAdapter)?.currentList?.firstOrNull() is PostItem.TopMsg) 1 else 0
-        return findViewHolderForAdapterPosition(position + top)!!.itemView
+        var holder: RecyclerView.ViewHolder? = null
+        until {
+            val top = if ((adapter as? PostListAdapter)?.currentList?.firstOrNull() is PostItem.TopMsg) 1 else 0
+            holder = findViewHolderForAdapterPosition(position + top)
+            holder != null
+        }
+        return holder!!.itemView
     }
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
