@@ -35,6 +35,8 @@ class AppStart {
             val server = StubServer.start(0)
             System.setProperty("dimoclub.server", server.url)
             System.setProperty("dimoclub.amap", server.url)
+            // a token given to the stand-in stands for its first user's login (13800000001)
+            System.getProperty("start.token")?.let { synchronized(server.store) { server.store.tokens[it] = 1L } }
             println("start: stand-in server at ${server.url}")
         }
         val app = ApplicationProvider.getApplicationContext<Application>()
