@@ -1,6 +1,7 @@
 package com.basic.dimoclub.utils
 
 import android.app.Activity
+import android.widget.TextView
 import android.widget.Toast
 import com.basic.dimoclub.model.DictByCodeItem
 import com.basic.dimoclub.ui.fragment.VehicleInfoFragment
@@ -58,3 +59,6 @@ private fun VehicleInfoFragment.pickDictItem(code: String, items: ArrayList<Dict
         }
     }
 }
+
+/** Opens the picker behind a form label: the label's own click. */
+fun TextView.showPicker() = performClick()

@@ -18,7 +18,7 @@ class CarInfoClickListener(
         // Blocks repeat taps so setupEditMode runs once per throttle window.
         view.isClickable = false
         // A null parentId is passed as 0.
-        fragment.setupEditMode(parentId = parentId ?: 0L, carId = carInfo.id)
+        fragment.setupEditMode(driverId = parentId ?: 0L, carId = carInfo.id)
         view.postDelayed(CarInfoClickReenableRunnable(view), throttleDelayMs)
     }
 }

@@ -1,7 +1,7 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import com.basic.dimoclub.utils.clearText
+import com.basic.dimoclub.utils.copyTextToClipboard as clearText
 
 /**
  * Clears editNumber, ignoring repeat taps until throttleDelayMs has passed.

@@ -2,7 +2,7 @@ package com.basic.dimoclub.ui.fragment
 
 import android.view.View
 import android.widget.TextView
-import com.basic.dimoclub.utils.clearText
+import com.basic.dimoclub.utils.copyTextViewToClipboard as clearText
 
 class IssuanceDateClickListener(
     private val targetView: View,

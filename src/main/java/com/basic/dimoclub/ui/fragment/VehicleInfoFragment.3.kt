@@ -62,7 +62,7 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
 
     private var brandId: String? = null
     private var modelId: String? = null
-    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
     /**
      * Plate loaded from the server; the text listener compares against it so that re-showing the
      * unchanged plate never triggers an in-use lookup.
@@ -87,6 +87,8 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
      * URL here.
      */
     private val imageUrls = mutableMapOf<String, String>()
+    val accessBinding get() = binding
+    val bindingData get() = binding
 
 
     companion object {
@@ -278,11 +280,9 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
                 // here because it needs data.id.
                 setupBrowseMode()
                 // 进入编辑模式
-                binding.ivEdit.onClick {
-                    // A missing driver becomes 0L, which later selects the edit path rather than
-                    // the bind path when a plate turns out to be in use.
-                    setupEditMode(driverId ?: 0L, data.id)
-                }
+                // A missing driver becomes 0L, which later selects the edit path rather than
+                // the bind path when a plate turns out to be in use.
+                binding.ivEdit.setOnClickListener(CarInfoClickListener(binding.ivEdit, 500, this, driverId, data))
                 // The commit area only appears once car info has loaded successfully.
                 binding.clCommit.isVisible = true
             }
@@ -315,35 +315,25 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
         carId?.let { vehicleViewModel.loadCarInfo(it) }
 
         // 行驶证原件
-        binding.ivIdFront.onClick {
-            // Tapping an image slot previews it when a URL exists, otherwise it opens the picker
-            // in edit mode.
-            openImagePicker("OriginalDrivingLicense")
-        }
+        // Tapping an image slot previews it when a URL exists, otherwise it opens the picker
+        // in edit mode.
+        binding.ivIdFront.setOnClickListener(OriginalLicenseClickListener(binding.ivIdFront, 500, this))
         setImageLongClick(binding.ivIdFront, "OriginalDrivingLicense")
 
         //行驶证正副本
-        binding.ivIdBack.onClick {
-            openImagePicker("CopyOfDrivingLicense")
-        }
+        binding.ivIdBack.setOnClickListener(CopyOfLicenseClickListener(binding.ivIdBack, 500, this))
         setImageLongClick(binding.ivIdBack, "CopyOfDrivingLicense")
 
         //车头正面照
-        binding.ivDriverPhotoFront.onClick {
-            openImagePicker("CarFrontPhoto")
-        }
+        binding.ivDriverPhotoFront.setOnClickListener(CarFrontPhotoClickListener(binding.ivDriverPhotoFront, 500, this))
         setImageLongClick(binding.ivDriverPhotoFront, "CarFrontPhoto")
 
         //车尾正面照
-        binding.ivDriverPhotoBack.onClick {
-            openImagePicker("RearPhoto")
-        }
+        binding.ivDriverPhotoBack.setOnClickListener(RearPhotoClickListener(binding.ivDriverPhotoBack, 500, this))
         setImageLongClick(binding.ivDriverPhotoBack, "RearPhoto")
 
         //车架号
-        binding.ivVehicleIdFront.onClick {
-            openImagePicker("FrameNumberPhoto")
-        }
+        binding.ivVehicleIdFront.setOnClickListener(FrameNumberPhotoClickListener(binding.ivVehicleIdFront, 500, this))
         setImageLongClick(binding.ivVehicleIdFront, "FrameNumberPhoto")
 
         // 营运证
@@ -480,6 +470,8 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
         }
     }
 
+    fun openImageAction(action: String) = openImagePicker(action)
+
     //有图片时预览，否则在编辑模式下选择图片
     private fun openImagePicker(action: String) {
         val url = imageUrls[action]
@@ -514,16 +506,11 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
         //车牌号码
         binding.editNumber.setupEditText(false, "") { binding.editNumber.clearText() }
         // Row containers forward their taps to the field inside so the whole row is tappable.
-        binding.clName.onClick {
-            binding.editNumber.performClick()
-        }
+        binding.clName.setOnClickListener(ClearEditNumberClickListener(binding.clName, 500, this))
         //车辆品牌
         binding.tvVehicleBrand.setHint("")
-        binding.tvVehicleBrand.onClick {
-            //查车辆品牌
-            resultLauncher.launch(Intent(requireActivity(), CarBrandActivity::class.java))
-
-        }
+        //查车辆品牌
+        binding.tvVehicleBrand.setOnClickListener(BrandClickListener(binding.tvVehicleBrand, 500, this))
         binding.clVehicleBrand.onClick {
             binding.tvVehicleBrand.performClick()
         }
@@ -533,17 +520,13 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
         binding.tvLicenseColor.onClick {
             showUseNatureTwoLists("plate_color")
         }
-        binding.clLicenseColor.onClick {
-            binding.tvLicenseColor.performClick()
-        }
+        binding.clLicenseColor.setOnClickListener(LicenseColorClickListener(binding.clLicenseColor, 500, this))
         // 车辆颜色
         binding.tvVehicleColor.setHint("")
         binding.tvVehicleColor.onClick {
             showUseNatureTwoLists("car_color")
         }
-        binding.clDriverColor.onClick {
-            binding.tvVehicleColor.performClick()
-        }
+        binding.clDriverColor.setOnClickListener(VehicleColorClickListener(binding.clDriverColor, 500, this))
 
         //车型
         binding.tvModel.setHint("")
@@ -551,40 +534,38 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
             //查车辆型号
             resultLauncher.launch(Intent(requireActivity(), CarModelActivity::class.java).putExtra("brandId", brandId))
         }
-        binding.clCarSeries.onClick {
-            binding.tvModel.performClick()
-        }
+        binding.clCarSeries.setOnClickListener(ModelClickListener(binding.clCarSeries, 500, this))
 
 
         //车主
         binding.editOwner.setupEditText(false, "") { binding.editOwner.clearText() }
-        binding.clOwner.onClick { binding.editOwner.performClick() }
+        binding.clOwner.setOnClickListener(ClearEditOwnerClickListener(binding.clOwner, 500, this))
 
 
         //住址
         binding.editOwnerAddress.setupEditText(false, "") { binding.editOwnerAddress.clearText() }
-        binding.clAddress.onClick { binding.editOwnerAddress.performClick() }
+        binding.clAddress.setOnClickListener(ClearOwnerAddressClickListener(binding.clAddress, 500, this))
 
 
         //车辆型号
         binding.editBrandModel.setupEditText(false, "") { binding.editBrandModel.clearText() }
-        binding.clBrandModel.onClick { binding.editBrandModel.performClick() }
+        binding.clBrandModel.setOnClickListener(ClearBrandModelClickListener(binding.clBrandModel, 500, this))
 
 
         //车架号
         binding.editIdNumber.setupEditText(false, "") { binding.editIdNumber.clearText() }
-        binding.clIdNumber.onClick { binding.editIdNumber.performClick() }
+        binding.clIdNumber.setOnClickListener(ClearIdNumberClickListener(binding.clIdNumber, 500, this))
 
 
         //发动机号
         binding.editEngineNumber.setupEditText(false, "") { binding.editEngineNumber.clearText() }
-        binding.clEngineNumber.onClick { binding.editEngineNumber.performClick() }
+        binding.clEngineNumber.setOnClickListener(ClearEngineNumberClickListener(binding.clEngineNumber, 500, this))
 
         //营运证
         binding.editBusinessLicenseNumber.setupEditText(false, "") {
             binding.editBusinessLicenseNumber.clearText()
         }
-        binding.clBusinessLicenseNumber.onClick { binding.editBusinessLicenseNumber.performClick() }
+        binding.clBusinessLicenseNumber.setOnClickListener(ClearBusinessLicenseClickListener(binding.clBusinessLicenseNumber, 500, this))
 
 
         //使用性质
@@ -644,7 +625,7 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
     }
 
     //设置编辑模式
-    private fun setupEditMode(driverId: Long, carId: Long) {
+    fun setupEditMode(driverId: Long, carId: Long) {
         // Must be set before updateViewVisibility and before any image tap, which both read it.
         isBrowse = false
         updateViewVisibility()
@@ -686,9 +667,7 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
         maxDate.set(2100, 11, 31)
 
         //车辆品牌
-        binding.tvVehicleBrand.onClick {
-            resultLauncher.launch(Intent(requireActivity(), CarBrandActivity::class.java))
-        }
+        binding.tvVehicleBrand.setOnClickListener(BrandPickerClickListener(binding.tvVehicleBrand, 500, this))
         binding.clVehicleBrand.onClick {
             binding.tvVehicleBrand.performClick()
         }
@@ -696,30 +675,13 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
         binding.tvModel.onClick {
             resultLauncher.launch(Intent(requireActivity(), CarModelActivity::class.java).putExtra("brandId", brandId))
         }
-        binding.clCarSeries.onClick {
-            binding.tvModel.performClick()
-        }
+        binding.clCarSeries.setOnClickListener(ModelClickListener(binding.clCarSeries, 500, this))
 
         //注册日期
-        binding.tvRegDate.onClick {
-            requireActivity().selectDate(minDate, maxDate) { year, month, day ->
-                val Date = "%04d-%02d-%02d".format(year, month + 1, day)
-                binding.tvRegDate.setText(Date)
-            }
-        }
-        binding.clRegDate.onClick {
-            requireActivity().selectDate(minDate, maxDate) { year, month, day ->
-                val Date = "%04d-%02d-%02d".format(year, month + 1, day)
-                binding.tvRegDate.setText(Date)
-            }
-        }
+        binding.tvRegDate.setOnClickListener(FirstDatePickOpenListener(binding.tvRegDate, 500, this, minDate, maxDate))
+        binding.clRegDate.setOnClickListener(SecondDatePickOpenListener(binding.clRegDate, 500, this, minDate, maxDate))
         //发证日期
-        binding.tvIssuanceDate.onClick {
-            requireActivity().selectDate(minDate, maxDate) { year, month, day ->
-                val Date = "%04d-%02d-%02d".format(year, month + 1, day)
-                binding.tvIssuanceDate.setText(Date)
-            }
-        }
+        binding.tvIssuanceDate.setOnClickListener(ThirdDatePickOpenListener(binding.tvIssuanceDate, 500, this, minDate, maxDate))
         binding.clIssuanceDate.onClick {
             requireActivity().selectDate(minDate, maxDate) { year, month, day ->
                 val Date = "%04d-%02d-%02d".format(year, month + 1, day)
@@ -731,29 +693,21 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
         val carColorItems = ArrayList<DictByCodeItem>()
         // One list per field is created on each entry into edit mode and shared by the label and
         // its row.
-        binding.tvVehicleColor.onClick {
-            showUseNatureTwoLists("car_color", carColorItems)
-        }
-        binding.clDriverColor.onClick {
-            showUseNatureTwoLists("car_color", carColorItems)
-        }
+        binding.tvVehicleColor.setOnClickListener(CarColorClickListener(binding.tvVehicleColor, 500, this, carColorItems))
+        binding.clDriverColor.setOnClickListener(CarColorPickerClickListener(binding.clDriverColor, 500, this, carColorItems))
 
         //车牌颜色
         val plateColorItems = ArrayList<DictByCodeItem>()
-        binding.tvLicenseColor.onClick {
-            showUseNatureTwoLists("plate_color", plateColorItems)
-        }
-        binding.clLicenseColor.onClick {
-            showUseNatureTwoLists("plate_color", plateColorItems)
-        }
+        binding.tvLicenseColor.setOnClickListener(PlateColorClickListener(binding.tvLicenseColor, 500, this, plateColorItems))
+        binding.clLicenseColor.setOnClickListener(PlateColorPickerClickListener(binding.clLicenseColor, 500, this, plateColorItems))
 
         //使用性质
         val useNatureItems = ArrayList<DictByCodeItem>()
         binding.editUseNature.onClick {
-            showUseNatureOneLists("use_nature", useNatureItems)
+            dictViewModel.selectDictByCode("use_nature", SecondDictOptionsCallback(useNatureItems, this))
         }
         binding.clUseNature.onClick {
-            showUseNatureOneLists("use_nature", useNatureItems)
+            dictViewModel.selectDictByCode("use_nature", ThirdDictOptionsCallback(useNatureItems, this))
         }
 
         //提交
@@ -1058,3 +1012,14 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
     }
 
 }
+
+/** The date fields as the date listeners name them: the first pickers fill the registration date, the third the issuance date. */
+val FragmentVehicleInfoBinding.tvDate get() = tvRegDate
+val FragmentVehicleInfoBinding.tvThirdDate get() = tvIssuanceDate
+
+/** The plate colour and use nature labels as the dictionary pick listeners name them. */
+val FragmentVehicleInfoBinding.textPlateColor get() = tvLicenseColor
+val FragmentVehicleInfoBinding.textUseNature get() = editUseNature
+
+fun VehicleInfoFragment.setPlateColor(value: Int?) { plateColor = value }
+fun VehicleInfoFragment.setUseNature(value: Int?) { useNature = value }
