@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J57–J60: the vehicle list, creating a vehicle, its detail and a driver's vehicles. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +91,30 @@ class VehicleJobsTest : CrmTestBase() {
 
         info.binding.ivRemove.performClick()
         waitUntil("the vehicle deleted") { cars() == listOf("沪B67890") }
+    }
+
+    @Test
+    fun aVehicleIsEditedInItsDetail() {
+        val detail = start(VehicleInfoActivity::class.java) { putExtra("carId", 1L); putExtra("carNumber", "沪A12345") }
+        val info = detail.fragment(VehicleInfoFragment::class.java) as VehicleInfoFragment
+        waitUntil("the vehicle's detail") { info.binding.editNumber.text.toString() == "沪A12345" }
+        info.binding.ivEdit.performClick()
+        info.binding.editNumber.setText("沪E22222")
+        info.binding.tvVehicleColor.performClick()
+        pickOption("蓝色")
+        info.binding.clLicenseColor.performClick()
+        pickOption("绿牌")
+        info.binding.clUseNature.performClick()
+        pickOption("出租客运")
+        info.binding.tvRegDate.performClick()
+        waitUntil("the date picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val root = ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup
+        (root.getChildAt(0) as android.widget.DatePicker).updateDate(2020, 4, 6)
+        root.getChildAt(1).performClick()
+        info.binding.btnCommit.performClick()
+        waitUntil("the edit saved") { synchronized(server.store) { server.store.cars[1L]!!["licensePlateNumber"] } == "沪E22222" }
+        assertEquals("4 3 3 2020-05-06", synchronized(server.store) { server.store.cars[1L]!!.let { "${it["carColor"]} ${it["plateColor"]} ${it["useNature"]} ${it["registrationTime"]}" } })
+        assertEquals("蓝色 绿牌 出租客运", "${info.binding.tvVehicleColor.text} ${info.binding.tvLicenseColor.text} ${info.binding.editUseNature.text}")
     }
 
     @Test
