@@ -278,23 +278,8 @@ class CreateVehicleActivity : BaseActivity<CreateVehicleBinding>() {
             }
             checkPlateDuplicate(driverId)
         }
-        binding.clVehicleBrand.click {
-            imagePickerLauncher.launch(
-                Intent(this@CreateVehicleActivity, CarBrandActivity::class.java).apply {
-                    putExtra("brandId", brandId)
-                })
-        }
-        binding.clCarSeries.click {
-            if (brandId.isNullOrEmpty()) {
-                Toast.makeText(this@CreateVehicleActivity, "请先选择品牌", Toast.LENGTH_SHORT).show()
-                return@click
-            }
-            imagePickerLauncher.launch(
-                Intent(this@CreateVehicleActivity, CarModelActivity::class.java).apply {
-                    putExtra("brandId", brandId)
-                    putExtra("modelId", modelId)
-                })
-        }
+        binding.clVehicleBrand.setOnClickListener(BrandPickerClickListener(binding.clVehicleBrand, 500L, this))
+        binding.clCarSeries.setOnClickListener(ModelPickerClickListener(binding.clCarSeries, 500L, this))
         // 日期选择（两个日期处理相同，各自独立初始化）
         binding.clRegDate.click {
             CalendarPicker(this@CreateVehicleActivity).apply {
@@ -312,25 +297,15 @@ class CreateVehicleActivity : BaseActivity<CreateVehicleBinding>() {
         binding.clUseNature.setOnClickListener(UseNatureClickListener(binding.clUseNature, 500L, this, ArrayList(), useNatureType))
 
         // 原行驶证照片
-        binding.ivIdFront.click {
-            launchImagePicker("OriginalDrivingLicense")
-        }
+        binding.ivIdFront.setOnClickListener(OriginalLicenseClickListener(binding.ivIdFront, 500L, this))
         // 副行驶证照片
-        binding.ivIdBack.click {
-            launchImagePicker("CopyOfDrivingLicense")
-        }
+        binding.ivIdBack.setOnClickListener(CopyLicenseClickListener(binding.ivIdBack, 500L, this))
         // 车头照
-        binding.ivDriverPhotoFront.click {
-            launchImagePicker("CarFrontPhoto")
-        }
+        binding.ivDriverPhotoFront.setOnClickListener(FrontPhotoClickListener(binding.ivDriverPhotoFront, 500L, this))
         // 车尾照
-        binding.ivDriverPhotoBack.click {
-            launchImagePicker("RearPhoto")
-        }
+        binding.ivDriverPhotoBack.setOnClickListener(RearPhotoClickListener(binding.ivDriverPhotoBack, 500L, this))
         // 车架号照片
-        binding.ivVehicleIdFront.click {
-            launchImagePicker("FrameNumberPhoto")
-        }
+        binding.ivVehicleIdFront.setOnClickListener(FrameNumberPhotoClickListener(binding.ivVehicleIdFront, 500L, this))
         // 上传营运证
         binding.ivTaxiPhoto.click {
             launchImagePicker("TaxiCert")
@@ -372,6 +347,15 @@ class CreateVehicleActivity : BaseActivity<CreateVehicleBinding>() {
     internal fun isCarNumberValid() = validateInputAndShowHint()
     internal suspend fun validateCarNumberAsync(driverId: Long) = validateCarNumber(driverId)
     internal fun requireVehicleViewModel() = vehicleViewModel
+    internal fun openImageAction(action: String) = launchImagePicker(action)
+
+    // The binding, launcher, brand and image chooser under the names the click listeners use.
+    companion object {
+        internal fun getBinding(activity: CreateVehicleActivity) = activity.binding
+        internal fun getImagePickerLauncher(activity: CreateVehicleActivity) = activity.imagePickerLauncher
+        internal fun getBrandId(activity: CreateVehicleActivity) = activity.brandId
+        internal fun openImageAction(activity: CreateVehicleActivity, action: String) = activity.openImageAction(action)
+    }
 
     private fun setupTitleBar() {
         binding.appBar.apply {

@@ -1,7 +1,7 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import com.basic.dimoclub.utils.resetTextView
+import com.basic.dimoclub.utils.copyTextViewToClipboard as resetTextView
 
 class DateViewClickListener(
     private val view: View,

@@ -152,9 +152,7 @@ class PlatFormInfoFragment : BaseBindingFragment<FragmentPlatFormInfoBinding>() 
                 leaderId = info.leaderId
                 setupEditMode()
                 binding.clCommit.isVisible = true
-                binding.ivEdit.setOnClickListener(500L) {
-                    setupViewMode(info.id.orEmpty(), info.driverId)
-                }
+                binding.ivEdit.setOnClickListener(DriverPlatFormInfoClickListener(binding.ivEdit, 500L, this, info))
             }
             it.exceptionOrNull()?.let {
                 Toast.makeText(requireActivity(), it.message, Toast.LENGTH_SHORT).show()
@@ -267,11 +265,7 @@ class PlatFormInfoFragment : BaseBindingFragment<FragmentPlatFormInfoBinding>() 
         binding.clFirstRegDate.setOnClickListener(EndDatePickClickListener(binding.clFirstRegDate, 500L, this, startDate, endDate))
         // The launch is needed because the validation suspends. The save runs only when the check
         // resumes true.
-        binding.btnCommit.setOnClickListener(500L) {
-            lifecycleScope.launch {
-                submitDriverAction(ddpId, providerDriverId)
-            }
-        }
+        binding.btnCommit.setOnClickListener(ScheduledLaunchClickListener(binding.btnCommit, 500L, this, ddpId, providerDriverId))
     }
 
     /**
@@ -403,6 +397,7 @@ class PlatFormInfoFragment : BaseBindingFragment<FragmentPlatFormInfoBinding>() 
     val idOfLeader get() = leaderId
     val idOfTeam get() = teamId
     suspend fun editValidateIdNumberEntry(id: String, driverId: Long) = editValidateIdNumber(id, driverId)
+    fun setupViewModeEntry(id: String?, driverId: Long) = setupViewMode(id.orEmpty(), driverId)
 
     /**
      * No arguments are set here, so ddpId is null and onViewCreated loads no info.

@@ -1,7 +1,7 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import com.basic.dimoclub.utils.resetEditText
+import com.basic.dimoclub.utils.copyTextToClipboard as resetEditText
 
 class ResetEditIdClickListener(
     private val view: View,

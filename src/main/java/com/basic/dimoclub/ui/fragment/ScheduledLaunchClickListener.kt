@@ -15,7 +15,7 @@ class ScheduledLaunchClickListener(
         anchor.isClickable = false
         // The fragment's lifecycle scope cancels this work once the fragment is destroyed.
         fragment.lifecycleScope.launch {
-            com.basic.dimoclub.ui.fragment.SubmitDriverAction(scheduledLaunchText, id)
+            fragment.submitDriverAction(scheduledLaunchText, id)
         }
         // Re-enabling does not wait for the coroutine, so after delayMillis it can start again.
         anchor.postDelayed(ReenableClickRunnable(anchor), delayMillis)
