@@ -126,6 +126,8 @@ class CreateDriverActivity : BaseActivity<ActivityCreateDriverBinding>() {
             }
         }
 
+    internal val getImageLauncher get() = imageLauncher
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -153,22 +155,22 @@ class CreateDriverActivity : BaseActivity<ActivityCreateDriverBinding>() {
 
     private fun setupClickListeners() {
         // 头像
-        binding.ivPortrait.setOnClickListener(delay = 500L) { launchImageSelector("Portrait") }
+        binding.ivPortrait.setOnClickListener(PortraitClickListener(binding.ivPortrait, 500L, this))
 
         // 身份证正面（触发OCR）
-        binding.ivIdFront.setOnClickListener(delay = 500L) { launchImageSelector("IdCardFront") }
+        binding.ivIdFront.setOnClickListener(IdCardFrontClickListener(binding.ivIdFront, 500L, this))
 
         // 身份证背面
-        binding.ivIdBack.setOnClickListener(delay = 500L) { launchImageSelector("IdCardBack") }
+        binding.ivIdBack.setOnClickListener(IdCardBackClickListener(binding.ivIdBack, 500L, this))
 
         // 驾驶证正面（触发OCR）
-        binding.ivDriverLicenseFront.setOnClickListener(delay = 500L) { launchImageSelector("DriverLicenseFront") }
+        binding.ivDriverLicenseFront.setOnClickListener(DriverLicenseFrontClickListener(binding.ivDriverLicenseFront, 500L, this))
 
         // 驾驶证背面
-        binding.ivDriverLicenseBack.setOnClickListener(delay = 500L) { launchImageSelector("DriverLicenseBack") }
+        binding.ivDriverLicenseBack.setOnClickListener(DriverLicenseBackClickListener(binding.ivDriverLicenseBack, 500L, this))
 
         // 出租车照片
-        binding.ivTaxiPhoto.setOnClickListener(delay = 500L) { launchImageSelector("TaxiCert") }
+        binding.ivTaxiPhoto.setOnClickListener(TaxiCertClickListener(binding.ivTaxiPhoto, 500L, this))
 
         // 地区选择
         var provinceList = listOf<String>()
@@ -515,7 +517,7 @@ class CreateDriverActivity : BaseActivity<ActivityCreateDriverBinding>() {
         }
     }
 
-    private fun launchImageSelector(action: String) {
+    fun launchImageFor(action: String) {
         // 如果已经存在图片链接，则进入预览模式
         val existingUrl = imageUrls[action]
         // An image already uploaded for this action opens the preview with type 1 instead of the
@@ -582,13 +584,7 @@ class CreateDriverActivity : BaseActivity<ActivityCreateDriverBinding>() {
             val view =
                 LayoutErrorViewBinding.inflate(LayoutInflater.from(this), binding.llParent, false)
             view.tvTint.text = "该手机号已被占用，点击此处前往查看"
-            view.root.setOnClickListener(delay = 500L) {
-                val intent =
-                    Intent(this@CreateDriverActivity, InfoTakeUpActivity::class.java)
-                intent.putExtra("type", "phone")
-                intent.putExtra("id", phone)
-                imageLauncher.launch(intent)
-            }
+            view.root.setOnClickListener(InfoTakeUpClickListener(view.root, 500L, this, phone))
             phoneUsedTipView = view.root
             // The tip is attached only when clPhoneNumber is a direct child of llParent. Otherwise
             // it is still kept in the field but never shown.
