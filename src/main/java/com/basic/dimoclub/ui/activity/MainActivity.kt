@@ -59,9 +59,9 @@ class MainActivity : BaseActivity<MainActivityBinding>(), OnOpenDrawerListener {
         }
         showTab(binding.bottomNavigation.selectedItemId)
         // A push opened from its notification names the home page to show (PopupPushActivity's key).
+        // It shows once the home page has its view (which first shows its own home_child page).
         intent.getStringExtra("key")?.let { key ->
-            supportFragmentManager.executePendingTransactions()
-            (currentTab as? HomeFragment)?.showChild(key)
+            binding.root.post { (currentTab as? HomeFragment)?.showChild(key) }
         }
         // Keeps message sync running while the app is in the background.
         ContextCompat.startForegroundService(this, Intent(this, MsgService::class.java))

@@ -1,12 +1,16 @@
 package com.basic.dimoclub.ui.activity
 
+import android.app.NotificationManager
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.basic.dimoclub.App
+import com.alibaba.sdk.android.push.MessageReceiver
 import com.basic.dimoclub.R
+import com.basic.dimoclub.push.PopupPushActivity
 import com.basic.dimoclub.chat.fragment.ChatConversationFragment
 import com.basic.dimoclub.contact.fragment.ContactFragment
 import com.basic.dimoclub.socket.WebSocketManager
@@ -154,5 +158,25 @@ class MainActivityTest {
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("com.basic.dimoclub.ui.activity.DriverActivity", started.component!!.className)
+    }
+
+    /** J44: a push shows its notification; opening it reaches the main screen on the page its payload names. */
+    @Test
+    fun aPushShowsItsNotificationAndOpensThePageItNames() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        app.sendBroadcast(Intent(MessageReceiver.ACTION_RECEIVE).setPackage(app.packageName)
+            .putExtra("title", "新工单").putExtra("content", "有一个新工单待处理").putExtra("ext", """{"key":"work_order","param":"7"}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("新工单", shadowOf(notification).contentTitle)
+        assertEquals("有一个新工单待处理", shadowOf(notification).contentText)
+
+        val popup = Robolectric.buildActivity(PopupPushActivity::class.java, shadowOf(notification.contentIntent).savedIntent).create().get()
+        val opened = shadowOf(popup).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, opened.component!!.className)
+        assertEquals("7", opened.getStringExtra("param"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
+        val home = main.shownTab() as HomeFragment
+        waitUntil("the work orders") { home.childFragmentManager.findFragmentByTag("work_order")?.isVisible == true }
     }
 }
