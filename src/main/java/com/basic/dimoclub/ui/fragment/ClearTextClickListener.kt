@@ -1,7 +1,7 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import com.basic.dimoclub.utils.clearTextView
+import com.basic.dimoclub.utils.copyTextViewToClipboard as clearTextView
 
 /**
  * Clears the field, then ignores taps on target for delayMillis so repeated taps in that window do

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseBindingFragment
 import com.basic.dimoclub.dialog.IdNumberDialog
+import com.basic.dimoclub.model.DictByCode
 import com.basic.dimoclub.model.DictByCodeItem
 import com.basic.dimoclub.ui.activity.ChooseSingleImageActivity
 import com.basic.dimoclub.ui.activity.DriverInfoActivity
@@ -301,9 +302,7 @@ class DriverInfoFragment : BaseBindingFragment<FragmentDriverInfoBinding>() {
         driverId?.let { driverViewModel.driverInfo(it) }
 
         // 设置各个图片的点击事件
-        binding.ivPortrait.throttleClick(500L) {
-            openImageChooser("Portrait")
-        }
+        binding.ivPortrait.setOnClickListener(ThrottledPortraitSelectListener(binding.ivPortrait, 500L, this))
 
         binding.ivIdFront.throttleClick(500L) {
             openImageChooser("IdCardFront")
@@ -359,6 +358,14 @@ class DriverInfoFragment : BaseBindingFragment<FragmentDriverInfoBinding>() {
         }
     }
 
+    /** The form's binding and the members its listener classes reach through the fragment. */
+    val formBinding: FragmentDriverInfoBinding get() = binding
+    @JvmName("formBindingOf") fun getFormBinding() = binding
+    fun peekOcrViewModel() = ocrViewModel
+    fun getCityHintView() = cityHintView
+    fun setCityHintView(view: View?) { cityHintView = view }
+    fun openImageChooserFor(action: String) = openImageChooser(action)
+
     /**
      * 打开图片选择
      */
@@ -404,9 +411,9 @@ class DriverInfoFragment : BaseBindingFragment<FragmentDriverInfoBinding>() {
         updateEditIcons()
         // 清空各输入框 hint 并禁用编辑
         binding.editIdCardNumber.bindEditTextValidation(false, ""){ binding.editIdCardNumber.clearText() }
-        binding.clIdNumber.throttleClick(500L){ binding.editIdCardNumber.clearText() }
+        binding.clIdNumber.setOnClickListener(ResetIdCardInputClickListener(binding.clIdNumber, 500L, this@DriverInfoFragment))
         binding.editName.bindEditTextValidation(false, ""){ binding.editName.clearText() }
-        binding.clName.throttleClick(500L){ binding.editName.clearText() }
+        binding.clName.setOnClickListener(ClearEditTextClickListener2(binding.clName, 500L, this@DriverInfoFragment))
         binding.editAddress.bindEditTextValidation(false, ""){ binding.editAddress.clearText() }
         binding.clAddress.throttleClick(500L){
             binding.scrollView.scrollToY(binding.editAddress.top)
@@ -485,15 +492,15 @@ class DriverInfoFragment : BaseBindingFragment<FragmentDriverInfoBinding>() {
             binding.ivPortrait.performClick()
         }
         binding.editIssuingAuthority.bindEditTextValidation(false, ""){ binding.editIssuingAuthority.clearText() }
-        binding.clIssuingAuthority.throttleClick(500L){ binding.editIssuingAuthority.clearText() }
+        binding.clIssuingAuthority.setOnClickListener(ClearEditTextClickListener(binding.clIssuingAuthority, 500L, this@DriverInfoFragment))
         binding.editDriverIssuingAuthority.bindEditTextValidation(false, ""){ binding.editDriverIssuingAuthority.clearText() }
-        binding.clDriverIssuingAuthority.throttleClick(500L){ binding.editDriverIssuingAuthority.clearText() }
+        binding.clDriverIssuingAuthority.setOnClickListener(ClearEditTextClickListener3(binding.clDriverIssuingAuthority, 500L, this@DriverInfoFragment))
         binding.editBusinessLicenseNumber.bindEditTextValidation(false, ""){ binding.editBusinessLicenseNumber.clearText() }
-        binding.clBusinessLicenseNumber.throttleClick(500L){ binding.editBusinessLicenseNumber.clearText() }
+        binding.clBusinessLicenseNumber.setOnClickListener(ThrottledClearLicenseListener(binding.clBusinessLicenseNumber, 500L, this@DriverInfoFragment))
         binding.editNationality.bindEditTextValidation(false, ""){ binding.editNationality.clearText() }
-        binding.clNationality.throttleClick(500L){ binding.editNationality.clearText() }
+        binding.clNationality.setOnClickListener(ThrottledClearNationalityListener(binding.clNationality, 500L, this@DriverInfoFragment))
         binding.editDriverLicenseNumber.bindEditTextValidation(false, ""){ binding.editDriverLicenseNumber.clearText() }
-        binding.clDriverLicenseNumber.throttleClick(500L){ binding.editDriverLicenseNumber.clearText() }
+        binding.clDriverLicenseNumber.setOnClickListener(ThrottledClearDriverLicenseListener(binding.clDriverLicenseNumber, 500L, this@DriverInfoFragment))
         binding.tvTag.hint = ""
         binding.clTag.throttleClick(500L){
             //司机编辑标签
@@ -885,7 +892,7 @@ class DriverInfoFragment : BaseBindingFragment<FragmentDriverInfoBinding>() {
                 LayoutInflater.from(binding.llParent.context), binding.llParent, false
             ).apply {
                 tvTint.text = "请完善信息"
-                root.throttleClick(500L) { binding.editName.showKeyboard() }
+                root.setOnClickListener(ThrottledClearNameListener(root, 500L, this@DriverInfoFragment))
             }.root
             nameHintView?.let { view ->
                 val pos = binding.llParent.indexOfChild(binding.clName)
@@ -925,7 +932,7 @@ class DriverInfoFragment : BaseBindingFragment<FragmentDriverInfoBinding>() {
                 false
             ).apply {
                 tvTint.text = "格式错误，请修改"
-                root.throttleClick(500L) { binding.editIdCardNumber.showKeyboard() }
+                root.setOnClickListener(ClearIdCardInputClickListener(root, 500L, this@DriverInfoFragment))
             }.root
             // The hint is placed after editIdCardNumber only when that view is a direct child of
             // llParent.
@@ -1046,3 +1053,18 @@ class DriverInfoViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         DriverManagerViewModel(fragment.requireActivity().application!!) as T
 }
+
+/** The form's rows under the names its listener classes use. */
+val FragmentDriverInfoBinding.tvAreaCity get() = tvCity
+val FragmentDriverInfoBinding.layoutAreaCity get() = llParent
+val FragmentDriverInfoBinding.tvQuasiDrivingVehicle get() = tvDrivingType
+val FragmentDriverInfoBinding.tvValidityStart get() = tvIdValidityPeriod
+val FragmentDriverInfoBinding.tvValidityEnd get() = tvIdValidityEnd
+val FragmentDriverInfoBinding.tvDriverValidityStart get() = tvDriverValidityPeriod
+val FragmentDriverInfoBinding.tagButton get() = clTag
+
+/** The dictionary lookup under the name the form's pickers call it by. */
+fun DictByCodeViewModel.getDictByCode(code: String, callBack: (Result<DictByCode>) -> Unit) = selectDictByCode(code, callBack)
+
+/** The area-city picker's callback under the name its first loader uses. */
+typealias DictPickerCallback = AreaCityResultCallback

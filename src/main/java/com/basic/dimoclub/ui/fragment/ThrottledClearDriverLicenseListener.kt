@@ -1,7 +1,7 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import com.basic.dimoclub.utils.clearEditText
+import com.basic.dimoclub.utils.copyTextToClipboard as clearEditText
 
 /**
  * Clears the driver licence number field, then ignores further taps on this view for delay
