@@ -572,30 +572,10 @@ class DriverInfoFragment : BaseBindingFragment<FragmentDriverInfoBinding>() {
             resultLauncher.launch(intent)
         }
         // 城市选择数据
-        val cityIdList = ArrayList<String>()
-        binding.tvCity.throttleClick(500L){
-            val pickerView = PickerView<String>(requireActivity(), options={label -> label }, title = "选择城市")
-            pickerView.setOnPickerListener { _, option ->
-                binding.tvCity.text = option.labelItem
-            }
-            pickerView.show(binding.tvCity)
-            if (cityIdList.isEmpty()){
-                ocrViewModel.loadCityIdList(pickerView,null)
-                cityIdList.addAll(pickerView.options)
-            }
-        }
-        binding.clCity.throttleClick(500L){
-            // 重新加载城市列表
-            cityIdList.clear()
-            val pickerView = PickerView<String>(requireActivity(), options={label -> label }, title = "选择城市")
-            pickerView.setOnPickerListener { _, option ->
-                binding.tvCity.text = option.labelItem
-            }
-            pickerView.show(binding.tvCity)
-            pickerView.clearValue()
-            ocrViewModel.loadCityIdList(pickerView,null)
-            cityIdList.addAll(pickerView.options)
-        }
+        val cityIdList = ArrayList<DictByCodeItem>()
+        binding.tvCity.setOnClickListener(AreaCityLoadClickListener(binding.tvCity, 500L, this, cityIdList))
+        // 重新加载城市列表
+        binding.clCity.setOnClickListener(AreaCityReloadClickListener(binding.clCity, 500L, this, cityIdList))
         // 初始化时间下限与上限
         val minDate = Calendar.getInstance().apply {
             set(1900, Calendar.JANUARY, 1)

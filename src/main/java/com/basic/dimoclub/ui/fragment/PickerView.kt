@@ -56,10 +56,6 @@ class PickerView<T>(private val activity: Activity, options: (T) -> String, priv
     }
 }
 
-/** Fills [picker] with the server's cities (dictionary area_city_name). */
-fun DictByCodeViewModel.loadCityIdList(picker: PickerView<String>, parent: String?) =
-    selectDictByCode("area_city_name") { it.onSuccess { dict -> picker.fill(dict) } }
-
 /** Fills [picker] with the driving-licence classes (dictionary quasi_driving_vehicle). */
 fun DictByCodeViewModel.loadDriveType(picker: PickerView<String>, tag: String?) =
     selectDictByCode("quasi_driving_vehicle") { it.onSuccess { dict -> picker.fill(dict) } }
