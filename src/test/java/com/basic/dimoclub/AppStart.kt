@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.basic.dimoclub.stubserver.StubServer
+import com.basic.dimoclub.ui.activity.MainActivity
 import com.basic.dimoclub.utils.TokenManager
 import java.io.File
 import java.time.Duration
@@ -52,6 +53,11 @@ class AppStart {
             repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
             shown = activity
             intent = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+        }
+        // -Dstart.tab=<bottom tab id, e.g. navigation_location> then opens that tab of the main screen
+        System.getProperty("start.tab")?.let { tab ->
+            (shown as MainActivity).binding.bottomNavigation.selectedItemId = app.resources.getIdentifier(tab, "id", app.packageName)
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
         }
         val root = shown!!.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
