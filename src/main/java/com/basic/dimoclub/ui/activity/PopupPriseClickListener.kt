@@ -19,7 +19,7 @@ class PopupPriseClickListener(
         // Blocked until the delay passes, so repeat taps can't toggle twice.
         clickedView.isClickable = false
         // This handler also gets the popup window, unlike the one used by PriseClickListener.
-        activity.viewModel.togglePrise(
+        activity.viewModel.prisePost(
             postId,
             PriseToggleHandler(activity, postInfo, binding, window)
         )

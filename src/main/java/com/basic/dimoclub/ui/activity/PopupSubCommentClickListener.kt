@@ -19,7 +19,7 @@ class PopupSubCommentClickListener(
     override fun onClick(view: View?) {
         clickedView.isClickable = false
         // Blocked until the delay passes, so a double tap can't open two input sheets.
-        val action = CommentSubmitAction(activity, postInfo, commentAdapter)
+        val action = SubCommentSubmitAction(activity, postInfo, commentAdapter)
         val dialog = CommentInputDialog(action)
         val manager = activity.supportFragmentManager
         // Uses the same level and tag as the inline reply button.

@@ -39,7 +39,7 @@ import com.basic.dimoclub.viewmodel.PostViewModel
 import com.google.android.material.tabs.TabLayout
 
 class PostDescActivity : BaseActivity<PostDescBinding>() {
-    private val viewModel: PostViewModel by viewModels()
+    val viewModel: PostViewModel by viewModels()
     private var page: Int = 1
     private val pageSize: Int = 10
     var commentPosted = false
@@ -214,9 +214,7 @@ class PostDescActivity : BaseActivity<PostDescBinding>() {
                binding.cl1.setOnLongClickListener {
                    // Long press offers the sheet with the author flag. A completed delete closes
                    // this screen.
-                   val shareSheet = ShareOptionsSheet {
-                       viewModel.deletePost(postId){finish()}
-                   }
+                   val shareSheet = ShareOptionsSheet(DeletePostAction(this, item))
                    shareSheet.showSheet(item.isCreateUser, supportFragmentManager, "ShareBottomSheet")
                    true
                }
@@ -299,64 +297,15 @@ class PostDescActivity : BaseActivity<PostDescBinding>() {
               binding.itemReviewNum.text = if(item.commentNum > 0) item.commentNum.toString() else "评论"
               binding.itemPriseNum.text = if(item.priseNum > 0) item.priseNum.toString() else "赞"
               binding.itemPriseIv.setImageResource(if (item.hasPrise == 0) R.mipmap.ic_unprise else R.mipmap.ic_prise)
-              binding.clPrise1.singleClick(500L) {
-                  viewModel.prisePost(postId) { success ->
-                      if (success) { item.hasPrise = if (item.hasPrise == 0) 1 else 0
-                          if (item.hasPrise == 1) item.priseNum += 1 else item.priseNum -= 1
-                          // 立即更新 UI
-                         binding.itemPriseIv.setImageResource(if (item.hasPrise == 0) R.mipmap.ic_unprise else R.mipmap.ic_prise)
-                         binding.itemPriseNum.text = if(item.priseNum > 0) item.priseNum.toString() else "赞"
-                          // Keeps the popup menu's like icon in step with the bottom bar.
-                          menuBinding.ivPrise.setImageResource(if (item.hasPrise == 0) R.mipmap.ic_unlike_pop else R.mipmap.ic_like_pop)
-                         binding.itemPriseIv.animate().scaleX(1.2f).scaleY(1.2f).setDuration(100).withEndAction { binding.itemPriseIv.animate().scaleX(1f).scaleY(1f).setDuration(100).start() }.start()
-                      } else { Toast.makeText(this, "点赞失败", Toast.LENGTH_SHORT).show() }
-                  }
-              }
-              binding.clReview1.singleClick(500L) {
-                  val dialog = CommentInputDialog { content, type, replyId, replyType, rootId ->
-                      viewModel.pubComment(type, replyId, rootId, null, replyType, content) { success, data ->
-                          if (success) {
-                              if (data != null) {
-                                  // Resetting to page 1 makes the reload replace the comment list
-                                  // instead of appending to it.
-                                  page = 1
-                                  viewModel.loadPostDesc(postId, page, pageSize)
-                              }
-                          }
-                      }
-                  }
-                  dialog.show(supportFragmentManager, "CommentInputSheet")
-              }
-              binding.clShare1.singleClick(500L) { val shareSheet = ShareOptionsSheet{};shareSheet.show(supportFragmentManager, "ShareSheet") }
+              binding.clPrise1.setOnClickListener(PriseClickListener(binding.clPrise1, 500L, this, postId, item, menuBinding))
+              binding.clReview1.setOnClickListener(SubCommentClickListener(binding.clReview1, 500L, postId, this, item, commentAdapter))
+              binding.clShare1.setOnClickListener(ShareClickListener(binding.clShare1, 500L, item, this))
               binding.clMenu.setOnClickListener {
                   // These listeners are rebound on every open, so they always act on the current
                   // item.
                   menuBinding.ivPrise.setImageResource(if (item.hasPrise == 0) R.mipmap.ic_unlike_pop else R.mipmap.ic_like_pop)
-                  menuBinding.menuItemPrise.singleClick(500L) {
-                      viewModel.prisePost(postId) { success ->
-                          if (success) { item.hasPrise = if (item.hasPrise == 0) 1 else 0
-                              if (item.hasPrise == 1) item.priseNum += 1 else item.priseNum -= 1
-                              popupWindow.dismiss()
-                              binding.itemPriseIv.setImageResource(if (item.hasPrise == 0) R.mipmap.ic_unprise else R.mipmap.ic_prise)
-                          } else { Toast.makeText(this, "点赞失败", Toast.LENGTH_SHORT).show() }
-                      }
-                  }
-                  menuBinding.menuItemReview.singleClick(500L) {
-                      popupWindow.dismiss()
-                      val dialog = CommentInputDialog { content, type, replyId, replyType, rootId ->
-                          viewModel.pubComment(type, replyId, rootId, null, replyType, content) { success, data ->
-                              if (success) {
-                                  if (data != null) {
-                                      // Same as the bottom-bar comment button: reset to page 1 and
-                                      // reload so the list is replaced.
-                                      page = 1
-                                      viewModel.loadPostDesc(postId, page, pageSize)
-                                  }
-                              }
-                          }
-                      }
-                      dialog.show(supportFragmentManager, "CommentInputSheet")
-                  }
+                  menuBinding.menuItemPrise.setOnClickListener(PopupPriseClickListener(menuBinding.menuItemPrise, 500L, this, postId, item, menuBinding, popupWindow))
+                  menuBinding.menuItemReview.setOnClickListener(PopupSubCommentClickListener(menuBinding.menuItemReview, 500L, postId, this, popupWindow, item, commentAdapter))
                   popupWindow.contentView.measure(
                       View.MeasureSpec.UNSPECIFIED,
                       View.MeasureSpec.UNSPECIFIED

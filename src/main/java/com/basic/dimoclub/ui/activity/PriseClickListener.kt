@@ -17,7 +17,7 @@ class PriseClickListener(
         // Disabled before the request so quick repeat taps can't toggle twice. It comes back after
         // the delay, not when the request finishes.
         clickedView.isClickable = false
-        activity.viewModel.togglePrise(
+        activity.viewModel.prisePost(
             postId,
             PriseRefreshHandler(activity, postInfo, binding)
         )

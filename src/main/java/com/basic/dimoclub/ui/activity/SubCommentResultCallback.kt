@@ -33,7 +33,7 @@ class SubCommentResultCallback(
             // The count is raised before the list shows the record. The label falls back to the
             // fixed text only at zero or below.
             postInfo.commentNum++
-            activity.binding.tvComment.text =
+            activity.binding.itemReviewNum.text =
                 if (postInfo.commentNum > 0) "${postInfo.commentNum}" else "评论"
         }
     }

@@ -22,7 +22,7 @@ class SubCommentSubmitAction(
     ) {
         // Each submit gets its own callback holding the typed text, so the new record shows
         // exactly what was sent.
-        activity.viewModel.submitComment(
+        activity.viewModel.pubComment(
             postId,
             commentId,
             record,

@@ -169,7 +169,7 @@ class FeedJobsTest {
         assertTrue(server.store.posts.rows.none { it["content"] == "我的帖子" })
     }
 
-    /** J25: the post page shows the post with its comments, and its like button likes it. */
+    /** J25: the post page shows the post with its comments; its like button likes it, its comment button comments on it. */
     @Test
     fun postPageShowsPostAndComments() {
         val id = post("13800000002", "路上小心")
@@ -180,6 +180,12 @@ class FeedJobsTest {
         until { comments.adapter!!.itemCount == 1 && page.findViewById<TextView>(R.id.tv_content).text == "路上小心" }
         page.findViewById<View>(R.id.cl_prise_1).performClick()
         until { page.findViewById<TextView>(R.id.item_prise_num).text == "1" }
+        page.findViewById<View>(R.id.cl_review_1).performClick()
+        val input = page.shown<CommentInputDialog>()
+        input.requireView().findViewById<EditText>(R.id.editComment).setText("谢谢")
+        input.requireView().findViewById<View>(R.id.btnSend).performClick()
+        until { comments.adapter!!.itemCount == 2 && page.findViewById<TextView>(R.id.item_review_num).text == "2" }
+        assertEquals(2, server.store.comments.rows.count { it["postId"] == id })
     }
 
     private fun sendPost(): SendPostActivity {
