@@ -1,6 +1,10 @@
 package app.di
 
 import android.content.Context
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
 
 /**
  * Builds a Koin application with the Android context and the Android logger attached.
@@ -11,7 +15,7 @@ object KoinSetup {
      * Creates the application with the Android logger at INFO level.
      */
     @JvmStatic
-    fun createKoin(context: Context): tm.b_2 = createKoinWithLevel(context)
+    fun createKoin(context: Context): KoinApplication = createKoinWithLevel(context)
 
     /**
      * Creates the application with the given Android logger level.
@@ -20,14 +24,14 @@ object KoinSetup {
     @JvmStatic
     fun createKoinWithLevel(
         context: Context,
-        androidLoggerLevel: bn.b_2 = bn.b_2.INFO,
-    ): tm.b_2 {
+        androidLoggerLevel: Level = Level.INFO,
+    ): KoinApplication {
         // The context is attached first, and the logger level is then applied to the application
         // that step returns.
-        val koinApplication = km.d_2.d(tm.b_2.c.a(), context)
+        val koinApplication = KoinApplication.init().androidContext(context)
 
         // Attach the Android logger at the requested level.
-        return km.d_2.j(koinApplication, androidLoggerLevel)
+        return koinApplication.androidLogger(androidLoggerLevel)
     }
 
 }

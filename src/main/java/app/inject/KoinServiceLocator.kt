@@ -1,5 +1,10 @@
 package app.inject
 
+import org.koin.core.Koin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.mp.KoinPlatformTools
+
 /**
  * Access to the global Koin container by Class, for Java callers:
  * plain, nullable and lazy lookups.
@@ -14,7 +19,7 @@ object KoinServiceLocator {
     }
 
     @JvmStatic
-    fun <T> getScoped(clazz: Class<*>, qualifier: fn.a_2?): T =
+    fun <T> getScoped(clazz: Class<*>, qualifier: Qualifier?): T =
         resolve(clazz, qualifier, null)
 
     /**
@@ -26,12 +31,12 @@ object KoinServiceLocator {
     @JvmStatic
     fun <T> resolve(
         clazz: Class<*>,
-        qualifier: fn.a_2? = null,
-        parameters: (() -> en.a_2)? = null
+        qualifier: Qualifier? = null,
+        parameters: (() -> ParametersHolder)? = null
     ): T {
         // Java callers pass a Class, while the container lookup takes the Kotlin class.
         val kClass = clazz.kotlin
-        return getKoin().n(
+        return getKoin().get(
             kClass,
             qualifier,
             parameters
@@ -43,10 +48,10 @@ object KoinServiceLocator {
      * Returns the Koin instance of the global context.
      */
     @JvmStatic
-    fun getKoin(): tm.a_2 {
+    fun getKoin(): Koin {
         // Fetched on every call rather than cached, so each lookup uses whatever this call returns
         // at that moment.
-        return mn.c_2.a.a().get()
+        return KoinPlatformTools.defaultContext().get()
     }
 
 
@@ -58,17 +63,17 @@ object KoinServiceLocator {
         resolveOrNull(clazz, null, null)
 
     @JvmStatic
-    fun <T> getOrNullScoped(clazz: Class<*>, qualifier: fn.a_2?): T? =
+    fun <T> getOrNullScoped(clazz: Class<*>, qualifier: Qualifier?): T? =
         resolveOrNull(clazz, qualifier, null)
 
     @JvmStatic
     fun <T> resolveOrNull(
         clazz: Class<*>,
-        qualifier: fn.a_2? = null,
-        parameters: (() -> en.a_2)? = null
+        qualifier: Qualifier? = null,
+        parameters: (() -> ParametersHolder)? = null
     ): T? {
         val kClass = clazz.kotlin
-        return getKoin().B(
+        return getKoin().getOrNull(
             kClass,
             qualifier,
             parameters
@@ -82,7 +87,7 @@ object KoinServiceLocator {
         injectSynchronized(clazz, null, null)
 
     @JvmStatic
-    fun <T> injectScoped(clazz: Class<*>, qualifier: fn.a_2?): Lazy<T> =
+    fun <T> injectScoped(clazz: Class<*>, qualifier: Qualifier?): Lazy<T> =
         injectSynchronized(clazz, qualifier, null)
 
     /**
@@ -91,8 +96,8 @@ object KoinServiceLocator {
     @JvmStatic
     fun <T> injectSynchronized(
         clazz: Class<*>,
-        qualifier: fn.a_2? = null,
-        parameters: (() -> en.a_2)? = null
+        qualifier: Qualifier? = null,
+        parameters: (() -> ParametersHolder)? = null
     ): Lazy<T> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             // Runs on the first read of value, at most once across threads; if resolution throws,
@@ -102,8 +107,8 @@ object KoinServiceLocator {
 
     private fun <T> resolveSynchronized(
         clazz: Class<*>,
-        qualifier: fn.a_2?,
-        parameters: (() -> en.a_2)?
+        qualifier: Qualifier?,
+        parameters: (() -> ParametersHolder)?
     ): T {
         return resolve(clazz, qualifier, parameters)
     }
@@ -113,7 +118,7 @@ object KoinServiceLocator {
     fun <T> injectLazy(clazz: Class<*>): Lazy<T> =
         injectLazyFull(clazz, null, null)
 
-    @JvmStatic fun <T> injectLazyScoped(clazz: Class<*>, qualifier: fn.a_2?): Lazy<T> =
+    @JvmStatic fun <T> injectLazyScoped(clazz: Class<*>, qualifier: Qualifier?): Lazy<T> =
         injectLazyFull(clazz, qualifier, null)
 
 
@@ -121,8 +126,8 @@ object KoinServiceLocator {
     @JvmStatic
     fun <T> injectLazyFull(
         clazz: Class<*>,
-        qualifier: fn.a_2? = null,
-        parameters: (() -> en.a_2)? = null
+        qualifier: Qualifier? = null,
+        parameters: (() -> ParametersHolder)? = null
     ): Lazy<T> =
         lazy {
             // Default lazy is also synchronized, so this differs from injectSynchronized only in
@@ -133,8 +138,8 @@ object KoinServiceLocator {
     @Suppress("UNCHECKED_CAST")
     private fun <T> resolveLazy(
         clazz: Class<*>,
-        qualifier: fn.a_2?,
-        parameters: (() -> en.a_2)?
+        qualifier: Qualifier?,
+        parameters: (() -> ParametersHolder)?
     ): T {
         // The unchecked cast lets null through, so a Lazy from injectLazyFull yields null when
         // nothing resolves, even though T is non-null.

@@ -1,15 +1,16 @@
 package app.koin
 
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentFactory
+import org.koin.androidx.fragment.android.KoinFragmentFactory
 import org.koin.core.KoinApplication
 import org.koin.dsl.module
 
 /**
- * Koin builds one shared y_2 on first request and reuses it afterwards.
+ * Koin builds one shared FragmentFactory on first request and reuses it afterwards.
  */
 internal val koinModule = module {
-    single<y_2> {
-        om.b_2()
+    single<FragmentFactory> {
+        KoinFragmentFactory()
     }
 }
 

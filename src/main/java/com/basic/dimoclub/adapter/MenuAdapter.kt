@@ -60,7 +60,7 @@ class MenuAdapter(private val onItemClick: (MenuItem) -> Unit) :
             is GroupViewHolder -> {
                 val binding = holder.binding
 
-                CoilImageLoader.loadRoundedImage(binding.itemIv, item.menuIcon, DimenUtils.dpToPx(3f))
+                CoilImageLoader.loadRounded(binding.itemIv, item.menuIcon, DimenUtils.dpToPx(3f))
 
                 binding.itemTv.text = item.menuName
 
@@ -241,7 +241,7 @@ class MenuAdapter(private val onItemClick: (MenuItem) -> Unit) :
 
             // --- 同步处理子项 ---
             item.children = item.children?.map { child ->
-                child.copy(isSelectedOfChild = (child.menuPage == page))
+                child.copy(isSelected = (child.menuPage == page))
             } as ArrayList<MenuItem>?
 
             // --- 自动展开规则 ---
