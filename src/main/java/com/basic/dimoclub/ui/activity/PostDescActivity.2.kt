@@ -225,10 +225,7 @@ class PostDescActivity : BaseActivity<PostDescBinding>() {
                 val sub = buildString { if (!item.topicName.isNullOrEmpty()) { append(" · ").append(formatted) } else { append(formatted) } }
                binding.tagTv.text = tag
                if (!item.topicName.isNullOrEmpty()) {
-                   binding.tagTv.singleClick(500L) {
-                       val intent = Intent(this, DescActivity::class.java).apply { putExtra("selectTopicName", item.topicName); putExtra("channel_id", channelId); putExtra("channel_name", channelName) }
-                       startActivity(intent)
-                   }
+                   binding.tagTv.setOnClickListener(TopicClickListener(binding.tagTv, 500L, this, channelId, channelName, item))
                }
                binding.itemTimeTv.text = sub
                CoilImageLoader.loadRounded(binding.ivUser, item.avatar, DimenUtils.dpToPx(3f))
@@ -282,13 +279,7 @@ class PostDescActivity : BaseActivity<PostDescBinding>() {
                         val start = ssb.length
                         ssb.append(u.nickName)
                         val end = ssb.length
-                        ssb.setSpan(object : ClickableSpan() {
-                            override fun onClick(widget: View) {
-                                val intent = Intent(this@PostDescActivity, UserInfoActivity::class.java)
-                                intent.putExtra("userId", u.userId)
-                                startActivity(intent)
-                            }
-                        }, start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        ssb.setSpan(PriseUserSpan(this, u), start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         if (index != item.priseList.lastIndex) { ssb.append(", ") }
                     }
                    binding.itemPriseValue.text = ssb

@@ -9,7 +9,7 @@ class TopicClickListener(
     private val delay: Long,
     private val activity: PostDescActivity,
     private val channelId: Long,
-    private val channelName: String,
+    private val channelName: String?,
     private val postInfo: PostInfo,
 ) : View.OnClickListener {
 
