@@ -105,7 +105,7 @@ class FeedJobsTest {
         until {
             val page = supportFragmentManager.fragments.filterIsInstance<PostListFragment>().firstOrNull { it.isResumed }
             rv = page?.view?.findViewById(R.id.rv)
-            rv?.findViewHolderForAdapterPosition(0) != null
+            rv?.let { runCatching { it.row() }.isSuccess } == true
         }
         return rv!!
     }
