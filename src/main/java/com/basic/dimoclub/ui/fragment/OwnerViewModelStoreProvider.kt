@@ -1,6 +1,5 @@
 package com.basic.dimoclub.ui.fragment
 
-import androidx.fragment.app.e1_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -10,5 +9,5 @@ class OwnerViewModelStoreProvider(
     /**
      * The store is read only when invoked, so ownerDelegate is untouched at construction.
      */
-    override fun invoke(): ViewModelStore = e1_2.b(ownerDelegate).viewModelStore
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

@@ -1,6 +1,5 @@
 package com.basic.dimoclub.ui.fragment
 
-import androidx.fragment.app.e1_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -13,7 +12,7 @@ class ViewModelExtrasProvider(
         // Fallback order: explicit producer, then the owner's default extras if it has a default
         // factory, else Empty.
         return extrasProducer?.invoke()
-            ?: (e1_2.b(ownerDelegate) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+            ?: (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
     }
 }

@@ -105,7 +105,7 @@ class FeedJobsTest {
         until {
             val page = supportFragmentManager.fragments.filterIsInstance<PostListFragment>().firstOrNull { it.isResumed }
             rv = page?.view?.findViewById(R.id.rv)
-            rv?.let { runCatching { it.row() }.isSuccess } == true
+            rv?.findViewHolderForAdapterPosition(0) != null
         }
         return rv!!
     }
