@@ -281,12 +281,7 @@ class CreateVehicleActivity : BaseActivity<CreateVehicleBinding>() {
         binding.clVehicleBrand.setOnClickListener(BrandPickerClickListener(binding.clVehicleBrand, 500L, this))
         binding.clCarSeries.setOnClickListener(ModelPickerClickListener(binding.clCarSeries, 500L, this))
         // 日期选择（两个日期处理相同，各自独立初始化）
-        binding.clRegDate.click {
-            CalendarPicker(this@CreateVehicleActivity).apply {
-                setDateRange(minDate.time, maxDate.time)
-                setOnSingleDatePickListener(RegDateChangeListener(this@CreateVehicleActivity))
-            }.show()
-        }
+        binding.clRegDate.setOnClickListener(DatePickerClickListener(binding.clRegDate, 500L, this, minDate, maxDate))
         binding.clIssuanceDate.setOnClickListener(DatePickerAltClickListener(binding.clIssuanceDate, 500L, this, minDate, maxDate))
         // The picked dictionary values of colour, plate colour and use nature, sent on submit.
         val colorType = Ref.ObjectRef<Int>()
