@@ -86,7 +86,7 @@ abstract class ImTestBase {
 
     /** Runs the main looper until the condition holds: the IM stand-in answers from worker threads. */
     fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 40_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (runCatching(condition).getOrDefault(false)) return

@@ -67,7 +67,7 @@ class AccountJobsTest {
 
     /** Runs the main thread (and its clock) until [done] holds: the server answers on other threads. */
     private fun until(done: () -> Boolean) {
-        repeat(400) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(10)

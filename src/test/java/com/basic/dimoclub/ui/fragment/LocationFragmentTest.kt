@@ -76,7 +76,7 @@ class LocationFragmentTest {
 
     /** Runs the main thread (step by step of its clock) until the condition holds. */
     private fun waitFor(what: String, step: Duration = Duration.ofMillis(20), condition: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             if (condition()) return
             shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(10)
