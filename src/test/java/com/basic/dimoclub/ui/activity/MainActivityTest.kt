@@ -1,8 +1,10 @@
 package com.basic.dimoclub.ui.activity
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +17,9 @@ import com.basic.dimoclub.chat.fragment.ChatConversationFragment
 import com.basic.dimoclub.contact.fragment.ContactFragment
 import com.basic.dimoclub.socket.WebSocketManager
 import com.basic.dimoclub.stubserver.StubServer
+import com.google.zxing.client.android.Intents
+import java.time.Duration
+import org.robolectric.shadows.ShadowToast
 import com.basic.dimoclub.ui.fragment.HomeChannelFragment
 import com.basic.dimoclub.ui.fragment.HomeFragment
 import com.basic.dimoclub.ui.fragment.MeFragment
@@ -178,5 +183,26 @@ class MainActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
         val home = main.shownTab() as HomeFragment
         waitUntil("the work orders") { home.childFragmentManager.findFragmentByTag("work_order")?.isVisible == true }
+    }
+
+    /** J11: the home "+" menu's scan binds me to the back-office account the QR code names; other codes do nothing. */
+    @Test
+    fun aScannedCodeBindsMyBackOfficeAccount() {
+        val activity = start()
+        val home = (activity.supportFragmentManager.findFragmentByTag("navigation_msg") as HomeFragment)
+            .childFragmentManager.findFragmentByTag("home_child") as HomeChannelFragment
+        fun scan(contents: String) {
+            home.binding.appBar.barSetIv2.performClick()
+            shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.menuItemScan).performClick()
+            val request = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(ScanActivity::class.java.name, request.intent.component!!.className)
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, contents))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        scan("""{"event":"other","str":"3"}""")
+        assertEquals("1", server.store.users[1L]!!["sysUserId"].toString())
+        scan("""{"event":"bdSysUserId","str":"3"}""")
+        waitUntil("the binding") { ShadowToast.getTextOfLatestToast() == "绑定成功" }
+        assertEquals("3", server.store.users[1L]!!["sysUserId"].toString())
     }
 }
