@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.basic.dimoclub.stubserver.StubServer
 import com.basic.dimoclub.ui.activity.MainActivity
@@ -41,6 +42,8 @@ class AppStart {
             println("start: stand-in server at ${server.url}")
         }
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // the platform creates the manifest's startup provider at launch; Robolectric only when asked
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         System.getProperty("start.token")?.let { TokenManager(app).setAuthToken(it) }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var shown: Activity? = null

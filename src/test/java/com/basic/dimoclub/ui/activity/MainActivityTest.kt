@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.basic.dimoclub.App
 import com.alibaba.sdk.android.push.MessageReceiver
@@ -120,6 +121,32 @@ class MainActivityTest {
         assertEquals(2L, App.instance.getOrganizationInfo()?.id)
     }
 
+    /** User 2 posts in channel 1 (车友话题) through the server's API. */
+    private fun postAsUser2(content: String) {
+        val post = URL(server.url + "api/post/pubPost").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/json")
+        post.setRequestProperty("JWT_DMCY_TOKEN", "t-2")
+        post.outputStream.use { it.write("""{"channelId":1,"content":"$content"}""".toByteArray()) }
+        assertEquals(200, post.responseCode)
+    }
+
+    /** J10: the push channel, dropped by the server, comes back by itself and brings the list up to date. */
+    @Test
+    fun theLivePushChannelComesBackAfterADrop() {
+        // the platform creates the manifest's startup provider at launch (Robolectric creates providers only when asked):
+        // it starts ProcessLifecycleOwner, which tells the socket the app is in the foreground
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val activity = start()
+        val list = activity.homeList()
+        waitUntil("the channel list") { list.row("车友话题", R.id.item_badge) == "1" }
+        server.push.connections.forEach { it.close() }
+        waitUntil("the drop") { server.push.connections.isEmpty() }
+        postAsUser2("前方施工")
+        waitUntil("the message after the reconnect") { "李强: 前方施工" in list.row("车友话题", R.id.item_desc) }
+    }
+
     @Test
     fun aPushedMessageShowsInTheChannelListWithItsUnreadCount() {
         val activity = start()
@@ -127,14 +154,7 @@ class MainActivityTest {
         waitUntil("the channel list") { list.row("车友话题", R.id.item_badge) == "1" }
 
         // Another member posts in 车友话题; the server pushes the new channel list.
-        val post = URL(server.url + "api/post/pubPost").openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.setRequestProperty("Content-Type", "application/json")
-        post.setRequestProperty("JWT_DMCY_TOKEN", "t-2")
-        post.outputStream.use { it.write("""{"channelId":1,"content":"前方施工"}""".toByteArray()) }
-        assertEquals(200, post.responseCode)
-
+        postAsUser2("前方施工")
         waitUntil("the new message") { "李强: 前方施工" in list.row("车友话题", R.id.item_desc) }
         assertEquals("2", list.row("车友话题", R.id.item_badge))
 
