@@ -31,7 +31,7 @@ ALWAYS={D+'activity/CreateVehicleActivity.kt',D+'activity/CreateWorkOrderActivit
         D+'activity/ClickReenableTask.2.kt',D+'activity/CreationExtrasProducer.2.kt',D+'activity/FinishClickReenableTask.2.kt',
         D+'activity/ViewModelFactoryProvider.2.kt',D+'activity/ViewModelStoreProducer.2.kt',D+'fragment/EditNumberReenableRunnable.2.kt',
         D+'fragment/FunctionObserverWrapper.2.kt',D+'fragment/SimpleThrottleClickListener.2.kt',
-        D+'activity/TaxiCertClickListener.2.kt'}
+        D+'activity/TaxiCertClickListener.2.kt',D+'activity/DatePickerClickListener.kt'}
 ALWAYS={f for f in ALWAYS if os.path.exists('src/main/java/'+f)}
 # --pin A B ...: files never left out; the run stops and shows their errors when only they fail
 pins=set(sys.argv[sys.argv.index('--pin')+1:]) if '--pin' in sys.argv else set()
