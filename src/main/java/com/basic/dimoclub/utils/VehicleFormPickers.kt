@@ -3,6 +3,7 @@ package com.basic.dimoclub.utils
 import android.app.Activity
 import android.widget.TextView
 import android.widget.Toast
+import com.basic.dimoclub.model.DictByCode
 import com.basic.dimoclub.model.DictByCodeItem
 import com.basic.dimoclub.ui.fragment.VehicleInfoFragment
 import com.github.gzuliyujiang.calendarpicker.CalendarPicker
@@ -29,8 +30,7 @@ fun Activity.selectDate(min: Calendar? = null, max: Calendar? = null, onPicked: 
 fun VehicleInfoFragment.showUseNatureTwoLists(code: String, items: ArrayList<DictByCodeItem> = ArrayList()) =
     pickDictItem(code, items) {
         if (code == "car_color") {
-            binding.tvVehicleColor.text = it.itemText
-            carColor = it.itemValue.toIntOrNull()
+            pickCarColor(it)
         } else {
             binding.tvLicenseColor.text = it.itemText
             plateColor = it.itemValue.toIntOrNull()
@@ -44,19 +44,28 @@ fun VehicleInfoFragment.showUseNatureOneLists(code: String, items: ArrayList<Dic
         useNature = it.itemValue.toIntOrNull()
     }
 
+/** Shows the picked vehicle colour and keeps its value. */
+fun VehicleInfoFragment.pickCarColor(item: DictByCodeItem) {
+    binding.tvVehicleColor.text = item.itemText
+    carColor = item.itemValue.toIntOrNull()
+}
+
 private fun VehicleInfoFragment.pickDictItem(code: String, items: ArrayList<DictByCodeItem>, onPicked: (DictByCodeItem) -> Unit) {
-    dictViewModel.selectDictByCode(code) { result ->
-        result.onSuccess { dict ->
-            items.clear()
-            items.addAll(dict)
-            OptionPicker(requireActivity()).apply {
-                setItems(dict.map { it.itemText })
-                setOnOptionPickedListener { position, _ -> onPicked(items[position]) }
-            }.show()
-        }
-        result.exceptionOrNull()?.let {
-            Toast.makeText(requireActivity(), it.message ?: "查询失败，请检查网络", Toast.LENGTH_SHORT).show()
-        }
+    dictViewModel.selectDictByCode(code) { result -> showDictItems(result, items, onPicked) }
+}
+
+/** A dictionary loaded: [items] is refilled and its options are shown; the pick goes to [onPicked]. On failure a short toast. */
+fun VehicleInfoFragment.showDictItems(result: Result<DictByCode>, items: ArrayList<DictByCodeItem>, onPicked: (DictByCodeItem) -> Unit) {
+    result.onSuccess { dict ->
+        items.clear()
+        items.addAll(dict)
+        OptionPicker(requireActivity()).apply {
+            setItems(dict.map { it.itemText })
+            setOnOptionPickedListener { position, _ -> onPicked(items[position]) }
+        }.show()
+    }
+    result.exceptionOrNull()?.let {
+        Toast.makeText(requireActivity(), it.message ?: "查询失败，请检查网络", Toast.LENGTH_SHORT).show()
     }
 }
 

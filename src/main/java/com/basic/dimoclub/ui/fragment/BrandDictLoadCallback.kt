@@ -1,10 +1,10 @@
 package com.basic.dimoclub.ui.fragment
 
-import android.widget.Toast
 import com.basic.dimoclub.model.DictByCode
 import com.basic.dimoclub.model.DictByCodeItem
 import com.basic.dimoclub.viewmodel.DictByCodeViewModel
-import com.github.gzuliyujiang.wheelpicker.OptionPicker
+import com.basic.dimoclub.utils.pickCarColor
+import com.basic.dimoclub.utils.showDictItems
 
 /** A dictionary option as the colour listeners name their lists. */
 typealias DictOptionDTO = DictByCodeItem
@@ -27,21 +27,5 @@ class BrandDictLoadCallback(
     private val fragment: VehicleInfoFragment
 ) : (Result<DictByCode>) -> Unit {
 
-    override fun invoke(result: Result<DictByCode>) {
-        result.onSuccess { body ->
-            dictList.clear()
-            dictList.addAll(body)
-            OptionPicker(fragment.requireActivity()).apply {
-                setItems(body.map { it.itemText })
-                setOnOptionPickedListener { position, option ->
-                    fragment.binding.tvVehicleColor.text = option.toString()
-                    fragment.carColor = dictList[position].itemValue.toIntOrNull()
-                }
-                show()
-            }
-        }
-        result.onFailure {
-            Toast.makeText(fragment.requireActivity(), it.message ?: "查询失败，请检查网络", Toast.LENGTH_SHORT).show()
-        }
-    }
+    override fun invoke(result: Result<DictByCode>) = fragment.showDictItems(result, dictList, fragment::pickCarColor)
 }
