@@ -222,7 +222,7 @@ class MainActivityTest {
         scan("""{"event":"other","str":"3"}""")
         assertEquals("1", server.store.users[1L]!!["sysUserId"].toString())
         scan("""{"event":"bdSysUserId","str":"3"}""")
-        waitUntil("the binding") { ShadowToast.getTextOfLatestToast() == "绑定成功" }
-        assertEquals("3", server.store.users[1L]!!["sysUserId"].toString())
+        waitUntil("the binding") { server.store.users[1L]!!["sysUserId"].toString() == "3" }
+        waitUntil("its toast") { ShadowToast.showedToast("绑定成功") }
     }
 }
