@@ -31,6 +31,7 @@ import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -213,7 +214,10 @@ class MainActivityTest {
             .childFragmentManager.findFragmentByTag("home_child") as HomeChannelFragment
         fun scan(contents: String) {
             home.binding.appBar.barSetIv2.performClick()
-            shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.menuItemScan).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val item = shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.menuItemScan)
+            assertTrue("扫一扫 can be tapped", item.height > 0)
+            item.performClick()
             val request = shadowOf(activity).nextStartedActivityForResult
             assertEquals(ScanActivity::class.java.name, request.intent.component!!.className)
             shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, contents))
