@@ -171,6 +171,7 @@ class MainActivityTest {
         val activity = start()
         activity.binding.bottomNavigation.selectedItemId = R.id.navigation_me
         waitUntil("the user's name") { (activity.shownTab() as MeFragment).binding.itemTitle.text == "张敏" }
+        assertTrue("the profile row can be tapped", (activity.shownTab() as MeFragment).binding.clUserInfo.height > 0)
     }
 
     @Test
