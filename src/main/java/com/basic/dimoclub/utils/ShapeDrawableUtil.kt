@@ -53,9 +53,10 @@ object ShapeDrawableUtil {
             val r = px(bottomRightRadius)
             cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, r, r, l, l)
         }
+        val normal = background ?: GradientDrawable().apply { setColor(Color.TRANSPARENT) }
         background = StateListDrawable().apply {
             addState(intArrayOf(android.R.attr.state_pressed), pressed)
-            addState(intArrayOf(), GradientDrawable().apply { setColor(Color.TRANSPARENT) })
+            addState(intArrayOf(), normal)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.basic.dimoclub.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
@@ -280,6 +281,7 @@ class AccountJobsTest {
         val dialog = settings.shown<CheckVersionDialog>()
         until { dialog.view != null }
         assertEquals("新版本 1.0.5", dialog.requireView().findViewById<TextView>(R.id.new_version_title).text.toString())
+        assertEquals("确定 keeps its blue", 0xFF2A82E4.toInt(), (dialog.requireView().findViewById<View>(R.id.confirm).background.current as GradientDrawable).color!!.defaultColor)
         dialog.click(R.id.confirm)
         val install = started(settings)
         assertEquals(Intent.ACTION_VIEW, install.action)
