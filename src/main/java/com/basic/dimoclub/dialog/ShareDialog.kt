@@ -92,5 +92,6 @@ class ShareDialog: BaseClickDialog() {
         // Dim amount is set ahead of super.onStart().
         setDimAmount(0.3f)
         super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }

@@ -248,6 +248,7 @@ class AdminJobsTest {
         until("qr code") { a.binding.ivQrcode.drawable != null }
         a.binding.appBar.barSetIv2.performClick()
         until("share dialog") { a.supportFragmentManager.findFragmentByTag("ShareDialog") != null }
+        assertTrue("share targets readable across the screen", a.supportFragmentManager.findFragmentByTag("ShareDialog")!!.requireView().width > a.binding.root.width / 2)
         shadowOf(a.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         a.binding.tvSave.performClick()
         until("saved to the gallery") { shadowOf(a.contentResolver).insertStatements.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } }
