@@ -118,6 +118,20 @@ class VehicleJobsTest : CrmTestBase() {
     }
 
     @Test
+    fun aVehicleOpenedFromTheListSavesAnEditedOwnerWithItsOwnPlate() {
+        val vehicles = openFromServiceDesk("车辆", VehicleActivity::class.java)
+        val list = (vehicles.fragment(VehicleListFragment::class.java) as VehicleListFragment).binding.recyclerView
+        waitUntil("the vehicle list") { list.rows<VehicleItem>().size == 2 }
+        list.clickRow(list.rows<VehicleItem>().indexOfFirst { it.licensePlateNumber == "沪A12345" })
+        val info = next(vehicles, VehicleInfoActivity::class.java).fragment(VehicleInfoFragment::class.java) as VehicleInfoFragment
+        waitUntil("the vehicle's detail") { info.binding.editNumber.text.toString() == "沪A12345" }
+        info.binding.ivEdit.performClick()
+        info.binding.editOwner.setText("王小明")
+        info.binding.btnCommit.performClick()
+        waitUntil("the edit saved") { synchronized(server.store) { server.store.cars[1L]!!["owner"] } == "王小明" }
+    }
+
+    @Test
     fun anInvalidPlateAndAPlateInUseAreRefused() {
         val create = start(CreateVehicleActivity::class.java) {}
         create.binding.editNumber.setText("沪12")

@@ -64,7 +64,7 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
     private var modelId: String? = null
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
     /**
-     * Plate loaded from the server; the text listener compares against it so that re-showing the
+     * Plate loaded from the server; the text listener and the save compare against it so that the
      * unchanged plate never triggers an in-use lookup.
      */
     private var licensePlateNumber: String? = null
@@ -965,9 +965,9 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
             return false
         }
         //车牌号是否被使用
-        if (!isContinue) {
-            // After the user chose to continue, the in-use lookup is skipped and the plate is
-            // accepted.
+        if (!isContinue && licensePlateNumber != binding.editNumber.text.toString()) {
+            // After the user chose to continue, or with the loaded plate unchanged, the in-use
+            // lookup is skipped and the plate is accepted.
             return try {
                 // Suspends until the lookup callback runs; the result is either success or
                 // failure, so exactly one resume happens.
