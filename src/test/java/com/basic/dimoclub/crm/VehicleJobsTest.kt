@@ -118,7 +118,7 @@ class VehicleJobsTest : CrmTestBase() {
     }
 
     @Test
-    fun aVehicleOpenedFromTheListSavesAnEditedOwnerWithItsOwnPlate() {
+    fun aVehicleOpenedFromTheListSavesAnEditedOwnerWithItsOwnPlateAndAPickedBrandAndModel() {
         val vehicles = openFromServiceDesk("车辆", VehicleActivity::class.java)
         val list = (vehicles.fragment(VehicleListFragment::class.java) as VehicleListFragment).binding.recyclerView
         waitUntil("the vehicle list") { list.rows<VehicleItem>().size == 2 }
@@ -127,8 +127,13 @@ class VehicleJobsTest : CrmTestBase() {
         waitUntil("the vehicle's detail") { info.binding.editNumber.text.toString() == "沪A12345" }
         info.binding.ivEdit.performClick()
         info.binding.editOwner.setText("王小明")
+        info.binding.clVehicleBrand.performClick()
+        pickRow(info.requireActivity(), CarBrandActivity::class.java, { it.binding.masterRv }, "丰田")
+        info.binding.clCarSeries.performClick()
+        pickRow(info.requireActivity(), CarModelActivity::class.java, { it.binding.masterRv }, "卡罗拉")
         info.binding.btnCommit.performClick()
         waitUntil("the edit saved") { synchronized(server.store) { server.store.cars[1L]!!["owner"] } == "王小明" }
+        assertEquals("3 5", synchronized(server.store) { server.store.cars[1L]!!.let { "${it["brandId"]} ${it["modelId"]}" } })
     }
 
     @Test

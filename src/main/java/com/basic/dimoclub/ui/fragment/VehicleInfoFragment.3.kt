@@ -411,19 +411,19 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
                 val url = intent.getStringExtra("url")
                 val brandName = intent.getStringExtra("brandName")
                 val chosenBrandId = intent.getStringExtra("brandId")
-                brandId = chosenBrandId
                 // 品牌变化后清空车型
                 if (!chosenBrandId.isNullOrEmpty() || !brandName.isNullOrEmpty()) {
                     // A new brand makes the current model stale, so model id and text are cleared;
                     // a model in the same result is applied just below.
+                    brandId = chosenBrandId
                     binding.tvVehicleBrand.setText(brandName)
                     modelId = null
                     binding.tvModel.setText(null)
                 }
                 val modelName = intent.getStringExtra("modelName")
                 val chosenModelId = intent.getStringExtra("modelId")
-                modelId = chosenModelId
                 if (!chosenModelId.isNullOrEmpty()) {
+                    modelId = chosenModelId
                     binding.tvModel.setText(modelName)
                 }
                 val action = intent.getStringExtra("action")
