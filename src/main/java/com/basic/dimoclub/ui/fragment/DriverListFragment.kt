@@ -144,6 +144,7 @@ class DriverListFragment : BaseBindingFragment<FragmentDriverListBinding>() {
     private fun handleDriverPage(adapter: DriverListAdapter, result: Result<DriverList>) {
         result.onSuccess { driverList ->
             if (driverList.total > driverList.size * (driverList.current - 1) + driverList.records.size) {
+                binding.refresh.setEnableLoadMore(true)
                 binding.refresh.finishRefresh(true)
                 binding.refresh.finishLoadMore(true)
             } else {

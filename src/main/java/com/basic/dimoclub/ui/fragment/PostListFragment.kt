@@ -187,6 +187,7 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
             // Runs only when the loaded records reach total, after the page-1 or later-page call
             // above.
             if (!hasMore) binding.refresh.finishLoadMoreWithNoMoreData()
+            if (hasMore) binding.refresh.setEnableLoadMore(true)
         }
         // On failure, posts and the adapter stay as they were. Only b0 or q is called with false,
         // chosen by the same page test as on success.

@@ -107,6 +107,16 @@ class DriversTest {
         waitUntil("the filtered list") { activity.names() == listOf("刘洋") }
     }
 
+    /** J46: pulling up the list loads the drivers past its first page of five. */
+    @Test
+    fun pullingUpLoadsTheNextPage() {
+        synchronized(server.store) { (4..7).forEach { server.store.drivers.save(mapOf("driverName" to "司机$it"), "1") } }
+        val activity = start(DriverActivity::class.java)
+        waitUntil("the first page") { activity.names()?.size == 5 }
+        activity.page().binding.refresh.autoLoadMore()
+        waitUntil("the second page") { activity.names()?.size == 7 }
+    }
+
     /** J68: the shown columns and their order go to the server's table sort and come back from it. */
     @Test
     fun aColumnOrderSavedComesBack() {

@@ -153,6 +153,18 @@ class FeedJobsTest {
         assertTrue(shown.isNotEmpty() && shown.all { it.topicName == "路况" })
     }
 
+    /** J23: pulling up the feed loads the posts past its first page of five. */
+    @Test
+    fun pullingUpLoadsTheNextPage() {
+        (3..7).forEach { post("13800000002", "帖子$it") }
+        signIn("13800000001")
+        val feed = feed()
+        val posts = { (feed.list().adapter as PostListAdapter).currentList.count { it is PostItem.Post } }
+        until { posts() == 5 }
+        feed.supportFragmentManager.fragments.filterIsInstance<PostListFragment>().first { it.isResumed }.binding.refresh.autoLoadMore()
+        until { posts() == 7 }
+    }
+
     /** J24: a like and a comment change the card's counts; removing one's own post takes it off the feed. */
     @Test
     fun likeCommentAndDeleteChangeTheFeed() {
