@@ -154,9 +154,9 @@ class PostDescActivity : BaseActivity<PostDescBinding>() {
         binding.rv.adapter = commentAdapter
         val lm = GridLayoutManager(binding.itemImgRv.context, 3)
         lm.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            // A single image spans all 3 columns (full width); otherwise each item takes one cell,
-            // so 4 images lay out as 3 + 1.
-            override fun getSpanSize(position: Int): Int = if (imageAdapter.itemCount == 1) 3 else 1
+            // A single image spans the whole row (the one column setItems gives it); otherwise each
+            // item takes one cell.
+            override fun getSpanSize(position: Int): Int = if (imageAdapter.itemCount == 1) lm.spanCount else 1
         }
         binding.itemImgRv.layoutManager = lm
         binding.itemImgRv.adapter = imageAdapter

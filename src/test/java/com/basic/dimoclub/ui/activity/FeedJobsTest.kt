@@ -17,6 +17,7 @@ import com.basic.dimoclub.App
 import com.basic.dimoclub.R
 import com.basic.dimoclub.adapter.EditPostImageAdapter
 import com.basic.dimoclub.adapter.PostListAdapter
+import com.basic.dimoclub.body.PubFileItemReq
 import com.basic.dimoclub.dialog.CommentInputDialog
 import com.basic.dimoclub.dialog.ShareOptionsSheet
 import com.basic.dimoclub.model.LocalMedia
@@ -87,10 +88,10 @@ class FeedJobsTest {
     private fun topics(): List<PostNavigationListItem> = runBlocking { repository.loadPostNavigation(1L).data!! }
 
     /** A post by [phone] in channel 1 (车友话题); its id. */
-    private fun post(phone: String, content: String, topic: String? = null): Long {
+    private fun post(phone: String, content: String, topic: String? = null, files: ArrayList<PubFileItemReq>? = null): Long {
         signIn(phone)
         val topicId = topics().firstOrNull { it.topicName == topic }?.id
-        return runBlocking { repository.createPubPost(1L, content, null, topicId).data }.toString().toDouble().toLong()
+        return runBlocking { repository.createPubPost(1L, content, files, topicId).data }.toString().toDouble().toLong()
     }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): T =
@@ -282,10 +283,10 @@ class FeedJobsTest {
         until { preview.findViewById<TextView>(R.id.tv_prise).text == "1" }
     }
 
-    /** J28: a like and a comment on my post reach my message centre; an item opens the post. */
+    /** J28: a like and a comment on my post reach my message centre; an item opens the post (J25: with its one image). */
     @Test
     fun messageCentreListsReactions() {
-        val id = post("13800000001", "求助")
+        val id = post("13800000001", "求助", files = arrayListOf(PubFileItemReq(null, 0, 1, null, server.url + "files/a.png")))
         signIn("13800000002")
         runBlocking { repository.cancelRecord(id); repository.createPubComment(null, id, null, null, 1, "来了") }
         signIn("13800000001")
@@ -296,6 +297,8 @@ class FeedJobsTest {
         val opened = shadowOf(centre).nextStartedActivityForResult.intent
         assertEquals(PostDescActivity::class.java.name, opened.component!!.className)
         assertEquals(id, opened.getLongExtra("postId", 0))
+        val image = open(PostDescActivity::class.java, opened).findViewById<RecyclerView>(R.id.item_img_rv)
+        until { image.findViewHolderForAdapterPosition(0) != null }
     }
 
     /** J29: the COUPON channel shows its name. */
