@@ -64,7 +64,7 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
     private var modelId: String? = null
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
     /**
-     * Plate loaded from the server; the text listener compares against it so that re-showing the
+     * Plate loaded from the server; the text listener and the save compare against it so that the
      * unchanged plate never triggers an in-use lookup.
      */
     private var licensePlateNumber: String? = null
@@ -411,19 +411,19 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
                 val url = intent.getStringExtra("url")
                 val brandName = intent.getStringExtra("brandName")
                 val chosenBrandId = intent.getStringExtra("brandId")
-                brandId = chosenBrandId
                 // 品牌变化后清空车型
                 if (!chosenBrandId.isNullOrEmpty() || !brandName.isNullOrEmpty()) {
                     // A new brand makes the current model stale, so model id and text are cleared;
                     // a model in the same result is applied just below.
+                    brandId = chosenBrandId
                     binding.tvVehicleBrand.setText(brandName)
                     modelId = null
                     binding.tvModel.setText(null)
                 }
                 val modelName = intent.getStringExtra("modelName")
                 val chosenModelId = intent.getStringExtra("modelId")
-                modelId = chosenModelId
                 if (!chosenModelId.isNullOrEmpty()) {
+                    modelId = chosenModelId
                     binding.tvModel.setText(modelName)
                 }
                 val action = intent.getStringExtra("action")
@@ -965,9 +965,9 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
             return false
         }
         //车牌号是否被使用
-        if (!isContinue) {
-            // After the user chose to continue, the in-use lookup is skipped and the plate is
-            // accepted.
+        if (!isContinue && licensePlateNumber != binding.editNumber.text.toString()) {
+            // After the user chose to continue, or with the loaded plate unchanged, the in-use
+            // lookup is skipped and the plate is accepted.
             return try {
                 // Suspends until the lookup callback runs; the result is either success or
                 // failure, so exactly one resume happens.
