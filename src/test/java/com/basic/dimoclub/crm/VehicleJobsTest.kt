@@ -66,6 +66,16 @@ class VehicleJobsTest : CrmTestBase() {
     }
 
     @Test
+    fun pullingUpLoadsTheNextPage() {
+        synchronized(server.store) { (3..7).forEach { server.store.cars.save(mapOf("licensePlateNumber" to "沪D1000$it"), "1") } }
+        val list = (openFromServiceDesk("车辆", VehicleActivity::class.java).fragment(VehicleListFragment::class.java) as VehicleListFragment).binding
+        waitUntil("the first page") { list.recyclerView.rows<VehicleItem>().size == 5 }
+        awaitFirstLoad(list.refreshLayout)
+        list.refreshLayout.autoLoadMore()
+        waitUntil("the second page") { list.recyclerView.rows<VehicleItem>().size == 7 }
+    }
+
+    @Test
     fun aVehicleAddedForADriverShowsInTheDriversVehicles() {
         val driver = start(DriverInfoActivity::class.java) { putExtra("driverId", 3L); putExtra("name", "陈静") }
         driver.binding.tabLayout.getTabAt(2)!!.select()

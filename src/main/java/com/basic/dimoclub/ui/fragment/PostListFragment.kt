@@ -184,10 +184,9 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
             } else {
                 binding.refresh.finishLoadMore(true)
             }
-            // Runs only when the loaded records reach total, after the page-1 or later-page call
-            // above.
-            if (!hasMore) binding.refresh.finishLoadMoreWithNoMoreData()
-            if (hasMore) binding.refresh.setEnableLoadMore(true)
+            // When the loaded records reach total, after the page-1 or later-page call above, there
+            // is nothing more to load; otherwise load-more is turned on.
+            if (!hasMore) binding.refresh.finishLoadMoreWithNoMoreData() else binding.refresh.setEnableLoadMore(true)
         }
         // On failure, posts and the adapter stay as they were. Only b0 or q is called with false,
         // chosen by the same page test as on success.

@@ -133,6 +133,7 @@ class VehicleListFragment : BaseBindingFragment<VehicleListBinding>() {
             // This compares the total with the rows loaded so far. For example, with size 5,
             // current 2 and 5 records, 10 rows are loaded, so a total of 12 takes this branch.
             if (it.total > it.size * (it.current - 1L) + it.records.size) {
+                binding.refreshLayout.setEnableLoadMore(true)
                 binding.refreshLayout.finishRefresh(true)
                 binding.refreshLayout.finishLoadMore(true)
             } else {

@@ -112,7 +112,8 @@ class DriversTest {
     fun pullingUpLoadsTheNextPage() {
         synchronized(server.store) { (4..7).forEach { server.store.drivers.save(mapOf("driverName" to "司机$it"), "1") } }
         val activity = start(DriverActivity::class.java)
-        waitUntil("the first page") { activity.names()?.size == 5 }
+        // a pull-up counts only once the first page's refresh has ended
+        waitUntil("the first page") { activity.names()?.size == 5 && activity.page().binding.refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
         activity.page().binding.refresh.autoLoadMore()
         waitUntil("the second page") { activity.names()?.size == 7 }
     }

@@ -161,8 +161,10 @@ class FeedJobsTest {
         signIn("13800000001")
         val feed = feed()
         val posts = { (feed.list().adapter as PostListAdapter).currentList.count { it is PostItem.Post } }
-        until { posts() == 5 }
-        feed.supportFragmentManager.fragments.filterIsInstance<PostListFragment>().first { it.isResumed }.binding.refresh.autoLoadMore()
+        val refresh by lazy { feed.supportFragmentManager.fragments.filterIsInstance<PostListFragment>().first { it.isResumed }.binding.refresh }
+        // a pull-up counts only once the first page's refresh has ended
+        until { posts() == 5 && refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        refresh.autoLoadMore()
         until { posts() == 7 }
     }
 
