@@ -14,6 +14,7 @@ import com.basic.dimoclub.contact.fragment.ContactFragment
 import com.basic.dimoclub.model.LocationItemUser
 import app.pop.LocationUserPopWindow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +48,7 @@ class ContactTest : ImTestBase() {
             shadowOf(app).nextStartedActivity).setup().get()
         val rows = requests.binding.recyclerView.recyclerView
         waitUntil { rows.texts(R.id.name) == listOf("张敏") }
+        assertTrue("the request list has no height", requests.binding.recyclerView.root.height > 0)
         rows.getChildAt(0).findViewById<android.view.View>(R.id.check).performClick()
         val check = Robolectric.buildActivity(ContactApplyCheckActivity::class.java, shadowOf(requests).nextStartedActivity).setup().get()
         check.binding.editText.setText("敏姐")
