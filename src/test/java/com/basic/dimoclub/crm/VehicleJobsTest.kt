@@ -60,7 +60,7 @@ class VehicleJobsTest : CrmTestBase() {
         val detail = next(create, VehicleInfoActivity::class.java)
         val info = detail.fragment(VehicleInfoFragment::class.java) as VehicleInfoFragment
         waitUntil("the vehicle's detail") { info.binding.editNumber.text.toString() == "沪C88888" }
-        assertEquals("大众 朗逸", "${info.binding.tvVehicleBrand.text} ${info.binding.tvModel.text}")
+        assertEquals(listOf("车辆品牌", "大众", "车型", "朗逸"), info.binding.clVehicleBrand.texts() + info.binding.clCarSeries.texts())
         waitUntil("the new vehicle in the list") { list.rows<VehicleItem>().first().licensePlateNumber == "沪C88888" }
         assertEquals(photo, synchronized(server.store) { server.store.cars.rows.last()["drivingLicenseMaster"] })
     }
