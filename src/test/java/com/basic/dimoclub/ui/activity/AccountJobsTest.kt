@@ -203,6 +203,7 @@ class AccountJobsTest {
         assertEquals("new_user_9", server.store.users[me]!!["dimoNo"])
 
         val profile = open(CompleteDataActivity::class.java, Intent().putExtra("type", 0))
+        assertEquals(listOf("头像", "嘀盟号", "昵称"), listOf(R.id.tv_avatar, R.id.tv_dm_number_label, R.id.tv_nike_name_label).map { profile.findViewById<TextView>(it).text.toString() })
         profile.click(R.id.cl_avatar)
         val choose = shadowOf(profile).nextStartedActivity
         assertEquals(ChooseSingleImageActivity::class.java.name, choose.component!!.className)
