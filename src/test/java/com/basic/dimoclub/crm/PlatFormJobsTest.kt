@@ -13,6 +13,7 @@ import com.basic.dimoclub.ui.fragment.PlatFormDriverInfoFragment
 import com.basic.dimoclub.ui.fragment.PlatFormInfoFragment
 import com.basic.dimoclub.ui.fragment.TabContentFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,6 +58,7 @@ class PlatFormJobsTest : CrmTestBase() {
         val detail = next(platforms, DriverPlatFormInfoActivity::class.java)
         val info = detail.fragment(PlatFormInfoFragment::class.java) as PlatFormInfoFragment
         waitUntil("the account") { info.binding.tvPlatformName.text == "滴滴出行" && info.binding.tvStatus.text == "在线" }
+        assertTrue("the status is off screen", info.binding.tvStatus.getGlobalVisibleRect(android.graphics.Rect()))
 
         info.binding.ivEdit.performClick()
         info.binding.editId.setText("DD10002")
