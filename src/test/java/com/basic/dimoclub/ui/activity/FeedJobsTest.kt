@@ -280,6 +280,7 @@ class FeedJobsTest {
         val centre = open(MessageCenterActivity::class.java, Intent().putExtra("channel_id", 1L).putExtra("channel_name", "车友话题"))
         val rows = centre.findViewById<RecyclerView>(R.id.rv)
         until { rows.adapter!!.itemCount == 2 && rows.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf("回复"), (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.tv_review_btn)?.text?.toString() })
         rows.row().performClick()
         val opened = shadowOf(centre).nextStartedActivityForResult.intent
         assertEquals(PostDescActivity::class.java.name, opened.component!!.className)
