@@ -112,7 +112,8 @@ class DriversTest {
     fun aColumnOrderSavedComesBack() {
         val sort = ListSortActivity::class.java
         val sorter = start(sort, Intent(ApplicationProvider.getApplicationContext(), sort).putExtra("type", "driver"))
-        waitUntil("the hidden columns") { sorter.binding.flexBox.childCount > 0 }
+        val box = sorter.binding.flexBox
+        waitUntil("the hidden columns, each shown whole") { box.childCount > 0 && !box.isLayoutRequested && (0 until box.childCount).map { box.getChildAt(it) as TextView }.all { it.right <= box.width && it.width >= it.paint.measureText(it.text.toString()) + it.totalPaddingLeft + it.totalPaddingRight } }
         val nation = (0 until sorter.binding.flexBox.childCount).map { sorter.binding.flexBox.getChildAt(it) as TextView }.first { it.text == "民族" }
         nation.performClick()
 
