@@ -23,6 +23,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -79,6 +80,10 @@ class StubServer private constructor(port: Int) {
         on("/im/upload", Auth.IM) { val f = file ?: fail("缺少文件"); stored(this, f.first, f.second) }
         // the build Store.release offers: placeholder bytes, not an installable package
         files["/files/release/dimoclub.apk"] = "application/vnd.android.package-archive" to "dimoclub 1.0.5 stand-in build\n".repeat(2000).toByteArray()
+        // the seeded channels' icon (Store.seed gives them none): a plain blue square, served as uploads are
+        files["/files/seed/channel.png"] = "image/png" to ByteArrayOutputStream().also { ImageIO.write(BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB)
+            .apply { setRGB(0, 0, 96, 96, IntArray(96 * 96) { 0x3D7BF7 }, 0, 96) }, "png", it) }.toByteArray()
+        store.channels.rows.forEach { it["icon"] = url + "files/seed/channel.png" }
         http.createContext("/") { handle(it) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r).apply { isDaemon = true } }
         http.start()

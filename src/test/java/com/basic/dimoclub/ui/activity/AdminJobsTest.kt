@@ -116,7 +116,19 @@ class AdminJobsTest {
         val add = open(EditChannelActivity::class.java, "add" to true, "tissue_id" to 1L)
         add.binding.btnNext.performClick()
         assertEquals("请输入频道名称", ShadowToast.getTextOfLatestToast())
+        add.binding.tvNameValue.setText("新频道")
+        add.binding.btnNext.performClick()
+        assertEquals("请上传频道图标", ShadowToast.getTextOfLatestToast())
         assertEquals(3, server.store.channels.rows.size)
+    }
+
+    @Test fun aSeededChannelIsRenamed() {
+        val edit = open(EditChannelActivity::class.java, "channel_id" to 1L, "tissue_id" to 1L)
+        until("channel loaded") { edit.binding.tvNameValue.text.toString() == "车友话题" }
+        edit.binding.tvNameValue.setText("车友交流")
+        edit.binding.btnNext.performClick()
+        until("channel saved") { edit.isFinishing }
+        assertEquals("车友交流", server.store.channels[1L]!!["channelName"])
     }
 
     private fun group(name: String) = server.store.chGroups.first { it["groupName"] == name && it["channelId"] == 1L }!!
