@@ -101,7 +101,7 @@ class SlideChannelFragment : BaseBindingFragment<FragmentSlideChannelBinding>(),
         data: OrganizationListItem,
         i: Int,
     ) {
-        itemBinding.item = data
+        itemBinding.setItem(data)
         itemBinding.layoutRoot.setBackgroundColor(
             if (data.defaultFlag) {
                 ContextCompat.getColor(view.context, R.color.colorE16317)

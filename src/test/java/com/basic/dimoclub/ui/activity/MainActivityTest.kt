@@ -119,6 +119,10 @@ class MainActivityTest {
 
         waitUntil("organisation 2's channels") { list.texts(R.id.item_title) == listOf("联盟公告") }
         assertEquals(2L, App.instance.getOrganizationInfo()?.id)
+
+        postAsUser2("前方施工")   // 嘀盟车友会 now has 2 unread for me
+        activity.resetNavigationBar()
+        waitUntil("the drawer's unread numbers") { orgs.texts(R.id.badge)[0] == "2" }
     }
 
     /** User 2 posts in channel 1 (车友话题) through the server's API. */
