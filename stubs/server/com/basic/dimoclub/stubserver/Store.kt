@@ -203,10 +203,12 @@ class Store {
         dict("area_city_name", "上海市=上海市", "北京市=北京市", "杭州市=杭州市", "深圳市=深圳市")
         dict("business_segment", "1=网约车", "2=出租车", "3=货运")
         dict("car_color", "1=白色", "2=黑色", "3=银色", "4=蓝色")
+        dict("car_license_flag", "0=未认证", "1=已认证")
         dict("current_status", "1=在线", "2=离线", "3=封禁")
         dict("driver_label", "1=优质司机", "2=新司机", "3=重点关注")
         dict("persona_license_flag", "0=未核验", "1=已核验")
         dict("phone_status_dic", "1=正常", "2=停机", "3=空号")
+        dicts["phone_status_pic"] = dicts["phone_status_dic"]!!   // the phone list's filter asks under this name
         dict("plate_color", "1=蓝牌", "2=黄牌", "3=绿牌")
         dict("quasi_driving_vehicle", "1=A1", "2=C1", "3=C2")
         dict("use_nature", "1=非营运", "2=预约出租客运", "3=出租客运")

@@ -1,11 +1,16 @@
 package com.basic.dimoclub.crm
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.basic.dimoclub.R
+import com.basic.dimoclub.dialog.PhoneFilterDialog
 import com.basic.dimoclub.model.DriverPhoneDriverItem
 import com.basic.dimoclub.model.DriverPhoneItem
 import com.basic.dimoclub.model.PhoneRetrievalItem
 import com.basic.dimoclub.model.PhoneItem
 import com.basic.dimoclub.ui.activity.CreateDriverPhoneActivity
 import com.basic.dimoclub.ui.activity.DriverInfoActivity
+import com.basic.dimoclub.ui.activity.ListSortActivity
 import com.basic.dimoclub.ui.activity.PhoneActivity
 import com.basic.dimoclub.ui.fragment.DriverPhoneFragment
 import com.basic.dimoclub.ui.activity.PhoneInfoActivity
@@ -17,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J51–J53: a driver's phones, the phone list and a phone's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +67,27 @@ class PhoneJobsTest : CrmTestBase() {
         waitUntil("the search log") { (detail.fragment(SearchLogFragment::class.java) as SearchLogFragment).binding.recyclerView.rows<PhoneRetrievalItem>().map { it.wxFlag } == listOf(1) }
         detail.binding.tabLayout.getTabAt(3)!!.select()
         waitUntil("the phone's driver") { (detail.fragment(PhoneDriverFragment::class.java) as PhoneDriverFragment).binding.rv.rows<DriverPhoneDriverItem>().map { it.driverName } == listOf("王建国") }
+    }
+
+    /** J52 + J68: the 号码状态 column, shown from the column settings, filters by a status its dictionary offers. */
+    @Test
+    fun theStatusFilterNarrowsTheList() {
+        synchronized(server.store) { server.store.phones[2L]!!["status"] = "2" }
+        val sorter = start(ListSortActivity::class.java) { putExtra("type", "phone") }
+        waitUntil("the hidden columns") { "号码状态" in sorter.binding.flexBox.texts() }
+        sorter.binding.flexBox.getChildAt(sorter.binding.flexBox.texts().indexOf("号码状态")).performClick()
+        val phones = start(PhoneActivity::class.java) {}
+        waitUntil("the status column") { "号码状态" in phones.binding.tagRv.texts() }
+        phones.binding.tagRv.getChildAt(phones.binding.tagRv.texts().indexOf("号码状态")).performClick()
+        waitUntil("the filter") { phones.fragment(PhoneFilterDialog::class.java).isResumed }
+        val dialog = phones.fragment(PhoneFilterDialog::class.java).requireView()
+        dialog.findViewById<View>(R.id.edit_tv).performClick()
+        val statuses = shadowOf(phones.application).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv)
+        waitUntil("the statuses") { statuses.texts() == listOf("正常", "停机", "空号") }
+        statuses.getChildAt(1).performClick()
+        dialog.findViewById<View>(R.id.btn_commit).performClick()
+        val list = (phones.fragment(PhoneListFragment::class.java) as PhoneListFragment).binding.rv
+        waitUntil("the filtered list") { list.rows<PhoneItem>().map { it.phone } == listOf("13900000002") }
     }
 
     @Test
