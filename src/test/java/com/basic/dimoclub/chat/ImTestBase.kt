@@ -15,6 +15,8 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
 import java.net.HttpURLConnection
 import java.net.URL
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.stopKoin
@@ -28,14 +30,23 @@ import org.robolectric.Shadows.shadowOf
 abstract class ImTestBase {
     lateinit var server: StubServer
 
+    /** Counts the IM logins the app has taken up: ChatHelper posts update_im_login on the main thread once one succeeds. */
+    class ImLogins {
+        var count = 0
+        @Subscribe fun onEvent(event: HashMap<*, *>) { if (event["type"] == "update_im_login") count++ }
+    }
+    private val imLogins = ImLogins()
+
     @Before
     fun startServer() {
         server = StubServer.start(0)
         System.setProperty("dimoclub.server", server.url)
+        EventBus.getDefault().register(imLogins)
     }
 
     @After
     fun stopServer() {
+        EventBus.getDefault().unregister(imLogins)
         WebSocketManager.disconnect(ApplicationProvider.getApplicationContext())
         App.tokenManager.clearAll()
         waitUntil { NIMClient.getService(V2NIMLoginService::class.java).getLoginUser() == null }
@@ -44,15 +55,20 @@ abstract class ImTestBase {
         stopKoin()
     }
 
-    /** The app logs in as the seeded user id, as the login screens leave it; IM follows. */
+    /**
+     * The app logs in as the seeded user id, as the login screens leave it; IM follows. Returns once the app has taken up
+     * the IM login (update_im_login, on which the contacts reload): a screen shown before that gets the reloads late,
+     * over what the test did there (in a full run, a search's results were replaced by the whole list).
+     */
     fun loginAs(id: Long, name: String) {
+        val logins = imLogins.count
         val token = "t-$id"
         server.store.tokens[token] = id
         App.tokenManager.setAuthToken(token)
         App.tokenManager.setUserInfo(UserInfoData("", true, name, "", "", null, null, "", name, id))
         App.tokenManager.setUserId(id)
         App.tokenManager.setTokenIm("im-$id")
-        waitUntil { NIMClient.getService(V2NIMLoginService::class.java).getLoginUser() == id.toString() }
+        waitUntil { NIMClient.getService(V2NIMLoginService::class.java).getLoginUser() == id.toString() && imLogins.count > logins }
     }
 
     /** Calls the server's IM API as the account id (its IM token is im-<id>); answers the data. */
