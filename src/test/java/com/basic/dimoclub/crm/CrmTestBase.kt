@@ -37,6 +37,8 @@ abstract class CrmTestBase {
 
     @After
     fun tearDown() {
+        // runs what the test left posted: a channel's value still pending (postValue) would hold its later posts back
+        shadowOf(Looper.getMainLooper()).idle()
         WebSocketManager.disconnect(ApplicationProvider.getApplicationContext())
         server.stop()
         stopKoin()

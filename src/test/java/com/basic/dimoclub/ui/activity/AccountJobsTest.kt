@@ -61,6 +61,8 @@ class AccountJobsTest {
 
     @After
     fun tearDown() {
+        // runs what the test left posted: a channel's value still pending (postValue) would hold its later posts back
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
         stopKoin()
         System.clearProperty("dimoclub.server")

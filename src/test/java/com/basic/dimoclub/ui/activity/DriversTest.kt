@@ -54,6 +54,8 @@ class DriversTest {
 
     @After
     fun tearDown() {
+        // runs what the test left posted: a channel's value still pending (postValue) would hold its later posts back
+        shadowOf(Looper.getMainLooper()).idle()
         started.forEach { runCatching { it.pause().stop().destroy() } }
         WebSocketManager.disconnect(ApplicationProvider.getApplicationContext())
         server.stop()

@@ -59,6 +59,8 @@ class WorkOrderJobsTest {
 
     @After
     fun tearDown() {
+        // runs what the test left posted: a channel's value still pending (postValue) would hold its later posts back
+        shadowOf(Looper.getMainLooper()).idle()
         WebSocketManager.disconnect(app)
         server.stop()
         stopKoin()
