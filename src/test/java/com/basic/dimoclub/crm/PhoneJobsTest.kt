@@ -78,6 +78,9 @@ class PhoneJobsTest : CrmTestBase() {
         sorter.binding.flexBox.getChildAt(sorter.binding.flexBox.texts().indexOf("号码状态")).performClick()
         val phones = start(PhoneActivity::class.java) {}
         waitUntil("the status column") { "号码状态" in phones.binding.tagRv.texts() }
+        val list = (phones.fragment(PhoneListFragment::class.java) as PhoneListFragment).binding
+        // a filter reloads the list only once its first load has ended
+        awaitFirstLoad(list.refresh)
         phones.binding.tagRv.getChildAt(phones.binding.tagRv.texts().indexOf("号码状态")).performClick()
         waitUntil("the filter") { phones.fragment(PhoneFilterDialog::class.java).isResumed }
         val dialog = phones.fragment(PhoneFilterDialog::class.java).requireView()
@@ -86,8 +89,7 @@ class PhoneJobsTest : CrmTestBase() {
         waitUntil("the statuses") { statuses.texts() == listOf("正常", "停机", "空号") }
         statuses.getChildAt(1).performClick()
         dialog.findViewById<View>(R.id.btn_commit).performClick()
-        val list = (phones.fragment(PhoneListFragment::class.java) as PhoneListFragment).binding.rv
-        waitUntil("the filtered list") { list.rows<PhoneItem>().map { it.phone } == listOf("13900000002") }
+        waitUntil("the filtered list") { list.rv.rows<PhoneItem>().map { it.phone } == listOf("13900000002") }
     }
 
     @Test
