@@ -152,7 +152,7 @@ class VehicleFilterDialog : BaseDialog() {
                         "carColor" -> {
                             code = "car_color"
                         }
-                        "LicenseFlag" -> {
+                        "licenseFlag" -> {
                             code = "car_license_flag"
                         }
                         "plateColor" -> {
@@ -353,7 +353,7 @@ class VehicleFilterDialog : BaseDialog() {
                         "carColor" -> {
                             "car_color"
                         }
-                        "LicenseFlag" -> {
+                        "licenseFlag" -> {
                             "car_license_flag"
                         }
                         "plateColor" -> {
