@@ -127,4 +127,27 @@ abstract class CrmTestBase {
     }
 
     fun FragmentActivity.fragment(cls: Class<*>) = supportFragmentManager.fragments.first { cls.isInstance(it) }
+
+    /**
+     * J68: shows [column] from the column settings of list [type], then opens [cls] and, once its list's first load has
+     * ended (a filter reloads the list only then), filters by [column] through its [dialog], which is to offer [values]; picks [pick].
+     */
+    fun <A : FragmentActivity> filterByColumn(type: String, column: String, cls: Class<A>, tags: (A) -> RecyclerView,
+            refresh: (A) -> com.scwang.smart.refresh.layout.SmartRefreshLayout, dialog: Class<*>, values: List<String>, pick: String): A {
+        val sorter = start(com.basic.dimoclub.ui.activity.ListSortActivity::class.java) { putExtra("type", type) }
+        waitUntil("the hidden columns") { column in sorter.binding.flexBox.texts() }
+        sorter.binding.flexBox.getChildAt(sorter.binding.flexBox.texts().indexOf(column)).performClick()
+        val host = start(cls) {}
+        waitUntil("the $column column") { column in tags(host).texts() }
+        awaitFirstLoad(refresh(host))
+        tags(host).getChildAt(tags(host).texts().indexOf(column)).performClick()
+        waitUntil("the filter") { host.fragment(dialog).isResumed }
+        val view = host.fragment(dialog).requireView()
+        view.findViewById<android.view.View>(R.id.edit_tv).performClick()
+        val offered = shadowOf(host.application).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv)
+        waitUntil("the values") { offered.texts() == values }
+        offered.getChildAt(values.indexOf(pick)).performClick()
+        view.findViewById<android.view.View>(R.id.btn_commit).performClick()
+        return host
+    }
 }

@@ -1,8 +1,5 @@
 package com.basic.dimoclub.crm
 
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.basic.dimoclub.R
 import com.basic.dimoclub.dialog.PhoneFilterDialog
 import com.basic.dimoclub.model.DriverPhoneDriverItem
 import com.basic.dimoclub.model.DriverPhoneItem
@@ -10,7 +7,6 @@ import com.basic.dimoclub.model.PhoneRetrievalItem
 import com.basic.dimoclub.model.PhoneItem
 import com.basic.dimoclub.ui.activity.CreateDriverPhoneActivity
 import com.basic.dimoclub.ui.activity.DriverInfoActivity
-import com.basic.dimoclub.ui.activity.ListSortActivity
 import com.basic.dimoclub.ui.activity.PhoneActivity
 import com.basic.dimoclub.ui.fragment.DriverPhoneFragment
 import com.basic.dimoclub.ui.activity.PhoneInfoActivity
@@ -22,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J51–J53: a driver's phones, the phone list and a phone's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,27 +64,15 @@ class PhoneJobsTest : CrmTestBase() {
         waitUntil("the phone's driver") { (detail.fragment(PhoneDriverFragment::class.java) as PhoneDriverFragment).binding.rv.rows<DriverPhoneDriverItem>().map { it.driverName } == listOf("王建国") }
     }
 
+    private fun PhoneActivity.list() = (fragment(PhoneListFragment::class.java) as PhoneListFragment).binding
+
     /** J52 + J68: the 号码状态 column, shown from the column settings, filters by a status its dictionary offers. */
     @Test
     fun theStatusFilterNarrowsTheList() {
         synchronized(server.store) { server.store.phones[2L]!!["status"] = "2" }
-        val sorter = start(ListSortActivity::class.java) { putExtra("type", "phone") }
-        waitUntil("the hidden columns") { "号码状态" in sorter.binding.flexBox.texts() }
-        sorter.binding.flexBox.getChildAt(sorter.binding.flexBox.texts().indexOf("号码状态")).performClick()
-        val phones = start(PhoneActivity::class.java) {}
-        waitUntil("the status column") { "号码状态" in phones.binding.tagRv.texts() }
-        val list = (phones.fragment(PhoneListFragment::class.java) as PhoneListFragment).binding
-        // a filter reloads the list only once its first load has ended
-        awaitFirstLoad(list.refresh)
-        phones.binding.tagRv.getChildAt(phones.binding.tagRv.texts().indexOf("号码状态")).performClick()
-        waitUntil("the filter") { phones.fragment(PhoneFilterDialog::class.java).isResumed }
-        val dialog = phones.fragment(PhoneFilterDialog::class.java).requireView()
-        dialog.findViewById<View>(R.id.edit_tv).performClick()
-        val statuses = shadowOf(phones.application).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv)
-        waitUntil("the statuses") { statuses.texts() == listOf("正常", "停机", "空号") }
-        statuses.getChildAt(1).performClick()
-        dialog.findViewById<View>(R.id.btn_commit).performClick()
-        waitUntil("the filtered list") { list.rv.rows<PhoneItem>().map { it.phone } == listOf("13900000002") }
+        val phones = filterByColumn("phone", "号码状态", PhoneActivity::class.java, { it.binding.tagRv }, { it.list().refresh },
+            PhoneFilterDialog::class.java, listOf("正常", "停机", "空号"), "停机")
+        waitUntil("the filtered list") { phones.list().rv.rows<PhoneItem>().map { it.phone } == listOf("13900000002") }
     }
 
     @Test

@@ -2,9 +2,6 @@ package com.basic.dimoclub.crm
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.basic.dimoclub.R
 import com.basic.dimoclub.model.DriverVehicleItem
 import com.basic.dimoclub.model.VehicleCarInfoItem
 import com.basic.dimoclub.model.VehicleItem
@@ -17,7 +14,6 @@ import com.basic.dimoclub.ui.activity.VehicleActivity
 import com.basic.dimoclub.ui.activity.VehicleInfoActivity
 import com.basic.dimoclub.dialog.CarNumberDialog
 import com.basic.dimoclub.dialog.VehicleFilterDialog
-import com.basic.dimoclub.ui.activity.ListSortActivity
 import com.basic.dimoclub.ui.fragment.DriverVehicleFragment
 import com.basic.dimoclub.ui.fragment.VehicleDriverFragment
 import com.basic.dimoclub.ui.fragment.VehicleInfoFragment
@@ -80,26 +76,15 @@ class VehicleJobsTest : CrmTestBase() {
         waitUntil("the second page") { list.recyclerView.rows<VehicleItem>().size == 7 }
     }
 
+    private fun VehicleActivity.list() = (fragment(VehicleListFragment::class.java) as VehicleListFragment).binding
+
     /** J57 + J68: the 是否认证 column, shown from the column settings, filters by a value its dictionary offers. */
     @Test
     fun theCertifiedFilterNarrowsTheList() {
         synchronized(server.store) { server.store.cars[2L]!!["licenseFlag"] = 1L }
-        val sorter = start(ListSortActivity::class.java) { putExtra("type", "vehicle") }
-        waitUntil("the hidden columns") { "是否认证" in sorter.binding.flexBox.texts() }
-        sorter.binding.flexBox.getChildAt(sorter.binding.flexBox.texts().indexOf("是否认证")).performClick()
-        val vehicles = start(VehicleActivity::class.java) {}
-        waitUntil("the certified column") { "是否认证" in vehicles.binding.tagRv.texts() }
-        val list = (vehicles.fragment(VehicleListFragment::class.java) as VehicleListFragment).binding
-        awaitFirstLoad(list.refreshLayout)
-        vehicles.binding.tagRv.getChildAt(vehicles.binding.tagRv.texts().indexOf("是否认证")).performClick()
-        waitUntil("the filter") { vehicles.fragment(VehicleFilterDialog::class.java).isResumed }
-        val dialog = vehicles.fragment(VehicleFilterDialog::class.java).requireView()
-        dialog.findViewById<View>(R.id.edit_tv).performClick()
-        val values = shadowOf(vehicles.application).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv)
-        waitUntil("the values") { values.texts() == listOf("未认证", "已认证") }
-        values.getChildAt(1).performClick()
-        dialog.findViewById<View>(R.id.btn_commit).performClick()
-        waitUntil("the filtered list") { list.recyclerView.rows<VehicleItem>().map { it.licensePlateNumber } == listOf("沪B67890") }
+        val vehicles = filterByColumn("vehicle", "是否认证", VehicleActivity::class.java, { it.binding.tagRv }, { it.list().refreshLayout },
+            VehicleFilterDialog::class.java, listOf("未认证", "已认证"), "已认证")
+        waitUntil("the filtered list") { vehicles.list().recyclerView.rows<VehicleItem>().map { it.licensePlateNumber } == listOf("沪B67890") }
     }
 
     @Test
