@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.basic.dimoclub.App
 import com.basic.dimoclub.R
+import com.basic.dimoclub.room.AppDatabase
 import com.basic.dimoclub.socket.WebSocketManager
 import com.basic.dimoclub.stubserver.StubServer
 import com.basic.dimoclub.ui.activity.MainActivity
@@ -39,6 +40,11 @@ abstract class CrmTestBase {
     fun tearDown() {
         // runs what the test left posted: a channel's value still pending (postValue) would hold its later posts back
         shadowOf(Looper.getMainLooper()).idle()
+        // the app's database outlives a test (one static instance): a column filter a test set would narrow the next
+        // test's list, as the app's own clearing at a list's open races the list's first load
+        AppDatabase.getDatabase(ApplicationProvider.getApplicationContext()).openHelper.writableDatabase.let { db ->
+            listOf("phone", "vehicle").forEach { db.execSQL("UPDATE ${it}_tag_config SET isFilter = 0, isFilterType = NULL, isFilterValue = NULL") }
+        }
         WebSocketManager.disconnect(ApplicationProvider.getApplicationContext())
         server.stop()
         stopKoin()
