@@ -8,6 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import androidx.room.withTransaction
 import com.basic.dimoclub.body.SearchRuleReq
 import com.basic.dimoclub.model.CreateDriverData
 import com.basic.dimoclub.model.CreateDriverRequest
@@ -151,15 +152,18 @@ class DriverManagerViewModel(application: Application): ViewModel() {
     fun clearAllFilters() {
         viewModelScope.launch {
             // Copies every row with filter state cleared and writes them in one batch, so
-            // observers see a single update.
-            val updatedList = tagDao.getAllDriverTagConfigs().map {
-                it.copy(
-                    isFilter = false,
-                    isFilterType = null,
-                    isFilterValue = null
-                )
+            // observers see a single update. Read and write are one transaction, so a column order
+            // written meanwhile (updateOrderByKeyString) is not overwritten with the old one.
+            database.withTransaction {
+                val updatedList = tagDao.getAllDriverTagConfigs().map {
+                    it.copy(
+                        isFilter = false,
+                        isFilterType = null,
+                        isFilterValue = null
+                    )
+                }
+                tagDao.updateDriverTagConfigs(updatedList)
             }
-            tagDao.updateDriverTagConfigs(updatedList)
         }
     }
 
@@ -432,26 +436,28 @@ class DriverManagerViewModel(application: Application): ViewModel() {
             try {
                 // For "a, b" the keys are ["a", "b"]. Spaces around commas are trimmed.
                 val keys = orderKeys.split(",").map { it.trim() }
-                // 1. 获取所有数据库记录
-                val allConfigs = tagDao.getAllDriverTagConfigs()
+                // 1. 获取所有数据库记录 (read and write are one transaction, as in clearAllFilters)
+                database.withTransaction {
+                    val allConfigs = tagDao.getAllDriverTagConfigs()
 
-                // 2. 更新对象（包含isTake逻辑）
-                val updatedConfigs = allConfigs.associateBy { it.value }.mapValues { (key, config) ->
-                    if (key in keys) {
-                        // indexOf returns the first position, so a key listed twice keeps its
-                        // earlier index. For keys ["a", "b"], "b" gets order 1.
-                        config.order = keys.indexOf(key)
-                        config.isTake = true
-                    } else {
-                        // A row that is not listed keeps its previous order and is only
-                        // unselected.
-                        config.isTake = false
-                    }
-                    config
-                }.values.toList()
+                    // 2. 更新对象（包含isTake逻辑）
+                    val updatedConfigs = allConfigs.associateBy { it.value }.mapValues { (key, config) ->
+                        if (key in keys) {
+                            // indexOf returns the first position, so a key listed twice keeps its
+                            // earlier index. For keys ["a", "b"], "b" gets order 1.
+                            config.order = keys.indexOf(key)
+                            config.isTake = true
+                        } else {
+                            // A row that is not listed keeps its previous order and is only
+                            // unselected.
+                            config.isTake = false
+                        }
+                        config
+                    }.values.toList()
 
-                // 3. 单次批量更新
-                tagDao.updateDriverTagConfigs(updatedConfigs)
+                    // 3. 单次批量更新
+                    tagDao.updateDriverTagConfigs(updatedConfigs)
+                }
             }catch (e: Exception) {
                 // Failures are only printed, and the caller receives nothing. Because every row is
                 // written in one call, a failed write leaves no partial update from this method.
