@@ -24,10 +24,11 @@ class DividerItemDecoration(context: Context, orientation: Int) :
     private val bounds = Rect()
     private var drawable: Drawable? = null
     /**
-     * These initializers run after the superclass constructor. So orientation is 0 and drawable
-     * null after construction, even if that constructor called the overridden setters.
+     * These initializers run after the superclass constructor. So orientation is taken from the
+     * constructor argument and drawable is null after construction, even if that constructor
+     * called the overridden setters.
      */
-    private var orientation = 0
+    private var orientation = orientation
 
     fun drawVertical(canvas: Canvas, parent: RecyclerView) {
         // save and restore keep the padding clip from leaking into later drawing on this canvas.
