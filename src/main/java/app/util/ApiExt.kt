@@ -24,6 +24,7 @@ import java.security.MessageDigest
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Progress is reported once per write, after the next read returns, so the final call always
@@ -61,7 +62,7 @@ fun formatNumber(number: String): String {
 
 @SuppressLint("SimpleDateFormat")
 fun formatDateTime(time: Long): String {
-    return SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(Date(time))
+    return SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(time))
 }
 
 @JvmName("formatDateTimeOf")
@@ -69,7 +70,7 @@ fun Long.formatDateTime(): String = formatDateTime(this)
 
 @SuppressLint("SimpleDateFormat")
 fun formatMinutesSeconds(time: Long): String {
-    return SimpleDateFormat("mm:ss").format(Date(time))
+    return SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(time))
 }
 
 /**
