@@ -37,7 +37,7 @@ fun findActivity(context: Context?): Activity? = when (context) {
 /**
  * Returns the owning Activity of the view's Context as a FragmentActivity, or null if there is none.
  */
-fun View.findFragmentActivity(): FragmentActivity? = findActivity(context) as FragmentActivity?
+fun View.findFragmentActivity(): FragmentActivity? = findActivity(context) as? FragmentActivity
 
 /**
  * Exposes a LifecycleOwner for the view's lifetime (detach/attach aware).
@@ -60,8 +60,8 @@ fun View.getViewLifecycleOwner(): LifecycleOwner {
             get() = registry
     }.also { setTag(R.id.view_lifecycle_owner, it) }
 
-    // This is only added for a new owner; if the view is already attached, no events arrive until
-    // the next attach.
+    // This is only added for a new owner; if the view is already attached, the owner is moved to
+    // resumed right away.
     addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
             owner.registry().handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -80,6 +80,7 @@ fun View.getViewLifecycleOwner(): LifecycleOwner {
             removeOnAttachStateChangeListener(this)
         }
     })
+    if (isAttachedToWindow) owner.registry().currentState = Lifecycle.State.RESUMED
     return owner
 }
 
