@@ -96,13 +96,14 @@ class DriverSelectPlatFormAdapter(
                     // Taps are blocked for 500 ms after a click so a quick double tap is handled
                     // once.
                     isClickable = false
-                    // The position is the one captured when this row was last bound. Tapping the
+                    // The position is read from the holder at tap time. Tapping the
                     // row that is already selected triggers no redraw but still calls the
                     // listener.
-                    if (selectedPosition != position) {
+                    val currentPosition = bindingAdapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION && selectedPosition != currentPosition) {
                         val previousSelected =
                             selectedPosition // 获取之前的选中项
-                        selectedPosition = position // 更新当前选中项
+                        selectedPosition = currentPosition // 更新当前选中项
                         // 只更新之前选中项和当前点击的项
                         notifyItemChanged(previousSelected) // 更新之前的选中项
                         notifyItemChanged(selectedPosition) // 更新当前选中的项
