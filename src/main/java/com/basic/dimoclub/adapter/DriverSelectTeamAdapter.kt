@@ -103,10 +103,11 @@ class DriverSelectTeamAdapter(
             // already selected.
             binding.root.setOnClickListener {
                 binding.root.isClickable = false
-                if (selectedPosition != position) {
+                val current = bindingAdapterPosition
+                if (current != RecyclerView.NO_POSITION && selectedPosition != current) {
                     // Keeps the old index so only the two affected rows are rebound.
                     val oldSelected = selectedPosition
-                    selectedPosition = position
+                    selectedPosition = current
                     notifyItemChanged(oldSelected)
                     notifyItemChanged(selectedPosition)
                 }
