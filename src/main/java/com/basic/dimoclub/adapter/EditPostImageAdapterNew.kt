@@ -73,12 +73,14 @@ class EditPostImageAdapterNew(private val onClickItem: (ImageView, PostImageData
 
             is AddItemViewHolder -> {
                 holder.binding.root.setOnClickListener { view ->
+                    val current = holder.adapterPosition
+                    if (current == RecyclerView.NO_POSITION) return@setOnClickListener
                     view.isClickable = false
                     val image = holder.binding.itemIv
-                    // The position captured at bind time is used, so it must still point at the
-                    // add tile.
-                    val item = data[position]
-                    onClickItem.invoke(image, item, position, data)
+                    // The holder's current adapter position is used, not the one captured at
+                    // bind time.
+                    val item = data[current]
+                    onClickItem.invoke(image, item, current, data)
                     view.postDelayed({ view.isClickable = true }, 500)
                 }
             }
@@ -259,9 +261,11 @@ class EditPostImageAdapterNew(private val onClickItem: (ImageView, PostImageData
             }
         }
         binding.root.setOnClickListener { view ->
+            val current = recyclerView?.getChildAdapterPosition(view) ?: position
+            if (current == RecyclerView.NO_POSITION) return@setOnClickListener
             view.isClickable = false
             // The callback gets the live backing list, not a snapshot.
-            onClickItem.invoke(binding.itemIv, data, position, this.data)
+            onClickItem.invoke(binding.itemIv, data, current, this.data)
             view.postDelayed({ view.isClickable = true }, 500)
         }
     }
