@@ -35,6 +35,7 @@ class FilterAdapter(
             line.visibility = if (position == data.size - 1) View.GONE else View.VISIBLE
             val type = data[position]
             itemText.text = type.name
+            root.isSelected = position == selectedIndex
             // A new listener is created on every bind. It keeps the position and type as they were
             // at bind time.
             root.setOnClickListener(ThrottleClickListener(root, 500, this@FilterAdapter, position, type))
