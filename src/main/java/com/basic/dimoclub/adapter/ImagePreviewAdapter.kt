@@ -300,12 +300,14 @@ class ImagePreviewAdapter(
 
         override fun onClick(v: View) {
             // Ignores further taps until the reset runs after the delay. The position passed is
-            // the one captured at bind time.
+            // the current adapter position of the clicked view.
+            val position = adapter.recyclerView?.getChildAdapterPosition(binding.root) ?: adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             anchorView.isClickable = false
             adapter.onClickItem(
                 binding.itemIv,
                 imageData,
-                adapterPosition,
+                position,
                 adapter.data,
                 adapter.selectedIndex
             )
@@ -328,11 +330,13 @@ class ImagePreviewAdapter(
         }
 
         override fun onClick(v: View) {
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             anchorView.isClickable = false
             adapter.onClickItem(
                 (holder as AddImageViewHolder).binding.itemIv,
-                adapter.data[adapterPosition],
-                adapterPosition,
+                adapter.data[position],
+                position,
                 adapter.data,
                 adapter.selectedIndex
             )
