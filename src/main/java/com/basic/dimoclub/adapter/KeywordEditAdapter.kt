@@ -26,15 +26,16 @@ class KeywordEditAdapter(
     }
 
     override fun onBindViewHolder(holder: KeywordViewHolder, position: Int): Unit = holder.binding.run {
-        data[position]?.let { text ->
-            itemEdit.setText(text)
-        }
-        itemEdit.addTextChangedCallback { text, _, _, _ ->
-            val current = holder.bindingAdapterPosition
-            if (current == RecyclerView.NO_POSITION) return@addTextChangedCallback
-            // Edits are written back into data, so data holds what the user typed.
-            data[current] = text.toString()
-            onChange(current)
+        itemEdit.setText(data[position].orEmpty())
+        if (!holder.watching) {
+            holder.watching = true
+            itemEdit.addTextChangedCallback { text, _, _, _ ->
+                val current = holder.bindingAdapterPosition
+                if (current == RecyclerView.NO_POSITION) return@addTextChangedCallback
+                // Edits are written back into data, so data holds what the user typed.
+                data[current] = text.toString()
+                onChange(current)
+            }
         }
         itemRemove.setOnClickListener {
             val current = holder.bindingAdapterPosition
@@ -62,7 +63,9 @@ class KeywordEditAdapter(
         notifyDataSetChanged()
     }
 
-    inner class KeywordViewHolder(val binding: ItemKeywordBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class KeywordViewHolder(val binding: ItemKeywordBinding) : RecyclerView.ViewHolder(binding.root) {
+        var watching = false
+    }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
