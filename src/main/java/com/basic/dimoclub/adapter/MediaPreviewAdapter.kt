@@ -31,6 +31,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -148,6 +149,7 @@ class MediaPreviewAdapter(
 
     class ImageVH(view: View) : RecyclerView.ViewHolder(view) {
         private val imageView: SubsamplingScaleImageView = view.findViewById(R.id.subView)
+        private var loadJob: Job? = null
 
 
         /**
@@ -165,8 +167,8 @@ class MediaPreviewAdapter(
         private fun onLongPressSave(item: PostImageData, view: View): Boolean {
             //保存图片相关操作
             MediaSaveHelper.saveImageFromUrl(itemView.context as? AppCompatActivity, item.imageUrl)
-            // Returning false leaves the long press unconsumed.
-            return false
+            // Returning true consumes the long press.
+            return true
         }
 
         //对ImageView的处理
@@ -230,8 +232,9 @@ class MediaPreviewAdapter(
             })
 
             // onSuccess is reached on every outcome (bitmap, no bitmap, or exception), so a caller
-            // waiting on it always gets a call.
-            scope.launch {
+            // waiting on it always gets a call, unless a later bind has replaced this load.
+            loadJob?.cancel()
+            loadJob = scope.launch {
                 try {
                     val loader = ImageLoader.Builder(imageView.context).build()
                     val request = ImageRequest.Builder(imageView.context)
@@ -296,6 +299,7 @@ class MediaPreviewAdapter(
         private val progressBar: LinearProgressIndicator = view.findViewById(R.id.progress)
         private val playPauseButton: ImageView = view.findViewById(R.id.playPauseBtn)
         private val replayButton: ImageView = view.findViewById(R.id.replayBtn)
+        private var loadJob: Job? = null
 
         private val handler = Handler(Looper.getMainLooper())
         private val progressUpdater = object : Runnable {
@@ -381,7 +385,8 @@ class MediaPreviewAdapter(
             Log.d("共享元素", "bind: 图片 ${playerView.transitionName}")
             if (isSelected) {
                 // 确保先显示封面，加载完成后再准备播放器
-                scope.launch {
+                loadJob?.cancel()
+                loadJob = scope.launch {
                     try {
                         val loader = ImageLoader.Builder(playerView.context).build()
                         val request = ImageRequest.Builder(playerView.context)
@@ -490,6 +495,8 @@ class MediaPreviewAdapter(
         }
 
         fun release() {
+            loadJob?.cancel()
+            loadJob = null
             // 移除所有回调
             handler.removeCallbacks(progressUpdater)
             // 隐藏并重置UI状态
