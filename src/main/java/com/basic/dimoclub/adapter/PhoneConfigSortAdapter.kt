@@ -34,7 +34,7 @@ class PhoneConfigSortAdapter(
         topConfigs = top
         selectedConfigs = selected
 
-        // The selected list is stored as given. moveSelectedConfig swaps its entries in place, so
+        // The selected list is stored as given. moveSelectedConfig moves its entries in place, so
         // the list must support set().
         notifyDataSetChanged()
     }
@@ -98,7 +98,11 @@ class PhoneConfigSortAdapter(
         if (selectedFrom in selectedConfigs.indices && selectedTo in selectedConfigs.indices) {
             // The backing list and the adapter notification change together, so the next onMove
             // sees the new positions.
-            Collections.swap(selectedConfigs, selectedFrom, selectedTo)
+            if (selectedFrom < selectedTo) {
+                Collections.rotate(selectedConfigs.subList(selectedFrom, selectedTo + 1), -1)
+            } else {
+                Collections.rotate(selectedConfigs.subList(selectedTo, selectedFrom + 1), 1)
+            }
             notifyItemMoved(fromPosition, toPosition)
         }
     }
