@@ -107,12 +107,14 @@ class PostDescSubCommentAdapter(
             binding.priseNumber.text = "${data.priseNum}"
             binding.ivLike.setImageResource(if (data.hasPrise == 0) R.mipmap.ic_unprise else R.mipmap.ic_prise)
             // imagesUrl is a comma-separated list, so "a,b" yields two images. A null or blank
-            // value skips setImages.
+            // value clears the images.
             if (!data.imagesUrl.isNullOrBlank()) {
                 val imageList = data.imagesUrl!!.split(",").map { urlString ->
                     PostImageData(urlString)
                 }
                 imageAdapter.setImages(ArrayList(imageList))
+            } else {
+                imageAdapter.setImages(ArrayList())
             }
             binding.root.run {
                 binding.root.setOnClickListener {
@@ -138,9 +140,9 @@ class PostDescSubCommentAdapter(
                 setOnLongClickListener { view ->
                     onLongClickSubComment(data.id, data.isMine) { isDelete ->
                         if (isDelete) {
-                            // This removes the row at the position captured when it was bound,
+                            // This removes the row at its current adapter position,
                             // then asks the host to refresh with a loading dialog.
-                            removeItem(imagePosition)
+                            removeItem(this@ViewHolder.bindingAdapterPosition)
                             onRefresh(true)
                         }
                     }
