@@ -138,13 +138,14 @@ class VehicleConfigSortAdapter(
 
     fun swapSelectedTags(fromPosition: Int, toPosition: Int) {
         val selectedStartIndex = topTags.size + 1
-        // Drag moves one row at a time, so each onMove is an adjacent swap. Positions in the top
-        // or divider area, or past the list, are ignored.
+        // Each onMove moves one row to the target position, shifting the rows between. Positions
+        // in the top or divider area, or past the list, are ignored.
         if (fromPosition < selectedStartIndex || toPosition < selectedStartIndex) return
         val fromIdx = fromPosition - selectedStartIndex
         val toIdx = toPosition - selectedStartIndex
         if (fromIdx in selectedTags.indices && toIdx in selectedTags.indices) {
-            Collections.swap(selectedTags, fromIdx, toIdx)
+            if (fromIdx < toIdx) Collections.rotate(selectedTags.subList(fromIdx, toIdx + 1), -1)
+            else Collections.rotate(selectedTags.subList(toIdx, fromIdx + 1), 1)
             notifyItemMoved(fromPosition, toPosition)
         }
     }
