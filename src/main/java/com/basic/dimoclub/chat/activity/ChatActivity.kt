@@ -716,12 +716,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        // Leaving the screen deletes everything in the chat audio and image dirs, including
+        // Finishing the screen deletes everything in the chat audio and image dirs, including
         // recordings and copied photos made here.
         super.onDestroy()
         ChatSessionManager.instance.release()
-        FileUtils.clearDirectory(File(FileUtils.getChatAudioDir(this)))
-        FileUtils.clearDirectory(File(FileUtils.getChatImageDir(this)))
+        if (isFinishing) {
+            FileUtils.clearDirectory(File(FileUtils.getChatAudioDir(this)))
+            FileUtils.clearDirectory(File(FileUtils.getChatImageDir(this)))
+        }
     }
 
 
