@@ -112,6 +112,26 @@ class ChatLocationActivity : BaseActivity<ActivityChatLocationBinding>(), OnClic
         requestPermissionAndLocate()
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mapView.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        binding.mapView.onDestroy()
+        super.onDestroy()
+    }
+
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityChatLocationBinding {
         return ActivityChatLocationBinding.inflate(layoutInflater)
