@@ -96,7 +96,10 @@ class AudioRecorderDialog : BaseDialog() {
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Releasing outside press dismisses without sending.
-                if (!canSend) dismissAllowingStateLoss() else finishRecording()
+                if (!canSend) {
+                    audioRecorder.stop()
+                    dismissAllowingStateLoss()
+                } else finishRecording()
             }
         }
     }
