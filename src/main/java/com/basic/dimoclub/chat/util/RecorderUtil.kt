@@ -54,12 +54,17 @@ class RecorderUtil {
         value?.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
         value?.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
         value?.setOutputFile(outputPath)
-        // prepare() or start() failures are swallowed, and the countdown starts only if both
-        // succeed.
+        // prepare() or start() failures release the recorder and clear the output path, and the
+        // countdown starts only if both succeed.
         runCatching {
             value?.prepare()
             value?.start()
             startCountdown(onTick)
+        }.onFailure {
+            it.printStackTrace()
+            stop()
+            outputPath = null
+            fileName = null
         }
 
     }
@@ -71,10 +76,10 @@ class RecorderUtil {
             // stop() throws when too little was recorded; the recorder reference is cleared either
             // way.
             recorder?.stop()
-            recorder?.release()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
+            recorder?.release()
             recorder = null
         }
     }
