@@ -152,11 +152,11 @@ class ContactApplyListActivity : BaseActivity<ContactApplyListBinding>(), View.O
                     if (isExpand) {
                         item.content.maxLines = Int.MAX_VALUE
                         item.content.ellipsize = null
-                        item.content.text = binding.recyclerView.recyclerView.resources.getString(R.string.fold)
+                        item.fold.text = binding.recyclerView.recyclerView.resources.getString(R.string.fold)
                     } else {
                         item.content.maxLines = 1
                         item.content.ellipsize = TextUtils.TruncateAt.END
-                        item.content.text = binding.recyclerView.recyclerView.resources.getString(R.string.open)
+                        item.fold.text = binding.recyclerView.recyclerView.resources.getString(R.string.open)
                     }
                 }
                 // applyStatus is compared with the SDK enum's raw value. Only a pending (INIT)
