@@ -122,7 +122,9 @@ class LocationUserSettingDialog : BaseDialog(), View.OnClickListener {
         val invisibleFlag = if (invisible == true) 1 else 0
         submitSettings(interactionStatus, invisibleFlag) {
             binding.callMeOrder.tag = interactionStatus == 1
+            binding.helpExplore.tag = false
             applyTagBackground(binding.callMeOrder)
+            applyTagBackground(binding.helpExplore)
         }
     }
 
@@ -134,7 +136,9 @@ class LocationUserSettingDialog : BaseDialog(), View.OnClickListener {
         val invisibleFlag = if (invisible == true) 1 else 0
         submitSettings(interactionStatus, invisibleFlag) {
             binding.helpExplore.tag = interactionStatus == 2
+            binding.callMeOrder.tag = false
             applyTagBackground(binding.helpExplore)
+            applyTagBackground(binding.callMeOrder)
         }
     }
 
