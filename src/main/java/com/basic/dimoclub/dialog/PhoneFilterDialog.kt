@@ -45,7 +45,10 @@ class PhoneFilterDialog : BaseDialog() {
    private fun onStaffLoaded(currentConfig: PhoneTagConfig, result: Result<SelectStaffList>) {
         result.onSuccess { staffList ->
             val targetItem = staffList.find { it.username == currentConfig.isFilterValue }
+            val storedFilter = currentConfig.isFilter
+            val storedValue = currentConfig.isFilterValue
             binding.editTv.setText(targetItem?.realname)
+            currentConfig.apply { isFilter = storedFilter; isFilterValue = storedValue }
         }.onFailure { e ->
             Toast.makeText(requireActivity(), e.message, Toast.LENGTH_SHORT).show()
         }
@@ -53,7 +56,10 @@ class PhoneFilterDialog : BaseDialog() {
     private fun onDictLoaded(currentConfig: PhoneTagConfig, result: Result<DictByCode>) {
         result.onSuccess { dictItems ->
             val targetItem = dictItems.find { it.itemValue == currentConfig.isFilterValue }
+            val storedFilter = currentConfig.isFilter
+            val storedValue = currentConfig.isFilterValue
             binding.editTv.setText(targetItem?.itemText)
+            currentConfig.apply { isFilter = storedFilter; isFilterValue = storedValue }
         }.onFailure { e ->
             Toast.makeText(requireActivity(), e.message, Toast.LENGTH_SHORT).show()
         }
