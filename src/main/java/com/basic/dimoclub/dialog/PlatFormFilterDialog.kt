@@ -240,8 +240,12 @@ class PlatFormFilterDialog : BaseDialog() {
      */
     private fun applyTeamResult(item: PlatFormTagConfig, result: Result<SelectTeamList>) {
         result.onSuccess { data ->
-            val selected = data.find { it.id == item.isFilterValue }
+            val value = item.isFilterValue
+            val filter = item.isFilter
+            val selected = data.find { it.id == value }
             binding.editTv.setText(selected?.teamName)
+            item.isFilterValue = value
+            item.isFilter = filter
         }.onFailure { e ->
             Toast.makeText(requireActivity(), e.message, Toast.LENGTH_SHORT).show()
         }
@@ -250,8 +254,12 @@ class PlatFormFilterDialog : BaseDialog() {
 
     private fun applyDictResult(item: PlatFormTagConfig, result: Result<DictByCode>) {
         result.onSuccess { data ->
-            val selected = data.find { it.itemValue == item.isFilterValue }
+            val value = item.isFilterValue
+            val filter = item.isFilter
+            val selected = data.find { it.itemValue == value }
             binding.editTv.setText(selected?.itemText)
+            item.isFilterValue = value
+            item.isFilter = filter
         }.onFailure { e ->
             Toast.makeText(requireActivity(), e.message, Toast.LENGTH_SHORT).show()
         }
@@ -259,16 +267,24 @@ class PlatFormFilterDialog : BaseDialog() {
 
     private fun applyStaffResult(item: PlatFormTagConfig, result: Result<SelectStaffList>) {
         result.onSuccess { data ->
-            val selected = data.find { it.username == item.isFilterValue }
+            val value = item.isFilterValue
+            val filter = item.isFilter
+            val selected = data.find { it.username == value }
             binding.editTv.setText(selected?.realname)
+            item.isFilterValue = value
+            item.isFilter = filter
         }.onFailure { e ->
             Toast.makeText(requireActivity(), e.message, Toast.LENGTH_SHORT).show()
         }
     }
     private fun applyPlatformResult(item: PlatFormTagConfig, result: Result<SelectPlatFormList>) {
         result.onSuccess { data ->
-            val selected = data.find { it.platformId == item.isFilterValue }
+            val value = item.isFilterValue
+            val filter = item.isFilter
+            val selected = data.find { it.platformId == value }
             binding.editTv.setText(selected?.platformName)
+            item.isFilterValue = value
+            item.isFilter = filter
         }.onFailure { e ->
             Toast.makeText(requireActivity(), e.message, Toast.LENGTH_SHORT).show()
         }
