@@ -206,9 +206,9 @@ class PostReviewDialog: BottomSheetDialogFragment() {
             val total = data.total
             tabItem.tabText.text = "评论$total"
             commentCount = total
-            // With size 10, current 1 and 10 records, the bound is 10 * 1 - 1 + 10 = 19. A total
-            // of 20 or more takes the first branch.
-            if (total > data.size * data.current - 1 + data.records.size) {
+            // With size 10, current 1 and 10 records, the bound is 10 * 0 + 10 = 10. A total
+            // of 11 or more takes the first branch.
+            if (total > data.size * (data.current - 1) + data.records.size) {
                 requireBinding.refresh.finishLoadMore(true)
             } else {
                 requireBinding.refresh.finishLoadMoreWithNoMoreData()
@@ -225,6 +225,7 @@ class PostReviewDialog: BottomSheetDialogFragment() {
         }
 
         result.exceptionOrNull()?.let {
+            if (page > 1) page--
             requireBinding.refresh.finishLoadMore(false)
         }
     }
