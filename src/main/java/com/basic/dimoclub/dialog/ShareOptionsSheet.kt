@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ShareOptionsSheet(
-    private val onRemove: () -> Unit
+    private val onRemove: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
     var showRemove: Boolean = false
 
@@ -24,6 +24,12 @@ class ShareOptionsSheet(
     fun showSheet(showRemove: Boolean, manager: FragmentManager, tag: String?) {
         this.showRemove = showRemove
         show(manager, tag)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated sheet has no caller callback, so it closes instead of showing dead actions.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun getTheme(): Int = R.style.TransparentBottomSheetDialog
