@@ -119,7 +119,11 @@ class TagEditDialog : BaseDialog() {
                         viewModel.selectSysUserList { result ->
                             result.onSuccess { staffInfo ->
                                 val staffName = staffInfo.find { it.username == config.isFilterValue }?.realname
+                                val storedValue = config.isFilterValue
+                                val storedFilter = config.isFilter
                                 binding.editTv.setText(staffName)
+                                config.isFilterValue = storedValue
+                                config.isFilter = storedFilter
                             }
                             result.onFailure { error ->
                                 Toast.makeText(requireActivity(), error.message, Toast.LENGTH_SHORT).show()
@@ -146,7 +150,11 @@ class TagEditDialog : BaseDialog() {
                             viewModel.selectDictByCode(dictKey) { result ->
                                 result.onSuccess { dictItems ->
                                     val matchedName = dictItems.find { it.itemValue == config.isFilterValue }?.itemText
+                                    val storedValue = config.isFilterValue
+                                    val storedFilter = config.isFilter
                                     binding.editTv.setText(matchedName)
+                                    config.isFilterValue = storedValue
+                                    config.isFilter = storedFilter
                                 }
                                 result.onFailure { error ->
                                     Toast.makeText(requireActivity(), error.message, Toast.LENGTH_SHORT).show()
