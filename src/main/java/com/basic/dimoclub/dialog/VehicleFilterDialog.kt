@@ -86,9 +86,15 @@ class VehicleFilterDialog : BaseDialog() {
     ) {
         if (result.isSuccess) {
             result.getOrNull().apply {
+                val savedValue = config.isFilterValue
+                val savedFilter = config.isFilter
+                val savedType = config.isFilterType
                 binding.editTv.setText(
                     this?.firstOrNull { item -> item.username == config.isFilterValue }?.realname
                 )
+                config.isFilterValue = savedValue
+                config.isFilter = savedFilter
+                config.isFilterType = savedType
             }
         }
         // Only one of isSuccess and exceptionOrNull applies, so a failure shows just the toast.
@@ -104,9 +110,15 @@ class VehicleFilterDialog : BaseDialog() {
     private fun onDictLoaded(config: VehicleTagConfig, result: Result<DictByCode>) {
         if (result.isSuccess) {
             result.getOrNull().apply {
+                val savedValue = config.isFilterValue
+                val savedFilter = config.isFilter
+                val savedType = config.isFilterType
                 binding.editTv.setText(
                     this?.firstOrNull { item -> item.itemValue == config.isFilterValue }?.itemText
                 )
+                config.isFilterValue = savedValue
+                config.isFilter = savedFilter
+                config.isFilterType = savedType
             }
         }
         result.exceptionOrNull()?.let { e ->
