@@ -104,7 +104,11 @@ class WorkOrderFilterDialog: BaseDialog() {
                                     val name = result.getOrDefault(emptyList()).firstOrNull { t ->
                                         t.itemValue == it.isFilterValue
                                     }?.itemText
+                                    val stored = it.isFilterValue
+                                    val filtered = it.isFilter
                                     binding.editTv.setText(name)
+                                    it.isFilterValue = stored
+                                    it.isFilter = filtered
                                 }
                                 result.exceptionOrNull()?.let { t ->
                                     Toast.makeText(
@@ -122,7 +126,11 @@ class WorkOrderFilterDialog: BaseDialog() {
                                 val name = result.getOrDefault(emptyList()).firstOrNull { t ->
                                     t.username == it.isFilterValue
                                 }?.realname
+                                val stored = it.isFilterValue
+                                val filtered = it.isFilter
                                 binding.editTv.setText(name)
+                                it.isFilterValue = stored
+                                it.isFilter = filtered
                             }
                             result.exceptionOrNull()?.let { t ->
                                 Toast.makeText(
@@ -137,7 +145,11 @@ class WorkOrderFilterDialog: BaseDialog() {
                                 val name = result.getOrDefault(emptyList()).firstOrNull { t ->
                                     t.id == it.isFilterValue
                                 }?.name
+                                val stored = it.isFilterValue
+                                val filtered = it.isFilter
                                 binding.editTv.setText(name)
+                                it.isFilterValue = stored
+                                it.isFilter = filtered
                             }
                             result.exceptionOrNull()?.let { t ->
                                 Toast.makeText(
