@@ -62,6 +62,9 @@ class ChannelManagerActivity : BaseActivity<ChannelManagerBinding>() {
         it.exceptionOrNull()?.let { e ->
             binding.refresh.finishRefresh(false)
             binding.refresh.finishLoadMore(false)
+            if (pageNo > 1) {
+                pageNo--
+            }
             // Falls back to the cause's message, and the toast text may still be null.
             val message = e.message ?: e.cause?.message
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
