@@ -201,6 +201,7 @@ class ChannelUserActivity: BaseActivity<ChannelUserBinding>() {
         result.exceptionOrNull()?.let { exception ->
             binding.refresh.finishRefresh(false)
             binding.refresh.finishLoadMore(false)
+            if (pageNumber > 1) pageNumber -= 1
             // Falls back to the cause's message when the exception has none.
             Toast.makeText(
                 this,
