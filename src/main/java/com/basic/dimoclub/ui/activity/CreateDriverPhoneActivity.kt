@@ -272,6 +272,7 @@ class CreateDriverPhoneActivity : BaseActivity<ActivityCreateDriverPhoneBinding>
             binding.llParent.removeView(it)
             phoneUsedView = null
         }
+        shouldContinue = false
         checkPhoneUsed()
     }
 
@@ -280,8 +281,8 @@ class CreateDriverPhoneActivity : BaseActivity<ActivityCreateDriverPhoneBinding>
             val data: Intent? = result.data
             data?.let {
                 it.getStringExtra("url")
-                // Stays as set until another RESULT_OK comes back; while true, both the live check
-                // and the commit-time check are skipped.
+                // Stays as set until another RESULT_OK comes back or the number is edited; while
+                // true, both the live check and the commit-time check are skipped.
                 shouldContinue = it.getBooleanExtra("continue", false)
                 // The in-use hint is removed so it no longer suggests the number is blocked.
                 if (shouldContinue){
