@@ -57,6 +57,9 @@ class CreateDriverPlatFormActivity : BaseActivity<CreateDriverPlatformBinding>()
 
     private var hintView: View? = null
 
+    // 提交进行中，期间忽略再次点击
+    private var committing = false
+
     private fun initTitleBar() {
         binding.appBar.barTitle.text = buildString {
             // The driver name is appended in parentheses only when the caller passed a non-empty
@@ -104,6 +107,7 @@ class CreateDriverPlatFormActivity : BaseActivity<CreateDriverPlatformBinding>()
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }.onFailure {
+                committing = false
                 Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
             }
         }
@@ -189,6 +193,8 @@ class CreateDriverPlatFormActivity : BaseActivity<CreateDriverPlatformBinding>()
         }
 
         binding.btnCommit.setOnClickListener { view ->
+            if (committing) return@setOnClickListener
+            committing = true
             view.isClickable = false
             // Checks run in this order: platform, then status, then the remote ID check, then the
             // save. Each one stops the commit on failure.
@@ -196,15 +202,20 @@ class CreateDriverPlatFormActivity : BaseActivity<CreateDriverPlatformBinding>()
                 // 平台
                 if (platformId.isNullOrEmpty()) {
                     Toast.makeText(this@CreateDriverPlatFormActivity, "请选择平台", Toast.LENGTH_SHORT).show()
+                    committing = false
                     return@launch
                 }
                 // 当前状态
                 if (platFormStatus == 0 || binding.tvStatus.text.isNullOrEmpty()) {
                     Toast.makeText(this@CreateDriverPlatFormActivity, "请选择当前状态", Toast.LENGTH_SHORT).show()
+                    committing = false
                     return@launch
                 }
                 val validateIdNumber = editValidateIdNumber(driverId)
-                if (validateIdNumber.not()) return@launch
+                if (validateIdNumber.not()) {
+                    committing = false
+                    return@launch
+                }
 
                 viewModel.saveDriverPlatform(
                     currentStatus = platFormStatus,
