@@ -66,6 +66,7 @@ class CreateWorkOrderActivity : BaseActivity<CreateWorkOrderBinding>() {
     private var teamLeaderId: String? = null
     var adapter: EditPostImageAdapter? = null
     var isSubmitting = false
+    private var previewIds: Set<Long> = emptySet()
 
     override fun inflateBinding(inflater: LayoutInflater) =
         CreateWorkOrderBinding.inflate(inflater)
@@ -486,13 +487,17 @@ class CreateWorkOrderActivity : BaseActivity<CreateWorkOrderBinding>() {
                     // The transition name includes the position so each tile is a distinct shared
                     // element.
                     view.setTransitionName("previewImage_$pos")
-                    val intent = Intent(activity, PreviewActivity::class.java)
-                        .putParcelableArrayListExtra("LIST", imageList)
-                        .putExtra("INDEX", pos)
-                        .putExtra("pos", 0)
-                        .putExtra("type", 1)
-                    val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, view.getTransitionName())
-                    activity.previewLauncher.launch(intent, options)
+                    val previewIndex = imageList.indexOf(item)
+                    if (previewIndex != -1) {
+                        activity.previewIds = imageList.map { it.id }.toSet()
+                        val intent = Intent(activity, PreviewActivity::class.java)
+                            .putParcelableArrayListExtra("LIST", imageList)
+                            .putExtra("INDEX", previewIndex)
+                            .putExtra("pos", 0)
+                            .putExtra("type", 1)
+                        val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, view.getTransitionName())
+                        activity.previewLauncher.launch(intent, options)
+                    }
                 }
             } else {
                 // chooseNum passes the current number of adapter items to the chooser.
@@ -507,9 +512,11 @@ class CreateWorkOrderActivity : BaseActivity<CreateWorkOrderBinding>() {
                     @Suppress("DEPRECATION")
                     val callback = it.getParcelableArrayListExtra<PostImageData>("callbackList")
                     // A null list leaves the current items in place; otherwise the preview's
-                    // returned list replaces them.
+                    // returned list replaces the previewable items, and media not shown in the
+                    // preview are kept after them.
                     if (callback != null) {
-                        activity.adapter?.replaceData(callback)
+                        val pending = activity.adapter?.data.orEmpty().filter { d -> d.type == 0 && d.id !in activity.previewIds }
+                        activity.adapter?.replaceData(ArrayList(callback + pending))
                     }
                 }
             }
