@@ -37,6 +37,8 @@ class DriverInfoActivity : BaseActivity<ActivityDriverInfoBinding>() {
      */
     lateinit var tabLayoutMediator: TabLayoutMediator
 
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
     override fun inflateBinding(inflater: LayoutInflater): ActivityDriverInfoBinding {
         return ActivityDriverInfoBinding.inflate(inflater)
     }
@@ -93,6 +95,7 @@ class DriverInfoActivity : BaseActivity<ActivityDriverInfoBinding>() {
         if (::tabLayoutMediator.isInitialized) {
             tabLayoutMediator.detach()
         }
+        tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
 
         val tabEntries = listOf(
             CrmTabItem("电话", 0) to DriverPhoneFragment.newInstance(),
@@ -139,7 +142,7 @@ class DriverInfoActivity : BaseActivity<ActivityDriverInfoBinding>() {
 
         // Registered after attach has selected tab 0 and before tab 1 is selected below. That
         // selection then restyles tab 0 as unselected, styles tab 1 and calls its onVisible.
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        val listener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 applyTabSelection(tab, true)
                 // Lazy pages load their data when first shown
@@ -157,7 +160,9 @@ class DriverInfoActivity : BaseActivity<ActivityDriverInfoBinding>() {
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 applyTabSelection(tab, false)
             }
-        })
+        }
+        tabSelectedListener = listener
+        binding.tabLayout.addOnTabSelectedListener(listener)
 
         // Open on the basic info tab
         binding.tabLayout.getTabAt(1)?.select()
