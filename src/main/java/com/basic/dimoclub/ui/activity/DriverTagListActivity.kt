@@ -124,6 +124,7 @@ class DriverTagListActivity : BaseActivity<DriverTagListBinding>() {
                     }
                 }
                 it.onFailure {
+                    if (page > 1) page--
                     binding.refresh.finishRefresh(false)
                     binding.refresh.finishLoadMore(false)
                 }
