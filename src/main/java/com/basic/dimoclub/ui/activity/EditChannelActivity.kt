@@ -143,9 +143,8 @@ class EditChannelActivity : BaseActivity<EditChannelBinding>() {
                         Toast.makeText(this, "请输入频道名称", Toast.LENGTH_SHORT).show()
                     }
 
-                    // In add mode a picked image that is showing in the avatar view is enough to
-                    // pass this check, even before iconUrl is set.
-                    !binding.ivAvatar.hasDrawable() && iconUrl.isNullOrEmpty() -> {
+                    // In add mode this check passes only once the upload has set iconUrl.
+                    iconUrl.isNullOrEmpty() -> {
                         Toast.makeText(this, "请上传频道图标", Toast.LENGTH_SHORT).show()
                     }
 

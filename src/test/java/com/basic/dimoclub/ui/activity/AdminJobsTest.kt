@@ -12,6 +12,9 @@ import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.basic.dimoclub.viewmodel.CompleteDataVM
+import java.io.File
 import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import com.basic.dimoclub.App
@@ -88,6 +91,11 @@ class AdminJobsTest {
         val add = open<EditChannelActivity>(addIntent)
         add.binding.tvNameValue.setText("新频道")
         add.binding.ivAvatar.setImageBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))   // a picked icon shows here
+        val upload = ViewModelProvider(add)[CompleteDataVM::class.java]   // and is uploaded, as the picker's callback does
+        upload.updateFile(File(ApplicationProvider.getApplicationContext<App>().cacheDir, "icon.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        })
+        until("icon uploaded") { upload.updateFile.value?.isSuccess == true }
         add.binding.clType.performClick()
         val chooseIntent = next(add)
         val choose = open<ChooseChannelTypeActivity>(chooseIntent)
@@ -98,6 +106,7 @@ class AdminJobsTest {
         add.binding.btnNext.performClick()
         until("channel saved") { add.isFinishing }
         assertEquals("COUPON", server.store.channels.first { it["channelName"] == "新频道" }!!["channelType"])
+        assertTrue(server.store.channels.first { it["channelName"] == "新频道" }!!["icon"].toString().contains("/files/"))
         shadowOf(manager).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add).resultIntent)
         until("new channel listed") { "新频道" in texts(manager.binding.rv) }
 
