@@ -65,6 +65,7 @@ class MessageCenterActivity : BaseActivity<MessageCenterBinding>() {
                     adapter.replaceItems(data.records)
             }
             result.onFailure {
+                if (page > 1) page--
                 binding.refresh.finishRefresh(false)
                 binding.refresh.finishLoadMore(false)
             }
