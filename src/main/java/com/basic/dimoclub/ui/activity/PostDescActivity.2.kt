@@ -187,9 +187,9 @@ class PostDescActivity : BaseActivity<PostDescBinding>() {
         viewModel.postCommentsLive.observe(this) { result ->
             if (result.isSuccess)  {
                 result.getOrNull()?.let {
-                    // Worked example: size 10, current 1, 10 records gives 10*1-1+10 = 19, so a
-                    // total of 25 takes the first branch and a total of 19 takes the second.
-                    if(it.total>it.size*it.current-1+it.records.size){
+                    // Worked example: size 10, current 1, 10 records gives 10*0+10 = 10, so a
+                    // total of 25 takes the first branch and a total of 10 takes the second.
+                    if(it.total>it.size*(it.current-1)+it.records.size){
                         binding.refresh.finishLoadMore(true)
                     }else{
                         binding.refresh.finishLoadMoreWithNoMoreData()
@@ -199,6 +199,7 @@ class PostDescActivity : BaseActivity<PostDescBinding>() {
                 }
             }
             if (result.exceptionOrNull() != null) {
+                if (page > 1) page--
                 binding.refresh.finishLoadMore(false)
             }
         }
@@ -318,9 +319,9 @@ class PostDescActivity : BaseActivity<PostDescBinding>() {
             }
             result.getOrNull()?.let {desc ->
                 desc.commentData?.let {
-                    // This check has no -1: size 10, current 1, 10 records gives 20, so a total of
-                    // 20 takes the second branch and 21 takes the first.
-                    if(it.total>it.size*it.current+it.records.size){
+                    // Loaded count: size 10, current 1, 10 records gives 10, so a total of
+                    // 10 takes the second branch and 11 takes the first.
+                    if(it.total>it.size*(it.current-1)+it.records.size){
                         binding.refresh.finishLoadMore(true)
                     }else{
                         binding.refresh.finishLoadMoreWithNoMoreData()
