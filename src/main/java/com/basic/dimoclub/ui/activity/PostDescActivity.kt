@@ -128,7 +128,7 @@ class PostDescActivity : Base06Activity<ActivityPostDescBinding, PostDescViewMod
                     if (info.hasPrise == 0) R.mipmap.ic_prise else R.mipmap.ic_unprise
                 )
                 popupBinding.ivLike.setImageResource(
-                    if (info.hasPrise == 0) R.mipmap.ic_unlike_pop else R.mipmap.ic_like_pop
+                    if (info.hasPrise == 0) R.mipmap.ic_like_pop else R.mipmap.ic_unlike_pop
                 )
                 // The count uses the pre-toggle state. For example, priseNum 3 with hasPrise 0
                 // becomes 4, and with hasPrise 1 it becomes 2.
