@@ -135,7 +135,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
 
     }
     override fun onDestroy() {
-        viewPager.unregisterOnPageChangeCallback(pageChangeListener)
+        if (::viewPager.isInitialized) viewPager.unregisterOnPageChangeCallback(pageChangeListener)
         player.release()
         super.onDestroy()
     }
