@@ -164,6 +164,7 @@ class SelectTypeActivity : BaseActivity<ActivitySelectTypeBinding>() {
                         .onFailure { Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show() }
                 }
                 staffViewModel.selectSysUserList()
+                binding.searchCancel.setOnClickListener { binding.editText.setText("") }
                 binding.btnCommit.setOnClickListener { btnCommit ->
                     // 添加防抖
                     btnCommit.isClickable = false
