@@ -202,7 +202,7 @@ class SendPostActivity : BaseActivity<SendPostBinding>() {
                 v.transitionName = "previewImage_$pos"
                 val previewIntent = Intent(this, PreviewActivity::class.java)
                     .putParcelableArrayListExtra("LIST", previewList)
-                    .putExtra("INDEX", pos)
+                    .putExtra("INDEX", previewList.indexOfFirst { it === item }.coerceAtLeast(0))
                     .putExtra("pos", 0)
                     .putExtra("type", 1)
                 previewLauncher.launch(
@@ -227,10 +227,10 @@ class SendPostActivity : BaseActivity<SendPostBinding>() {
             )
         }
 
-        // With no topicId passed in, the last topic's id is used.
+        // With no topicId passed in, the selected tab's topic id is used.
         if (!list.isNullOrEmpty()) {
             if (topicId.isNullOrEmpty()) {
-                topicId = list.last().id
+                topicId = list[position].id
             }
         }
 
