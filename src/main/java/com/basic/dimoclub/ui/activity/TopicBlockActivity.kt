@@ -42,8 +42,8 @@ class TopicBlockActivity : BaseActivity<TopicBlockBinding>() {
                 viewModel.topicList.observe(this@TopicBlockActivity) { result ->
                     if (result.isSuccess) {
                         // The sorted copy with a placeholder before the first non-default block is built,
-                        // but the adapter receives the list as delivered.
-                        result.getOrThrow().also { list ->
+                        // and the adapter receives that copy.
+                        result.getOrThrow().let { list ->
                             list.sortedBy { it.defaultFlag }.toMutableList().also { sorted ->
                                 if (sorted.any { it.defaultFlag != 0 }) {
                                     sorted.indexOfFirst { it.defaultFlag !=0 }.takeIf { it!=-1 }?.let {

@@ -257,7 +257,7 @@ class AdminJobsTest {
         assertEquals("1", read.binding.tvPermissionValue.text)
         assertEquals(View.VISIBLE, read.binding.tvRemove.visibility)
 
-        a.binding.rv.getChildAt(0).performClick()          // 综合, the channel's default topic
+        (0 until a.binding.rv.childCount).map { a.binding.rv.getChildAt(it) }.first { "综合" in texts(it) }.performClick()   // the channel's default topic
         val default = open<EditBlockActivity>(next(a))
         until("default topic") { default.binding.tvNameValue.text.toString() == "综合" }
         assertEquals(View.GONE, default.binding.tvRemove.visibility)
