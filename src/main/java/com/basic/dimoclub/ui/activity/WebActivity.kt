@@ -68,8 +68,8 @@ class WebActivity : BaseActivity<WebActivityBinding>() {
         binding.web.settings.displayZoomControls = false
         //支持 viewport 属性
         binding.web.settings.useWideViewPort = true
-        //设置网页包括 http 和 https 混合内容时始终允许加载
-        binding.web.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        //设置网页包括 http 和 https 混合内容时不允许加载
+        binding.web.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         //允许使用第三方cookie
         CookieManager.getInstance().setAcceptThirdPartyCookies(binding.web, true)
 
