@@ -112,7 +112,7 @@ class DriverInfoFragment : BaseFragment(R.layout.fragment_driver_info) {
         }
 
         binding.tvIdValidityBegin.setThrottleListener {
-            binding.tvIdValidityPeriod.clearText()
+            binding.tvIdValidityBegin.clearText()
         }
 
         binding.tvIdValidityEnd.setThrottleListener {
