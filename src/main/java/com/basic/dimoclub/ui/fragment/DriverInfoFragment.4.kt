@@ -600,6 +600,8 @@ class DriverInfoFragment : BaseBindingFragment<FragmentDriverInfoBinding>() {
                 // for the reload done by clDrivingType.
                 ocrViewModel.loadDriveType(pickerView,binding.tvTag.text.toString())
                 drivingTypeList.addAll(pickerView.options)
+            } else {
+                ocrViewModel.loadDriveType(pickerView,binding.tvTag.text.toString())
             }
         }
         binding.clDrivingType.throttleClick(500L){
@@ -935,7 +937,7 @@ class DriverInfoFragment : BaseBindingFragment<FragmentDriverInfoBinding>() {
         }
 
         // 如果 idNo 与原始一致则不需要查重
-        if (idNumber.isNullOrEmpty() || idNumber == getEditTextValueOrNull(binding.editIdCardNumber)) {
+        if (idNumber == getEditTextValueOrNull(binding.editIdCardNumber)) {
             return true
         }
 
