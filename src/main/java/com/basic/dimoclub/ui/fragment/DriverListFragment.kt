@@ -167,6 +167,9 @@ class DriverListFragment : BaseBindingFragment<FragmentDriverListBinding>() {
                 }
             }
         }.onFailure {
+            if (pageNum > 1) {
+                pageNum--
+            }
             binding.refresh.finishRefresh(false)
             binding.refresh.finishLoadMore(false)
             Toast.makeText(requireActivity(), it.message, Toast.LENGTH_SHORT).show()
