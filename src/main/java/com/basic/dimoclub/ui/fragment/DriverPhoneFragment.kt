@@ -154,6 +154,9 @@ class DriverPhoneFragment : LazyBindingFragment<DriverPhoneBinding>() {
 
         }
         result.exceptionOrNull()?.let {
+            if (pageNum > 1) {
+                pageNum -= 1
+            }
             binding.refresh.b0(false)
             binding.refresh.q(false)
             Toast.makeText(requireActivity(), it.message, Toast.LENGTH_SHORT).show()
