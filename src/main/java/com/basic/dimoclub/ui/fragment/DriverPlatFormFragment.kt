@@ -145,6 +145,7 @@ class DriverPlatFormFragment : LazyBindingFragment<DriverPlatFormBinding>() {
             // reads page at that moment.
             adapter.submitList(newList) { scrollToTopAfterRefresh() }
         }.onFailure { error ->
+            if (page > 1) page -= 1
             binding.refresh.b0(false)
             binding.refresh.q(false)
             Toast.makeText(requireActivity(), error.message, Toast.LENGTH_SHORT).show()
