@@ -147,6 +147,7 @@ class DriverVehicleFragment: LazyBindingFragment<FragmentDriverVehicleBinding>()
                 // 2 records on page 3 reach 12 and end it.
                 if (it.total > it.size * (it.current - 1) + it.records.size) {
                     binding.refresh.setEnableLoadMore(true)
+                    binding.refresh.finishRefresh()
                     binding.refresh.finishLoadMore(true)
                 } else {
                     binding.refresh.finishLoadMoreWithNoMoreData()
