@@ -226,6 +226,7 @@ class DriverWorkOrderFragment : LazyBindingFragment<DriverWorkOrderBinding>() {
                 }
             } else {
                 // 错误回调
+                if (pageNum > 1) pageNum--
                 binding.refresh.finishRefresh(false)
                 binding.refresh.finishLoadMore(false)
                 Toast.makeText(requireActivity(), result.exceptionOrNull()?.message, Toast.LENGTH_SHORT).show()
