@@ -62,6 +62,7 @@ class GmvInfoFragment : BaseBindingFragment<GmvInfoFragmentBinding>() {
                 }
             }
             it.exceptionOrNull()?.run {
+                if (page > 1) page -= 1
                 binding.refresh.b0(false)
                 binding.refresh.q(false)
                 Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show()
