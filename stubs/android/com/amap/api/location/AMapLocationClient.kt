@@ -55,6 +55,7 @@ class AMapLocationClient(context: Context) {
 
     /** Keeps locating with the screen off on a device; here the fixes go on anyway. */
     fun enableBackgroundLocation(notificationId: Int, notification: Notification) {}
+    fun disableBackgroundLocation(removeNotification: Boolean) {}
 
     /** The first fix comes on the main thread's next turn, then one every interval until stopped. */
     fun startLocation() {

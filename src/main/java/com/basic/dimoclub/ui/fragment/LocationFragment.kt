@@ -703,6 +703,14 @@ class LocationFragment : BaseBindingFragment<FragmentLocationBinding>(),
     }
 
     override fun onDestroyView() {
+        locateJob?.cancel()
+        periodicJob?.cancel()
+        locationClient?.let { client ->
+            client.stopLocation()
+            client.disableBackgroundLocation(true)
+            client.onDestroy()
+        }
+        locationClient = null
         binding.mapView.onDestroy()
         super.onDestroyView()
     }
@@ -951,7 +959,7 @@ class LocationFragment : BaseBindingFragment<FragmentLocationBinding>(),
     }
 
     private fun startLocationClient() {
-        // The client is created once per fragment instance; later permission grants do not start a
+        // The client is created once per fragment view; later permission grants do not start a
         // second one.
         if (PermissionHelper.hasLocationPermission(requireActivity()) && locationClient == null) {
             locationClient = AMapLocationClient(requireActivity().applicationContext)
