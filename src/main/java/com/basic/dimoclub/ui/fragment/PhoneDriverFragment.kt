@@ -106,6 +106,7 @@ class PhoneDriverFragment : BaseBindingFragment<FragmentPhoneDriverBinding>() {
                 }
             }
             it.exceptionOrNull()?.also{
+                if (page > 1) page--
                 binding.refresh.b0(
                     false
                 )
