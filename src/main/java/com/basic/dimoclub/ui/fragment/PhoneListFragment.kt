@@ -114,6 +114,7 @@ class PhoneListFragment : BaseBindingFragment<PhoneListBinding>() {
             if (response.hasNextPage) {
                 binding.refresh.setEnableLoadMore(true)
                 binding.refresh.finishRefresh(true)
+                binding.refresh.finishLoadMore(true)
             } else {
                 binding.refresh.finishLoadMoreWithNoMoreData()
                 binding.refresh.finishRefresh()
