@@ -28,6 +28,7 @@ import app.binding.FragmentPlatFormInfoBinding
 import app.binding.LayoutErrorViewBinding
 import java.util.Calendar
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -270,8 +271,8 @@ class PlatFormInfoFragment : BaseBindingFragment<FragmentPlatFormInfoBinding>() 
 
     /**
      * Turns the callback-based check into a suspend call. It resumes true only when checkStatus is
-     * 0. A request failure shows a toast and resumes false. Anything thrown, including a coroutine
-     * CancellationException (which is an Exception), is caught here and also yields false.
+     * 0. A request failure shows a toast and resumes false. A coroutine CancellationException is
+     * rethrown; anything else thrown is caught here and also yields false.
      */
     suspend fun editValidateIdNumber(
         id: String,
@@ -299,6 +300,8 @@ class PlatFormInfoFragment : BaseBindingFragment<FragmentPlatFormInfoBinding>() 
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Toast.makeText(requireActivity(), e.message ?: "校验异常", Toast.LENGTH_SHORT).show()
         false
