@@ -188,13 +188,14 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
             // is nothing more to load; otherwise load-more is turned on.
             if (!hasMore) binding.refresh.finishLoadMoreWithNoMoreData() else binding.refresh.setEnableLoadMore(true)
         }
-        // On failure, posts and the adapter stay as they were. Only b0 or q is called with false,
-        // chosen by the same page test as on success.
+        // On failure, posts and the adapter stay as they were. b0 or q is called with false,
+        // chosen by the same page test as on success, and a failed later page is stepped back.
         if (result.exceptionOrNull() != null) {
             if (page == 1) {
                 binding.refresh.finishRefresh(false)
             } else {
                 binding.refresh.finishLoadMore(false)
+                page--
             }
         }
     }
@@ -702,8 +703,10 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
 
         // These observers are bound to viewLifecycleOwner, so they stop when the view is destroyed
         // and are added again with the next view.
-        postViewModel.deletePostLive.observe(viewLifecycleOwner, this@PostListFragment::onDeleteResult)
-        postViewModel.pubCommentLive.observe(viewLifecycleOwner, this::onCommentResult)
+        var skipDelete = postViewModel.deletePostLive.value != null
+        postViewModel.deletePostLive.observe(viewLifecycleOwner) { if (skipDelete) skipDelete = false else onDeleteResult(it) }
+        var skipComment = postViewModel.pubCommentLive.value != null
+        postViewModel.pubCommentLive.observe(viewLifecycleOwner) { if (skipComment) skipComment = false else onCommentResult(it) }
         channelViewModel.channelList.observe(viewLifecycleOwner) { onChannelListLoaded(channelId, it) }
 
         postViewModel.channelPostsLive.observe(viewLifecycleOwner, this@PostListFragment::onPostsLoaded)
