@@ -87,6 +87,7 @@ class SearchLogFragment : BaseBindingFragment<app.binding.FragmentSearchLogBindi
                 }
                 // A failed result leaves the adapter showing what it already had.
                 result.exceptionOrNull()?.run {
+                    if (page > 1) page -= 1
                     binding.refresh.b0(false)
                     binding.refresh.q(false)
                     Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show()
