@@ -89,6 +89,7 @@ class TabContentFragment : BaseBindingFragment<PlatFormListBinding>() {
             val list = if (pageNumber == 1) data.records else adapter.currentList + data.records
             adapter.submitList(list) { if (pageNumber == 1) binding.rv.post { binding.rv.scrollToPosition(0) } }
         }.onFailure {
+            if (pageNumber > 1) pageNumber--
             binding.refresh.finishRefresh(false)
             binding.refresh.finishLoadMore(false)
             Toast.makeText(requireActivity(), it.message, Toast.LENGTH_SHORT).show()
