@@ -102,6 +102,7 @@ class VehicleDriverFragment : BaseBindingFragment<FragmentVehicleDriverBinding>(
                 }
 
             }.onFailure { throwable ->
+                if (page > 1) page -= 1
                 binding.refresh.b0(false)
                 binding.refresh.q(false)
                 Toast.makeText(requireActivity(), throwable.message, Toast.LENGTH_SHORT).show()
