@@ -213,6 +213,7 @@ class VehicleInfoFragment : BaseFragment(), CoroutineReceiver {
     private fun setVehicleInfo(vehicleItem: VehicleItem?) {
         // A null item leaves the form untouched.
         val item = vehicleItem ?: return
+        brandId = item.brandId
         binding.tvPlateColor.text = item.plateTypeId
         binding.etPlateNo.setText(item.plateNo)
         binding.tvRegisterDate.text = item.registerDate
