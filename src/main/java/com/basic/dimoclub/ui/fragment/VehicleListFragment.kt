@@ -162,6 +162,9 @@ class VehicleListFragment : BaseBindingFragment<VehicleListBinding>() {
         }
         // On failure, the refresh and load-more end as failed and the error message is shown.
         result.exceptionOrNull()?.let {
+            if (currentPage > 1) {
+                currentPage -= 1
+            }
             binding.refreshLayout.finishRefresh(false)
             binding.refreshLayout.finishLoadMore(false)
             Toast.makeText(requireActivity(), it.message, Toast.LENGTH_SHORT).show()
