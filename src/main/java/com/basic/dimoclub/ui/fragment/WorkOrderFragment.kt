@@ -303,7 +303,7 @@ class WorkOrderFragment :
 
     private fun handleSortTab(result: Result<SaveSortTab?>) {
         if (result.isSuccess) {
-            val data = result.getOrNull()!!
+            val data = result.getOrNull() ?: return
             // A null or empty server order is ignored, so the current order stays.
             if (!data.centerList.isNullOrEmpty()) {
                 workOrderViewModel.updateOrderByKeyString(data.centerList)
