@@ -255,6 +255,8 @@ class WorkOrderListFragment : BaseBindingFragment<WorkOrderListBinding>() {
                 StickyLiveDataBus.getChannel<CountType>("refresh_work_order_num").post(CountType(tabId, 0))
                 binding.refresh.finishRefresh(false)
                 binding.refresh.finishLoadMore(false)
+                // A failed page is requested again on the next load more.
+                if (pageNum > 1) pageNum--
                 Toast.makeText(
                     requireActivity(), it.message, Toast.LENGTH_SHORT
                 ).show()
