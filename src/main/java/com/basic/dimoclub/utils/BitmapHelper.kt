@@ -55,7 +55,8 @@ fun Context.decodeBitmapFromPath(path: String, targetDensity: Int = 0): Bitmap? 
             // BitmapFactory scales by inTargetDensity / inDensity. With inDensity set to the
             // source width, the decoded width equals inTargetDensity.
             options.inDensity = options.outWidth
-            options.inTargetDensity = targetDensity.coerceAtLeast(targetWidth)
+            options.inTargetDensity =
+                if (targetDensity > 0) targetDensity.coerceAtMost(targetWidth) else targetWidth
         }
 
         BitmapFactory.decodeFile(path, options)
@@ -94,9 +95,9 @@ private fun configureDecoder(targetDensity:Int,decoder: ImageDecoder, info: Imag
     if (size > MAX_BITMAP_BYTES || targetDensity > 0) {
         // To cap the memory required for the bitmap, save the image at most the same number
         // of pixels as an NxN bitmap, while keeping the aspect ratio.
-        val clampedSize = targetDensity.toFloat().coerceAtLeast(
+        val clampedSize = if (targetDensity > 0) targetDensity.toFloat().coerceAtMost(
             width * sqrt(MAX_BITMAP_BYTES / size)
-        )
+        ) else width * sqrt(MAX_BITMAP_BYTES / size)
         // The same ratio is applied to width and height, so the aspect ratio is kept.
         val ratio = clampedSize / width
         decoder.setTargetSize((width * ratio).toInt(), (height * ratio).toInt())
@@ -123,7 +124,7 @@ fun Context.getRealPathFromUri(uri: Uri): String {
                 "com.android.providers.downloads.documents" == uri.authority -> {
                     val contentUri = ContentUris.withAppendedId(
                         Uri.parse("content://downloads/public_downloads"),
-                        docId.toLong()
+                        docId.toLongOrNull() ?: return ""
                     )
                     getDataColumn(contentUri)
                 }
