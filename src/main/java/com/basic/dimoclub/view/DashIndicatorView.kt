@@ -87,7 +87,7 @@ class DashIndicatorView @JvmOverloads constructor(
                 // Truncates toward zero. At density 2 the pitch is 26 px: touchX 60 gives index 2,
                 // and -10 gives 0.
                 val index = (touchX / (dashWidth + gap)).toInt()
-                val clampedIndex = index.coerceIn(0, dashCount - 1)
+                val clampedIndex = index.coerceAtMost(dashCount - 1).coerceAtLeast(0)
 
                 // While dragging, the listener fires only when the index changes.
                 if (clampedIndex != selectedIndex) {
@@ -123,7 +123,10 @@ class DashIndicatorView @JvmOverloads constructor(
     fun setDashCount(count: Int) {
         // Negative counts become 0.
         dashCount = count.coerceAtLeast(0)
+        contentWidth = (dashWidth * dashCount) + (gap * (dashCount - 1)) / 2f
+        startX = (width - contentWidth) / 2f
         requestLayout() // 重新布局
+        invalidate()
     }
 
     // 公开方法：设置选中监听器
@@ -134,7 +137,7 @@ class DashIndicatorView @JvmOverloads constructor(
     // 公开方法：设置选中索引
     fun setSelectedIndex(index: Int) {
         // Clamped to the current count. The listener is not notified.
-        selectedIndex = index.coerceIn(0, dashCount - 1)
+        selectedIndex = index.coerceAtMost(dashCount - 1).coerceAtLeast(0)
         invalidate()
     }
 }
