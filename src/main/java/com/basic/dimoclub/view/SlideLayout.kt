@@ -7,6 +7,7 @@ import android.graphics.Outline
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewOutlineProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.dpToPx
@@ -44,6 +45,8 @@ class SlideLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val viewOffset get() = viewOffsetLazy.value
 
     private val cornerRadius = 20f.dpToPx()
+
+    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
     /**
      * Computed once, on first access, as content width minus viewOffset. For example, at 3x
@@ -142,7 +145,8 @@ class SlideLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     /**
-     * Takes the gesture once horizontal movement is larger than vertical movement. Vertical
+     * Takes the gesture once horizontal movement passes the touch slop and is larger than
+     * vertical movement. Vertical
      * scrolls and taps stay with the children.
      */
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
@@ -156,7 +160,7 @@ class SlideLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             MotionEvent.ACTION_MOVE -> {
                 val offsetX = ev.x - downX
                 val offsetY = ev.y - downY
-                if (offsetX.absoluteValue > offsetY.absoluteValue) {
+                if (offsetX.absoluteValue > touchSlop && offsetX.absoluteValue > offsetY.absoluteValue) {
                     true
 
                 } else {
