@@ -205,7 +205,7 @@ class DriverManagerViewModel(application: Application): ViewModel() {
                     // The callback fires before tagUpdateResult is set, so the caller hears the
                     // outcome first.
                     callBack.invoke(true)
-                    _updateTagSaveInfo.value = Result.success(response.data!!)
+                    _updateTagSaveInfo.value = Result.success(response.data ?: Unit)
                 } else {
 
                     callBack.invoke(false)
