@@ -56,6 +56,8 @@ class PhotoViewerController : LifecycleEventObserver,
 
     private var playbackDisposable: io.reactivex.disposables.Disposable? = null
     private var currentHolder: VideoViewHolder? = null
+    /** Whether the selected page is a video; ON_RESUME restarts currentHolder's video only then. */
+    private var videoPageSelected = false
     private var binding: LayoutIndicatorBinding? = null
     private var datas: List<ViewerPhoto>? = null
     /**
@@ -144,6 +146,8 @@ class PhotoViewerController : LifecycleEventObserver,
             playbackDisposable = observer
             currentHolder = viewHolder
         }
+        // A photo page keeps currentHolder, so release still reaches the last video.
+        videoPageSelected = viewHolder is VideoViewHolder
     }
 
     private fun toggleVideoPlayback(videoView: ExoVideoView2, view: View) {
@@ -417,7 +421,7 @@ class PhotoViewerController : LifecycleEventObserver,
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         val videoView = currentHolder?.itemView?.findViewById<ExoVideoView>(R.id.videoView)
         when (event) {
-            Lifecycle.Event.ON_RESUME -> videoView?.resume()
+            Lifecycle.Event.ON_RESUME -> if (videoPageSelected) videoView?.resume()
             Lifecycle.Event.ON_PAUSE -> videoView?.pause()
             Lifecycle.Event.ON_DESTROY -> {
                 videoView?.release()
