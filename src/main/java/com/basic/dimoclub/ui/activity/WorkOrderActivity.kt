@@ -41,6 +41,7 @@ class WorkOrderActivity : BaseActivity<WorkOrderBinding>() {
 
     private var workOrderCount: Int? = null
     private var allMsgNum: Int? = null
+    private var sortLoaded = false
 
 
     private val tagViewModel: DictByCodeViewModel by viewModels()
@@ -259,7 +260,12 @@ class WorkOrderActivity : BaseActivity<WorkOrderBinding>() {
         binding.tagRv.adapter = tagAdapter
 
         tagViewModel.saveSortTabResult.observe(this) { result ->
+            sortLoaded = true
             handleSortTab(result)
+            // With no order stored on the server, the order shown now is saved right away.
+            if (result.isSuccess && result.getOrNull()?.centerList.isNullOrEmpty()) {
+                workOrderViewModel.selectedTags.value?.let { onTagListChanged(tagAdapter, it) }
+            }
         }
         tagViewModel.getTabSort("AppTableOrder")
         workOrderViewModel.selectedTags.observe(this) {
@@ -317,6 +323,7 @@ class WorkOrderActivity : BaseActivity<WorkOrderBinding>() {
         adapter: WorkOrderConfigTagAdapter, list: List<WorkOrderTagConfig>
     ) {
         adapter.setConfigs(list)
+        if (!sortLoaded) return
         // Joins tag values with commas, e.g. "a", "b", "c" becomes "a,b,c"; an empty list saves
         // "".
         val builder = StringBuilder()
@@ -327,7 +334,8 @@ class WorkOrderActivity : BaseActivity<WorkOrderBinding>() {
             }
         }
         val args = builder.toString()
-        // Saves on every selectedTags emission, including the first one after the order loads.
+        // Saves on every selectedTags emission once the order fetch has ended, including the one
+        // caused by applying the loaded order.
         tagViewModel.saveTabSort(args, "AppTableOrder")
 
     }
