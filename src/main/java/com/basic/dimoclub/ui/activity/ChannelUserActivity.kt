@@ -229,6 +229,7 @@ class ChannelUserActivity: BaseActivity<ChannelUserBinding>() {
         result.exceptionOrNull()?.let { exception ->
             binding.refresh.finishRefresh(false)
             binding.refresh.finishLoadMore(false)
+            if (pageNumber > 1) pageNumber -= 1
             Toast.makeText(
                 this,
                 exception.message ?: exception.cause?.message,

@@ -107,6 +107,7 @@ class GroupUserEditActivity : BaseActivity<GroupUserEditBinding>() {
             result.exceptionOrNull()?.let {
                 binding.refresh.finishRefresh(false)
                 binding.refresh.finishLoadMore(false)
+                if (page > 1) page--
                 // The message falls back to the cause's message, and both may be null.
                 Toast.makeText(this, it.message ?: it.cause?.message, Toast.LENGTH_SHORT).show()}
 
@@ -133,6 +134,7 @@ class GroupUserEditActivity : BaseActivity<GroupUserEditBinding>() {
             result.exceptionOrNull()?.let {
                 binding.refresh.finishRefresh(false)
                 binding.refresh.finishLoadMore(false)
+                if (page > 1) page--
                 Toast.makeText(this, it.message ?: it.cause?.message, Toast.LENGTH_SHORT).show()
             }
         }
