@@ -161,17 +161,18 @@ class ConfigSortAdapter(private val onDelete: (DriverTagConfig) -> Unit ) : Recy
         notifyDataSetChanged()
     }
 
-    // Only items in the selected section (after the spacer) can be swapped
+    // Only items in the selected section (after the spacer) can be moved
     fun swapSelectedItems(from: Int, to: Int) {
         val offset = topItems.size + 1
         // from and to are adapter positions, so the top rows and the spacer are subtracted. With 2
-        // top items, positions 3 and 5 swap selectedItems[0] and [2].
+        // top items, positions 3 and 5 move selectedItems[0] to [2].
         if (from >= offset && to >= offset) {
             val fromIdx = from - offset
             val toIdx = to - offset
             // Indices outside the selected list are ignored, and no move is reported.
             if (fromIdx in selectedItems.indices && toIdx in selectedItems.indices) {
-                Collections.swap(selectedItems, fromIdx, toIdx)
+                if (fromIdx < toIdx) Collections.rotate(selectedItems.subList(fromIdx, toIdx + 1), -1)
+                else Collections.rotate(selectedItems.subList(toIdx, fromIdx + 1), 1)
                 notifyItemMoved(from, to)
             }
         }

@@ -85,7 +85,8 @@ class PlatFormConfigSortAdapter(private val onDelete: (PlatFormTagConfig) -> Uni
         val fromSel = from - offset
         val toSel   = to - offset
         if (fromSel !in selectedTags.indices || toSel !in selectedTags.indices) return
-        Collections.swap(selectedTags, fromSel, toSel)
+        if (fromSel < toSel) Collections.rotate(selectedTags.subList(fromSel, toSel + 1), -1)
+        else Collections.rotate(selectedTags.subList(toSel, fromSel + 1), 1)
         notifyItemMoved(from, to)
     }
 

@@ -87,9 +87,8 @@ class WorkOrderConfigSortAdapter(
             val adjustedFrom = fromPosition - topOffset
             val adjustedTo = toPosition - topOffset
             if (adjustedFrom in selectedItems.indices && adjustedTo in selectedItems.indices) {
-                // ItemTouchHelper calls onMove once per neighbour passed, so swapping adjacent
-                // entries moves the item step by step.
-                Collections.swap(selectedItems, adjustedFrom, adjustedTo)
+                if (adjustedFrom < adjustedTo) Collections.rotate(selectedItems.subList(adjustedFrom, adjustedTo + 1), -1)
+                else Collections.rotate(selectedItems.subList(adjustedTo, adjustedFrom + 1), 1)
                 notifyItemMoved(fromPosition, toPosition)
             }
         }
