@@ -362,7 +362,7 @@ class MediaPreviewAdapter(
         private fun onLongPressSave(item: PostImageData, view: View): Boolean {
             //保存视频相关操作
             MediaSaveHelper.showSaveVideoDialog(itemView.context as? AppCompatActivity, item.imageUrl)
-            return false
+            return true
         }
 
         @SuppressLint("UnsafeOptInUsageError")
