@@ -185,7 +185,7 @@ class PostCommentAdapter(
             binding.root.setOnLongClickListener {
                 onLongClickPost.invoke(item.id, item.isMine) { result ->
                     if (result) {
-                        removeComment(position)
+                        removeComment(bindingAdapterPosition)
                     }
                 }
                 true

@@ -121,7 +121,7 @@ class PostDescSubCommentAdapter(
                     binding.root.isClickable = false
                     // The host receives a callback that builds the new reply record on the main
                     // thread and inserts it after prePosition.
-                    onSubCommentClick(data, imagePosition) { prePosition, content, commentRecord, pubCommentData ->
+                    onSubCommentClick(data, this@ViewHolder.bindingAdapterPosition) { prePosition, content, commentRecord, pubCommentData ->
                         MainScope().launch {
                             CommentRecordCreator.createCommentRecord(
                                 content,
@@ -219,7 +219,8 @@ class PostDescSubCommentAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // The adapter position is passed as imagePosition, which delete and reply use.
+        // The adapter position is passed as imagePosition. Delete and reply read the holder's
+        // current position instead, as earlier inserts and removals shift the rows.
         holder.bind(data[position], position)
     }
 
