@@ -237,12 +237,14 @@ class PostCommentAdapter(
             )
             val imagesUrl = item.imagesUrl
             // The URLs are a comma-separated string, and every entry is shown as an image, never
-            // as a video. A null or blank value leaves imageAdapter unchanged.
+            // as a video. A null or blank value clears imageAdapter.
             if (!imagesUrl.isNullOrBlank()) {
                 val imageUrls = imagesUrl.split(",").map { url ->
                     PostImageData(url, isVideo = false)
                 }
                 imageAdapter.setItems(imageUrls)
+            } else {
+                imageAdapter.setItems(emptyList())
             }
             if (item.replyList.isNotEmpty()) {
                 binding.clSubReview.visibility = View.VISIBLE

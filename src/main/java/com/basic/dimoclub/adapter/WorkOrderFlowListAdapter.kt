@@ -74,9 +74,8 @@ class WorkOrderFlowListAdapter(
         }
 
         fun bind(model: Transfer) {
-            // Media items are replaced only when videoUrl is non-null. It holds a JSON array of
-            // PubFileItemReq, not a single URL. When videoUrl is null, the image adapter keeps
-            // whatever items it had before.
+            // Media items are replaced from videoUrl, which holds a JSON array of PubFileItemReq,
+            // not a single URL. When videoUrl is null, the media list is cleared.
             model.videoUrl?.let { videoUrl ->
                 try {
                     // Json数组字符串解析
@@ -97,7 +96,7 @@ class WorkOrderFlowListAdapter(
                 } catch (e: Exception) {
                     // 解析失败时忽略
                 }
-            }
+            } ?: imageAdapter.setItems(emptyList())
             // 是否显示照片与视频列表
             binding.itemImgRv.isVisible = !model.imageFile.isNullOrEmpty() || model.videoUrl.isNullOrEmpty().not()
             val rv = binding.itemImgRv
