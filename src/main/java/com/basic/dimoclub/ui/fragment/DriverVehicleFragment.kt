@@ -172,6 +172,7 @@ class DriverVehicleFragment: LazyBindingFragment<FragmentDriverVehicleBinding>()
             }
             it.onFailure {
                 binding.refresh.setEnableLoadMore(false)
+                binding.refresh.finishRefresh(false)
                 binding.refresh.finishLoadMore(false)
                 Toast.makeText(requireActivity(), it.message, Toast.LENGTH_SHORT).show()
             }

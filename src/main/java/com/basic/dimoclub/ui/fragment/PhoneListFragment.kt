@@ -130,6 +130,7 @@ class PhoneListFragment : BaseBindingFragment<PhoneListBinding>() {
         result.exceptionOrNull()?.let {
             binding.refresh.setEnableLoadMore(false)
             binding.refresh.finishRefresh(false)
+            binding.refresh.finishLoadMore(false)
             Toast.makeText(requireActivity(), it.message, Toast.LENGTH_SHORT).show()
         }
     }
