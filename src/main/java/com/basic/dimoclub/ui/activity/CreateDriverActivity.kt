@@ -451,6 +451,7 @@ class CreateDriverActivity : BaseActivity<ActivityCreateDriverBinding>() {
                 binding.llParent.removeView(phoneUsedTipView)
                 phoneUsedTipView = null
             }
+            isContinue = false
             verifyPhone()
         }
 
