@@ -61,6 +61,9 @@ class CreateDriverActivity : BaseActivity<ActivityCreateDriverBinding>() {
     // 是否继续录入标记（默认 false）
     private var isContinue: Boolean = false
 
+    // 提交进行中，期间忽略再次点击
+    private var committing = false
+
     // 图片 URL 存储
     private val imageUrls = mutableMapOf<String, String>()
 
@@ -412,12 +415,16 @@ class CreateDriverActivity : BaseActivity<ActivityCreateDriverBinding>() {
 
         // 提交
         binding.btnCommit.setOnClickListener(delay = 500L) {
+            if (committing) return@setOnClickListener
+            committing = true
 
             // Validation suspends on network lookups, so it runs in lifecycleScope and is
             // cancelled with the activity.
             lifecycleScope.launch {
                 if (checkInputsAndValidate()) {
                     requestCreate()
+                } else {
+                    committing = false
                 }
             }
         }
@@ -481,6 +488,7 @@ class CreateDriverActivity : BaseActivity<ActivityCreateDriverBinding>() {
                     })
                 finish()
             }.onFailure {
+                committing = false
                 Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
             }
         }

@@ -33,6 +33,9 @@ class CreateDriverPhoneActivity : BaseActivity<ActivityCreateDriverPhoneBinding>
     private var phoneUsedView: View? = null
     private var shouldContinue = false
 
+    // 提交进行中，期间忽略再次点击
+    private var committing = false
+
     private val driverViewModel: DriverPhoneViewModel by viewModels()
 
     /**
@@ -223,6 +226,7 @@ class CreateDriverPhoneActivity : BaseActivity<ActivityCreateDriverPhoneBinding>
             finish()
         }
         result.exceptionOrNull()?.let {
+            committing = false
             Toast.makeText(this@CreateDriverPhoneActivity, it.message, Toast.LENGTH_SHORT).show()
         }
     }
@@ -250,10 +254,14 @@ class CreateDriverPhoneActivity : BaseActivity<ActivityCreateDriverPhoneBinding>
             onPhoneTextChanged(s, start, before, count)
         }
         binding.btnCommit.setOnClickListener { v ->
+            if (committing) return@setOnClickListener
+            committing = true
             v.isClickable = false
             lifecycleScope.launch {
-                if (!validateInput()) return@launch
-                if (!validatePhone()) return@launch
+                if (!validateInput() || !validatePhone()) {
+                    committing = false
+                    return@launch
+                }
                 driverViewModel.addPhone(driverId, binding.editPhone.text.toString())
             }
             v.postDelayed({

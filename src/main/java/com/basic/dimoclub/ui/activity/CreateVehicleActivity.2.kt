@@ -48,6 +48,9 @@ class CreateVehicleActivity : BaseActivity<CreateVehicleBinding>() {
     var modelId: String? = null
     val imageUrls = mutableMapOf<String, String>()
 
+    // 提交进行中，期间忽略再次点击；submitVehicle 校验未过时清除
+    internal var committing = false
+
     /**
      * This one launcher serves the brand picker, the model picker, the image chooser and the image
      * preview. Each result is told apart only by which extras it carries, so one result may update
@@ -256,6 +259,7 @@ class CreateVehicleActivity : BaseActivity<CreateVehicleBinding>() {
                 startActivity(intent)
                 finish()
             }.onFailure {
+                committing = false
                 Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
             }
         }
@@ -329,6 +333,8 @@ class CreateVehicleActivity : BaseActivity<CreateVehicleBinding>() {
 
         // 提交
         binding.btnCommit.click {
+            if (committing) return@click
+            committing = true
             // Runs in lifecycleScope because validateCarNumber suspends on the network check; the
             // coroutine is cancelled if the activity is destroyed.
             lifecycleScope.launch {

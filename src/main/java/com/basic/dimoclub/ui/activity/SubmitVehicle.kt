@@ -16,8 +16,10 @@ internal suspend fun CreateVehicleActivity.submitVehicle(
     useNatureType: Ref.ObjectRef<Int>
 ) {
     // A failing local check returns before validateCarNumberAsync is called, so nothing is saved.
-    if (!isCarNumberValid()) return
-    if (!validateCarNumberAsync(driverId)) return
+    if (!isCarNumberValid() || !validateCarNumberAsync(driverId)) {
+        committing = false
+        return
+    }
     val driverVm = requireVehicleViewModel()
     // The plate is always sent uppercased and never null, so "ab123" becomes "AB123". The label,
     // id, validity, licence flag and vin check fields are always null.
