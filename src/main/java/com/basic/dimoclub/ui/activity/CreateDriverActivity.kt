@@ -38,6 +38,7 @@ import com.basic.dimoclub.viewmodel.DriverManagerViewModel
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import app.binding.ActivityCreateDriverBinding
 import app.binding.LayoutErrorViewBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -784,6 +785,8 @@ class CreateDriverActivity : BaseActivity<ActivityCreateDriverBinding>() {
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Toast.makeText(this, e.message ?: "手机号校验异常", Toast.LENGTH_SHORT).show()
             false
@@ -843,6 +846,8 @@ class CreateDriverActivity : BaseActivity<ActivityCreateDriverBinding>() {
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Toast.makeText(this, e.message ?: "身份证号校验异常", Toast.LENGTH_SHORT).show()
             false

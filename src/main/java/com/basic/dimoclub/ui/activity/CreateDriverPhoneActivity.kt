@@ -24,6 +24,7 @@ import com.basic.dimoclub.viewmodel.DriverManagerViewModel
 import com.basic.dimoclub.viewmodel.DriverPhoneViewModel
 import app.binding.ActivityCreateDriverPhoneBinding
 import app.binding.LayoutErrorViewBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -325,6 +326,8 @@ class CreateDriverPhoneActivity : BaseActivity<ActivityCreateDriverPhoneBinding>
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Toast.makeText(this, e.message ?: "手机号校验异常", Toast.LENGTH_SHORT).show()
             false

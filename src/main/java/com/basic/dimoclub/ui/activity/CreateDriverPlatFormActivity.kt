@@ -24,6 +24,7 @@ import com.basic.dimoclub.utils.getTextViewValueOrNull
 import com.basic.dimoclub.utils.showKeyboard
 import com.basic.dimoclub.viewmodel.DriverPlatFormViewModel
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.text.SimpleDateFormat
@@ -349,6 +350,8 @@ class CreateDriverPlatFormActivity : BaseActivity<CreateDriverPlatformBinding>()
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Toast.makeText(this, e.message ?: "校验异常", Toast.LENGTH_SHORT).show()
             false

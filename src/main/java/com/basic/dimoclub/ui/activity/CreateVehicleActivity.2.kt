@@ -30,6 +30,7 @@ import com.github.gzuliyujiang.calendarpicker.CalendarPicker
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -408,6 +409,8 @@ class CreateVehicleActivity : BaseActivity<CreateVehicleBinding>() {
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Toast.makeText(this, e.message ?: "车牌号校验异常", Toast.LENGTH_SHORT).show()
             false

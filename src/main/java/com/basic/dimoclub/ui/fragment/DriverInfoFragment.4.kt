@@ -42,6 +42,7 @@ import app.binding.FragmentDriverInfoBinding
 import app.binding.LayoutErrorViewBinding
 import java.util.Calendar
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -958,6 +959,8 @@ class DriverInfoFragment : BaseBindingFragment<FragmentDriverInfoBinding>() {
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Toast.makeText(requireActivity(), e.message ?: "身份证号校验异常", Toast.LENGTH_SHORT).show()
             false

@@ -41,6 +41,7 @@ import com.basic.dimoclub.utils.showUseNatureOneLists
 import com.basic.dimoclub.utils.showUseNatureTwoLists
 import com.basic.dimoclub.viewmodel.DictByCodeViewModel
 import com.basic.dimoclub.viewmodel.DriverVehicleVM
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.Calendar
@@ -998,8 +999,11 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
                         }
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Any exception raised while waiting is shown and treated as a blocked submission.
+                // Any other exception raised while waiting is shown and treated as a blocked
+                // submission.
                 Toast.makeText(
                     requireActivity(),
                     e.message ?: "车牌号校验异常",
