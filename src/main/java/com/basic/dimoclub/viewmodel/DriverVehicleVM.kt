@@ -243,7 +243,7 @@ class DriverVehicleVM : ViewModel() {
                 val result = repository.bindCar(type, carId, driverId)
                 if (result.code == 200) {
                     callBack.invoke(true)
-                    bindingResultData.value = Result.success(result.data!!)
+                    bindingResultData.value = Result.success(result.data ?: Unit)
                 } else {
                     callBack.invoke(false)
                     bindingResultData.value = Result.failure(Exception(result.msg))

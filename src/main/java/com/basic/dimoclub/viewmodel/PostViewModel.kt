@@ -86,7 +86,7 @@ class PostViewModel : ViewModel() {
                 // Any other code becomes a failure carrying the server's msg.
                 if (response.code == 200) {
                     callback(true)
-                    deletePostMutable.value = Result.success(response.data!!)
+                    deletePostMutable.value = Result.success(response.data ?: Unit)
                 } else {
                     callback(false)
                     deletePostMutable.value = Result.failure(Exception(response.msg))
@@ -257,7 +257,7 @@ class PostViewModel : ViewModel() {
                 val response = repository.deleteByName(commentId)
                 if (response.code == 200) {
                     callback(true)
-                    priseCommentMutable.value = Result.success(response.data!!)
+                    priseCommentMutable.value = Result.success(response.data ?: Unit)
                 } else {
                     callback(false)
                     priseCommentMutable.value = Result.failure(Exception(response.msg))
@@ -279,7 +279,7 @@ class PostViewModel : ViewModel() {
                 val response = repository.cancelRecord(postId)
                 if (response.code == 200) {
                     callback(true)
-                    prisePostMutable.value = Result.success(response.data!!)
+                    prisePostMutable.value = Result.success(response.data ?: Unit)
                 } else {
                     callback(false)
                     prisePostMutable.value = Result.failure(Exception(response.msg))
@@ -403,7 +403,7 @@ class PostViewModel : ViewModel() {
                 val response = repository.queryByKey(commentId)
                 if (response.code == 200) {
                     callback(true)
-                    deleteCommentMutable.value = Result.success(response.data!!)
+                    deleteCommentMutable.value = Result.success(response.data ?: Unit)
                 } else {
                     callback(false)
                     deleteCommentMutable.value = Result.failure(Exception(response.msg))
