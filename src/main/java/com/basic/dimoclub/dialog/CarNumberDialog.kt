@@ -14,11 +14,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * bound only changes the button label and prompt; the same onClick runs in both cases, then the
  * sheet closes.
  */
-class CarNumberDialog(private val onClick: () -> Unit): BottomSheetDialogFragment() {
+class CarNumberDialog(private val onClick: () -> Unit = {}): BottomSheetDialogFragment() {
     var bound:Boolean = false
     var brand:String? = null
     var model:String? = null
     var name:String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated sheet has no caller callback, so it closes instead of showing dead actions.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getTheme(): Int {
         return R.style.TransparentBottomSheetDialog

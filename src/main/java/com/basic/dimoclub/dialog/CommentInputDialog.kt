@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * onSend receives the text, replyName, replyId, replyType and replyToId, in that order.
  */
 class CommentInputDialog(
-    private val onSend: (String, String?, Long, Int, Long?) -> Unit
+    private val onSend: (String, String?, Long, Int, Long?) -> Unit = { _, _, _, _, _ -> }
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -29,6 +29,12 @@ class CommentInputDialog(
     private var replyName: String? = null
     private var replyToId: Long? = null
     private var replyRecord: CommentRecord? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated sheet has no caller callback, so it closes instead of showing dead actions.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getTheme(): Int {
         return R.style.TransparentBottomSheetDialog

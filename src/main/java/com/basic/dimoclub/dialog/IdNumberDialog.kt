@@ -14,11 +14,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Shown when an ID number is already taken; the button always runs onClick and then closes the
  * sheet.
  */
-class IdNumberDialog(private val onClick: () -> Unit): BottomSheetDialogFragment() {
+class IdNumberDialog(private val onClick: () -> Unit = {}): BottomSheetDialogFragment() {
     var title:String? = null
     var ownerName:String? = null
     var idNumber:String? = null
     var remark:String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated sheet has no caller callback, so it closes instead of showing dead actions.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getTheme(): Int {
         return R.style.TransparentBottomSheetDialog
