@@ -39,6 +39,7 @@ class SendPostActivity : BaseActivity<SendPostBinding>() {
     private var topicId: String? = null
     private var adapter: EditPostImageAdapter? = null
     private var posting = false
+    private var previewIds: Set<Long> = emptySet()
 
     private val chooseLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -94,7 +95,10 @@ class SendPostActivity : BaseActivity<SendPostBinding>() {
     ) { ret ->
         if (ret.resultCode == Activity.RESULT_OK) {
             ret.data?.getParcelableArrayListExtra<PostImageData>("callbackList")?.let {
-                adapter?.replaceData(it)
+                // The returned list replaces the items the preview showed; media it did not show
+                // (still uploading when it opened) are kept after them.
+                val pending = adapter?.data.orEmpty().filter { d -> d.type == 0 && d.id !in previewIds }
+                adapter?.replaceData(it + pending)
             }
         }
     }
@@ -200,6 +204,7 @@ class SendPostActivity : BaseActivity<SendPostBinding>() {
                 // The same name is passed to the scene transition so the shared element can be
                 // matched.
                 v.transitionName = "previewImage_$pos"
+                previewIds = previewList.map { it.id }.toSet()
                 val previewIntent = Intent(this, PreviewActivity::class.java)
                     .putParcelableArrayListExtra("LIST", previewList)
                     .putExtra("INDEX", previewList.indexOfFirst { it === item }.coerceAtLeast(0))
