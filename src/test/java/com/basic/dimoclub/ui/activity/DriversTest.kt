@@ -225,6 +225,24 @@ class DriversTest {
         assertEquals(1L, next(create, DriverInfoActivity::class.java).getLongExtra("driverId", 0))
     }
 
+    /** A driver with no ID number cannot be saved with one in use: saving offers that driver's sheet and stores nothing. */
+    @Test
+    fun anIdInUseIsNotSavedForADriverWithoutOne() {
+        val id = synchronized(server.store) { server.store.drivers.save(mapOf("driverName" to "赵六", "areaName" to "上海市"), "1")["id"] as Long }
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val detail = start(DriverInfoActivity::class.java, Intent(app, DriverInfoActivity::class.java).putExtra("driverId", id).putExtra("name", "赵六"))
+        val fragment by lazy { detail.supportFragmentManager.fragments.filterIsInstance<DriverInfoFragment>().single() }
+        waitUntil("the detail") { fragment.binding.editName.text.toString() == "赵六" }
+        fragment.binding.ivEdit.performClick()
+        fragment.binding.editIdCardNumber.setText("310101198001011234")   // 王建国's
+        val sheets = { fragment.childFragmentManager.fragments.count { it is IdNumberDialog && it.isResumed } }
+        waitUntil("the ID in use sheet while typing") { sheets() == 1 }
+        fragment.binding.btnCommit.performClick()
+        val stored = { driver("赵六")!!["idNumber"]?.toString().orEmpty() }
+        waitUntil("the sheet again on saving, or a save") { sheets() == 2 || stored().isNotEmpty() }
+        assertEquals("", stored())
+    }
+
     /** J49: a label added through the label picker reaches the server and the list; removing it deletes it. */
     @Test
     fun aLabelAddedAndRemoved() {
