@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -241,6 +242,28 @@ class DriversTest {
         val stored = { driver("赵六")!!["idNumber"]?.toString().orEmpty() }
         waitUntil("the sheet again on saving, or a save") { sheets() == 2 || stored().isNotEmpty() }
         assertEquals("", stored())
+    }
+
+    /** Continuing with one phone in use lets no other in-use number typed afterwards through: it is checked and refused. */
+    @Test
+    fun continuingWithOneUsedPhoneChecksTheNext() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val create = start(CreateDriverPhoneActivity::class.java, Intent(app, CreateDriverPhoneActivity::class.java).putExtra("driverId", 3L))
+        val inUse = { (0 until create.binding.llParent.childCount).map { create.binding.llParent.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_tint)?.text?.startsWith("该手机号已被占用") == true } }
+        create.binding.editPhone.setText("13900000001")   // 王建国's
+        waitUntil("the phone in use tip") { inUse() != null }
+        inUse()!!.performClick()
+        val takeUpIntent = next(create, InfoTakeUpActivity::class.java)
+        val takeUp = start(InfoTakeUpActivity::class.java, takeUpIntent)
+        takeUp.binding.btnCommit.performClick()
+        shadowOf(create).receiveResult(takeUpIntent, Activity.RESULT_OK, shadowOf(takeUp).resultIntent)
+
+        create.binding.editPhone.setText("13900000002")   // 刘洋's
+        create.binding.btnCommit.performClick()
+        waitUntil("the phone in use tip, or the save") { inUse() != null || create.isFinishing }
+        assertFalse(create.isFinishing)
+        assertTrue(synchronized(server.store) { server.store.driverPhones.rows.none { it["driverId"] == 3L } })
     }
 
     /** J49: a label added through the label picker reaches the server and the list; removing it deletes it. */
