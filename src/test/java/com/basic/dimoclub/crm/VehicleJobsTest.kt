@@ -102,6 +102,25 @@ class VehicleJobsTest : CrmTestBase() {
         waitUntil("the driver's vehicle list") { tab.binding.rv.rows<DriverVehicleItem>().map { it.licensePlateNumber } == listOf("沪D11111") }
     }
 
+    /** J60: with more bound vehicles than a page, the driver's 已解绑 tag switches the list to the unbound one. */
+    @Test
+    fun theUnboundTagSwitchesALongVehicleList() {
+        synchronized(server.store) {
+            (1..7).forEach {
+                val car = server.store.cars.save(mapOf("licensePlateNumber" to "沪F1000$it"), "1")
+                server.store.driverCars.add("driverId" to 3L, "carId" to car["id"], "delFlag" to if (it == 7) 1 else 0)
+            }
+        }
+        val driver = start(DriverInfoActivity::class.java) { putExtra("driverId", 3L); putExtra("name", "陈静") }
+        driver.binding.tabLayout.getTabAt(2)!!.select()
+        waitUntil("the driver's vehicle tab") { driver.supportFragmentManager.fragments.any { it is DriverVehicleFragment } }
+        val tab = driver.fragment(DriverVehicleFragment::class.java) as DriverVehicleFragment
+        waitUntil("the first page") { tab.binding.rv.rows<DriverVehicleItem>().size == 5 }
+        awaitFirstLoad(tab.binding.refresh)
+        tab.binding.tagRv.clickRow(1)   // 已解绑
+        waitUntil("the unbound vehicle") { tab.binding.rv.rows<DriverVehicleItem>().map { it.licensePlateNumber } == listOf("沪F10007") }
+    }
+
     @Test
     fun aVehiclesDriverShowsAndDeletingTheVehicleRemovesIt() {
         val detail = start(VehicleInfoActivity::class.java) { putExtra("carId", 1L); putExtra("carNumber", "沪A12345") }
