@@ -144,9 +144,15 @@ class LocationFragmentTest {
         waitFor("the settings dialog") { fragment.childFragmentManager.findFragmentByTag("LocationUserSettingDialog") != null }
         val dialog = fragment.childFragmentManager.findFragmentByTag("LocationUserSettingDialog") as LocationUserSettingDialog
         waitFor("my settings loaded") { dialog.binding.invisible.tag == false }
+        // I pick call-me-order, then switch to help-explore, and going invisible keeps that choice
+        dialog.binding.callMeOrder.performClick()
+        waitFor("call-me-order saved") { dialog.binding.callMeOrder.tag == true }
+        dialog.binding.helpExplore.performClick()
+        waitFor("help-explore saved") { dialog.binding.helpExplore.tag == true }
         dialog.binding.invisible.performClick()
         waitFor("invisible saved") { dialog.binding.invisible.tag == true }
         assertEquals(1, App.tokenManager.getLocateInvisible())
+        assertEquals(2, me["interactionStatus"])
         assertFalse("1" in seenByUser2())
 
         // the next report (a minute on) keeps me hidden
