@@ -1,5 +1,6 @@
 package com.basic.dimoclub.crm
 
+import com.basic.dimoclub.R
 import com.basic.dimoclub.dialog.PhoneFilterDialog
 import com.basic.dimoclub.model.DriverPhoneDriverItem
 import com.basic.dimoclub.model.DriverPhoneItem
@@ -73,6 +74,16 @@ class PhoneJobsTest : CrmTestBase() {
         val phones = filterByColumn("phone", "号码状态", PhoneActivity::class.java, { it.binding.tagRv }, { it.list().refresh },
             PhoneFilterDialog::class.java, listOf("正常", "停机", "空号"), "停机")
         waitUntil("the filtered list") { phones.list().rv.rows<PhoneItem>().map { it.phone } == listOf("13900000002") }
+
+        // reopened and confirmed as it is, the filter keeps its value
+        awaitFirstLoad(phones.list().refresh)
+        phones.binding.tagRv.let { it.getChildAt(it.texts().indexOf("号码状态")).performClick() }
+        waitUntil("the filter") { phones.fragment(PhoneFilterDialog::class.java).isResumed }
+        val view = phones.fragment(PhoneFilterDialog::class.java).requireView()
+        waitUntil("the status shown") { view.findViewById<android.widget.TextView>(R.id.edit_tv).text.toString() == "停机" }
+        view.findViewById<android.view.View>(R.id.btn_commit).performClick()
+        awaitFirstLoad(phones.list().refresh)
+        assertEquals(listOf("13900000002"), phones.list().rv.rows<PhoneItem>().map { it.phone })
     }
 
     @Test
