@@ -65,6 +65,19 @@ class PhoneJobsTest : CrmTestBase() {
         waitUntil("the phone's driver") { (detail.fragment(PhoneDriverFragment::class.java) as PhoneDriverFragment).binding.rv.rows<DriverPhoneDriverItem>().map { it.driverName } == listOf("王建国") }
     }
 
+    /** J52: pulling up loads page after page (five phones each) until the list is whole. */
+    @Test
+    fun pullingUpLoadsEveryPage() {
+        synchronized(server.store) { (4..12).forEach { server.store.phones.save(mapOf("phone" to "139000000%02d".format(it), "status" to "1"), "1") } }
+        val list = (openFromServiceDesk("电话", PhoneActivity::class.java).fragment(PhoneListFragment::class.java) as PhoneListFragment).binding
+        waitUntil("the first page") { list.rv.rows<PhoneItem>().size == 5 }
+        for (size in listOf(10, 12)) {
+            awaitFirstLoad(list.refresh)
+            list.refresh.autoLoadMore()
+            waitUntil("$size phones") { list.rv.rows<PhoneItem>().size == size }
+        }
+    }
+
     private fun PhoneActivity.list() = (fragment(PhoneListFragment::class.java) as PhoneListFragment).binding
 
     /** J52 + J68: the 号码状态 column, shown from the column settings, filters by a status its dictionary offers. */
