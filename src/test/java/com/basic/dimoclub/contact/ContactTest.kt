@@ -29,6 +29,31 @@ class ContactTest : ImTestBase() {
 
     private fun contacts() = show(ContactFragment()).binding.chatRecyclerView
 
+    /** J39: a note of two lines unfolds on a tap of the request row's fold control, still showing the note. */
+    @Test
+    fun aTwoLineRequestNoteUnfoldsWhole() {
+        val note = "我是张敏\n上周车队例会上认识的"
+        loginAs(1, "张敏")
+        val apply = Robolectric.buildActivity(ContactApplyActivity::class.java,
+            Intent(app, ContactApplyActivity::class.java).putExtra(ContactApplyActivity.EXTRA_BUNDLE_ID, "2")).setup().get()
+        apply.binding.editText.setText(note)
+        apply.binding.send.performClick()
+        waitUntil { apply.isFinishing }
+
+        loginAs(2, "李强")
+        val requests = Robolectric.buildActivity(ContactApplyListActivity::class.java, Intent(app, ContactApplyListActivity::class.java)).setup().get()
+        val rows = requests.binding.recyclerView.recyclerView
+        waitUntil { rows.texts(R.id.content) == listOf(note) }
+        // accepting reloads the list; the row, laid out by now, gets its fold control
+        rows.getChildAt(0).findViewById<android.view.View>(R.id.check).performClick()
+        val check = Robolectric.buildActivity(ContactApplyCheckActivity::class.java, shadowOf(requests).nextStartedActivity).setup().get()
+        check.binding.confirm.performClick()
+        val fold by lazy { rows.getChildAt(0).findViewById<android.view.View>(R.id.fold) }
+        waitUntil { fold.visibility == android.view.View.VISIBLE }
+        fold.performClick()
+        assertEquals(listOf(note), rows.texts(R.id.content))
+    }
+
     /** J40, J39, J38: 张敏 asks 李强, who accepts with an alias; each then has the other in contacts. */
     @Test
     fun requestAcceptedWithAliasShowsOnBothSides() {
