@@ -5,15 +5,15 @@ package app.coroutines
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
-import kotlinx.coroutines.DispatchException as f1_2
-import kotlinx.coroutines.InternalCoroutinesApi as i2
+import kotlinx.coroutines.DispatchException
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.resumeCancellableWith
 
 // Reports the failure to the completion and then rethrows it.
 internal fun Continuation<*>.resumeWithException(exception: Throwable) {
-    // An f1_2 is unwrapped so both the completion and the caller receive its cause instead of the
+    // A DispatchException is unwrapped so both the completion and the caller receive its cause instead of the
     // wrapper.
-    val cause = if (exception is f1_2) exception.cause else exception
+    val cause = if (exception is DispatchException) exception.cause else exception
     resumeWith(Result.failure(cause))
     throw cause
 }
@@ -35,7 +35,7 @@ internal fun Continuation<Unit>.resumeCancellable(completion: Continuation<*>) =
         intercepted().resumeCancellableWith(Result.success(Unit))
     }
 
-@i2
+@InternalCoroutinesApi
 internal fun <T> (suspend () -> T).startCoroutineCancellable(completion: Continuation<T>) =
     completion.invokeSafely {
         // The coroutine is created but not started here; resumeCancellableWith receives its intercepted form with

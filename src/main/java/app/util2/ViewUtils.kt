@@ -14,13 +14,13 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.basic.dimoclub.R
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.disposables.Disposable
 
-fun c_2.disposeOnDestroy(owner: Lifecycle?) {
+fun Disposable.disposeOnDestroy(owner: Lifecycle?) {
     owner?.doOnDestroy { disposeHandle() }
 }
 
-fun c_2.disposeHandle() {
+fun Disposable.disposeHandle() {
     dispose()
 }
 

@@ -11,7 +11,7 @@ import app.binding.ItemFlexTagFilterBinding
 import com.basic.dimoclub.R
 import com.basic.dimoclub.model.WorkOrderTagConfig
 import com.basic.dimoclub.utils.DimenUtils
-import androidx.core.content.ContextCompat as d_2
+import androidx.core.content.ContextCompat
 
 class WorkOrderConfigTagAdapter(
 
@@ -85,7 +85,7 @@ class WorkOrderConfigTagAdapter(
 
         // Background and text colour are both chosen by isFilter, so the two states always switch
         // together.
-        viewHolder.binding.textView.background = d_2.getDrawable(viewHolder
+        viewHolder.binding.textView.background = ContextCompat.getDrawable(viewHolder
             .binding.textView.context, if (config.isFilter) R.drawable.bg_19e8c2_3 else R.drawable.bg_ffffff_3)
 
         viewHolder.binding.textView.setTextColor(Color.parseColor(if (config.isFilter) "#FF8D1A" else "#1C1C1C"))

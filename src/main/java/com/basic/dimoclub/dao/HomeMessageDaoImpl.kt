@@ -1,14 +1,14 @@
 package com.basic.dimoclub.dao
 
-import androidx.sqlite.SQLiteStatement as f_2
-import androidx.room.EntityUpsertAdapter as b0_2
+import androidx.sqlite.SQLiteStatement
+import androidx.room.EntityUpsertAdapter
 import androidx.room.coroutines.createFlow
-import androidx.room.RoomDatabase as t1_2
+import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.room.util.getTotalChangedRows
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.EntityDeleteOrUpdateAdapter as x_2
-import androidx.room.EntityInsertAdapter as z_2
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 import androidx.room.util.performInTransactionSuspending
 import androidx.sqlite.SQLiteConnection
 import com.basic.dimoclub.model.HomeChannelListItem
@@ -21,18 +21,18 @@ import kotlinx.coroutines.flow.Flow
  */
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
 class HomeMessageDaoImpl(
-  private val __db: t1_2,
+  private val __db: RoomDatabase,
 ) : HomeMessageDao {
   /**
    * Used by insert(). With OR REPLACE, SQLite deletes any row that conflicts on a unique key and
    * then inserts this one, so a conflicting row is replaced rather than left in place.
    */
-  private val __insertOrReplaceAdapterOfHomeChannelListItem: z_2<HomeChannelListItem> = object : z_2<HomeChannelListItem>() {
+  private val __insertOrReplaceAdapterOfHomeChannelListItem: EntityInsertAdapter<HomeChannelListItem> = object : EntityInsertAdapter<HomeChannelListItem>() {
     public override fun createQuery(): String = "INSERT OR REPLACE INTO `home_message` (`id`,`channelName`,`organizationId`,`channelType`,`content`,`icon`,`avatar`,`msgNum`,`status`,`msgRemindType`,`nickName`,`showTime`,`unReadNum`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     // Positions 1 to 13 follow the column list in b(). The nullable fields take a separate branch
     // when null; id, organizationId, msgNum and unReadNum are never null here.
-    public override fun bind(statement: f_2, entity: HomeChannelListItem) {
+    public override fun bind(statement: SQLiteStatement, entity: HomeChannelListItem) {
       statement.p(1, entity.id)
       val _tmpChannelName: String? = entity.channelName
       if (_tmpChannelName == null) {
@@ -101,11 +101,11 @@ class HomeMessageDaoImpl(
    * REPLACE statement, a plain INSERT raises an error on a conflict instead of removing the
    * existing row.
    */
-  private val __upsertAdapterOfHomeChannelListItem: b0_2<HomeChannelListItem> =
-      b0_2(object : z_2<HomeChannelListItem>() {
+  private val __upsertAdapterOfHomeChannelListItem: EntityUpsertAdapter<HomeChannelListItem> =
+      EntityUpsertAdapter(object : EntityInsertAdapter<HomeChannelListItem>() {
     public override fun createQuery(): String = "INSERT INTO `home_message` (`id`,`channelName`,`organizationId`,`channelType`,`content`,`icon`,`avatar`,`msgNum`,`status`,`msgRemindType`,`nickName`,`showTime`,`unReadNum`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-    public override fun bind(statement: f_2, entity: HomeChannelListItem) {
+    public override fun bind(statement: SQLiteStatement, entity: HomeChannelListItem) {
       statement.p(1, entity.id)
       val _tmpChannelName: String? = entity.channelName
       if (_tmpChannelName == null) {
@@ -165,11 +165,11 @@ class HomeMessageDaoImpl(
       }
       statement.p(13, entity.unReadNum.toLong())
     }
-  }, object : x_2<HomeChannelListItem>() {
+  }, object : EntityDeleteOrUpdateAdapter<HomeChannelListItem>() {
     // There are 14 placeholders: 13 for the SET list and the last one for the WHERE clause.
     public override fun createQuery(): String = "UPDATE `home_message` SET `id` = ?,`channelName` = ?,`organizationId` = ?,`channelType` = ?,`content` = ?,`icon` = ?,`avatar` = ?,`msgNum` = ?,`status` = ?,`msgRemindType` = ?,`nickName` = ?,`showTime` = ?,`unReadNum` = ? WHERE `id` = ?"
 
-    public override fun bind(statement: f_2, entity: HomeChannelListItem) {
+    public override fun bind(statement: SQLiteStatement, entity: HomeChannelListItem) {
       statement.p(1, entity.id)
       val _tmpChannelName: String? = entity.channelName
       if (_tmpChannelName == null) {
@@ -254,7 +254,7 @@ class HomeMessageDaoImpl(
     // rows with a null showTime come last.
     val _sql: String = "SELECT * FROM home_message WHERE organizationId = ? ORDER BY showTime DESC"
     return c_2.j(__db, true, false) { _connection ->
-        val _stmt: f_2 = _connection.T1(_sql)
+        val _stmt: SQLiteStatement = _connection.T1(_sql)
         try {
             var _argIndex: Int = 1
             _stmt.p(_argIndex, organizationId)
@@ -365,7 +365,7 @@ class HomeMessageDaoImpl(
     // The array names the single table this query reads. Keep it in step with the SQL if the query
     // ever reads more tables.
     return l_2.a(__db, false, arrayOf("home_message"))  { _connection ->
-        val _stmt: f_2 = _connection.T1(_sql)
+        val _stmt: SQLiteStatement = _connection.T1(_sql)
         try {
             var _argIndex: Int = 1
             _stmt.p(_argIndex, organizationId)
@@ -470,7 +470,7 @@ class HomeMessageDaoImpl(
   public override suspend fun deleteById(id: Long): Int {
     val _sql: String = "DELETE FROM home_message WHERE id = ?"
     return c_2.j(__db, false, true, { _connection ->
-      val _stmt: f_2 = _connection.T1(_sql)
+      val _stmt: SQLiteStatement = _connection.T1(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.p(_argIndex, id)
@@ -488,7 +488,7 @@ class HomeMessageDaoImpl(
   public override suspend fun deleteByOrgId(organizationId: Long) {
     val _sql: String = "DELETE FROM home_message WHERE organizationId = ?"
     return c_2.j(__db, false, true, { _connection ->
-      val _stmt: f_2 = _connection.T1(_sql)
+      val _stmt: SQLiteStatement = _connection.T1(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.p(_argIndex, organizationId)
@@ -503,7 +503,7 @@ class HomeMessageDaoImpl(
     // Has no WHERE clause, so it clears rows for every organization.
     val _sql: String = "DELETE FROM home_message"
     return c_2.j(__db, false, true, { _connection ->
-      val _stmt: f_2 = _connection.T1(_sql)
+      val _stmt: SQLiteStatement = _connection.T1(_sql)
       try {
         _stmt.Q1()
       } finally {
@@ -518,7 +518,7 @@ class HomeMessageDaoImpl(
   public override suspend fun deleteChannel(id: Long) {
     val _sql: String = "DELETE FROM home_message WHERE id = ?"
     return c_2.j(__db, false, true, { _connection ->
-      val _stmt: f_2 = _connection.T1(_sql)
+      val _stmt: SQLiteStatement = _connection.T1(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.p(_argIndex, id)
@@ -538,24 +538,24 @@ class HomeMessageDaoImpl(
 }
 
 // The short names this class is written with, on Room 2.7's API.
-private fun f_2.p(index: Int, value: Long) = bindLong(index, value)
-private fun f_2.r(index: Int) = bindNull(index)
-private fun f_2.O(index: Int, value: String) = bindText(index, value)
-private fun f_2.Q1() = step()
-private fun f_2.w1(index: Int) = getText(index)
+private fun SQLiteStatement.p(index: Int, value: Long) = bindLong(index, value)
+private fun SQLiteStatement.r(index: Int) = bindNull(index)
+private fun SQLiteStatement.O(index: Int, value: String) = bindText(index, value)
+private fun SQLiteStatement.Q1() = step()
+private fun SQLiteStatement.w1(index: Int) = getText(index)
 private fun SQLiteConnection.T1(sql: String) = prepare(sql)
-private fun <T : Any> z_2<T>.d(connection: SQLiteConnection, entity: T) = insert(connection, entity)
-private fun <T : Any> b0_2<T>.b(connection: SQLiteConnection, entities: List<T>) = upsert(connection, entities)
+private fun <T : Any> EntityInsertAdapter<T>.d(connection: SQLiteConnection, entity: T) = insert(connection, entity)
+private fun <T : Any> EntityUpsertAdapter<T>.b(connection: SQLiteConnection, entities: List<T>) = upsert(connection, entities)
 
 private object c_2 {
-  suspend fun <R> j(db: t1_2, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
+  suspend fun <R> j(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
       performSuspending(db, isReadOnly, inTransaction, block)
 
-  suspend fun <R> i(db: t1_2, block: suspend () -> R): R = performInTransactionSuspending(db, block)
+  suspend fun <R> i(db: RoomDatabase, block: suspend () -> R): R = performInTransactionSuspending(db, block)
 }
 
 private object r_2 {
-  fun d(statement: f_2, name: String) = getColumnIndexOrThrow(statement, name)
+  fun d(statement: SQLiteStatement, name: String) = getColumnIndexOrThrow(statement, name)
 }
 
 private object p_2 {
@@ -563,6 +563,6 @@ private object p_2 {
 }
 
 private object l_2 {
-  fun <R> a(db: t1_2, inTransaction: Boolean, tableNames: Array<String>, block: (SQLiteConnection) -> R) =
+  fun <R> a(db: RoomDatabase, inTransaction: Boolean, tableNames: Array<String>, block: (SQLiteConnection) -> R) =
       createFlow(db, inTransaction, tableNames, block)
 }

@@ -27,9 +27,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import com.github.gzuliyujiang.calendarpicker.CalendarPicker as b_2
-import com.github.gzuliyujiang.calendarpicker.OnRangeDatePickListener as c_2
-import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as d_2
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker
+import com.github.gzuliyujiang.calendarpicker.OnRangeDatePickListener
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener
 
 class VehicleFilterDialog : BaseDialog() {
 
@@ -416,12 +416,12 @@ class VehicleFilterDialog : BaseDialog() {
                             // The range picker opens only when the whole list is exactly "like". A
                             // list such as "eq,like" takes the single-date branch.
                             if (currentConfig?.isFilterEqType == "like") {
-                                val datePickerDialog = b_2(requireActivity())
+                                val datePickerDialog = CalendarPicker(requireActivity())
                                 datePickerDialog.setCanceledOnTouchOutside(true)
                                 datePickerDialog.setDateRange(minDate, maxDate.time)
                                 datePickerDialog.setSelectedRange(startDate, endDate)
                                 datePickerDialog.setOnRangeDatePickListener(object :
-                                    c_2 {
+                                    OnRangeDatePickListener {
                                     override fun onDateChanged(date: Date?) {
 
                                     }
@@ -458,12 +458,12 @@ class VehicleFilterDialog : BaseDialog() {
                                 datePickerDialog.show()
 
                             } else {
-                                val datePickerDialog = b_2(requireActivity())
+                                val datePickerDialog = CalendarPicker(requireActivity())
                                 datePickerDialog.setCanceledOnTouchOutside(true)
                                 datePickerDialog.setDateRange(minDate, maxDate.time)
                                 datePickerDialog.setSelectedDate(System.currentTimeMillis())
                                 datePickerDialog.setOnSingleDatePickListener(object :
-                                    d_2 {
+                                    OnSingleDatePickListener {
                                     override fun onDateChanged(date: Date?) {}
 
                                     override fun onDatePicked(date: Date) {

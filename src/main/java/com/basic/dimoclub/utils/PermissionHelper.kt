@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import com.basic.dimoclub.R
 import com.basic.dimoclub.dialog.ActionDialog
 import com.basic.dimoclub.utils.interceptor.PermissionInterceptor
-import com.hjq.permissions.OnPermissionCallback as i_2
+import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
-import androidx.core.content.ContextCompat as d_2
+import androidx.core.content.ContextCompat
 
 /**
  * Every request function returns early on a null activity, so its callback is then never invoked.
@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat as d_2
 object PermissionHelper {
 
     private fun Context.isPermissionGranted(permission: String): Boolean {
-        return d_2.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     /**
@@ -43,7 +43,7 @@ object PermissionHelper {
     /**
      * The callback runs only when allGranted is true, so a partial grant leaves it uncalled.
      */
-    class StoragePermissionCallback(private val callback: (() -> Unit)?, private val activity: FragmentActivity) : i_2 {
+    class StoragePermissionCallback(private val callback: (() -> Unit)?, private val activity: FragmentActivity) : OnPermissionCallback {
         override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
                 callback?.invoke()
@@ -83,7 +83,7 @@ object PermissionHelper {
     /**
      * Same contract as StoragePermissionCallback: the callback runs only on a full grant.
      */
-    class CameraPermissionCallback(private val callback: (() -> Unit)?, private val activity: FragmentActivity) : i_2 {
+    class CameraPermissionCallback(private val callback: (() -> Unit)?, private val activity: FragmentActivity) : OnPermissionCallback {
         override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
                 callback?.invoke()
@@ -111,7 +111,7 @@ object PermissionHelper {
         }
     }
 
-    class AudioPermissionCallback(private val callback: (() -> Unit)?, private val activity: FragmentActivity) : i_2 {
+    class AudioPermissionCallback(private val callback: (() -> Unit)?, private val activity: FragmentActivity) : OnPermissionCallback {
         override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
                 callback?.invoke()
@@ -143,7 +143,7 @@ object PermissionHelper {
      * Unlike the other callbacks, this one reports the outcome as a Boolean, so callers also learn
      * about a refusal.
      */
-    class LocationPermissionCallback(private val callback: ((Boolean) -> Unit)?, private val activity: FragmentActivity) : i_2 {
+    class LocationPermissionCallback(private val callback: ((Boolean) -> Unit)?, private val activity: FragmentActivity) : OnPermissionCallback {
         override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             callback?.invoke(allGranted)
         }
@@ -191,7 +191,7 @@ object PermissionHelper {
     /**
      * Both results are ignored, so callers get no notice of the notification outcome.
      */
-    class NotificationPermissionCallback : i_2 {
+    class NotificationPermissionCallback : OnPermissionCallback {
         override fun onGranted(permissions: List<String>, allGranted: Boolean) {
 
         }

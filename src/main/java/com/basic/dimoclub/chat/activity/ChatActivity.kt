@@ -52,9 +52,9 @@ import app.binding.ItemEmotionBinding
 import badge.UnreadBadge
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType
-import com.zl.recyclerviewext.setRecyclerItems as E
-import com.zl.recyclerviewext.setupRecyclerView as S
-import com.zl.recyclerviewext.setOnItemClick as w
+import com.zl.recyclerviewext.setRecyclerItems
+import com.zl.recyclerviewext.setupRecyclerView
+import com.zl.recyclerviewext.setOnItemClick
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -389,7 +389,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener {
 
     private fun initEmojiPanel() {
         binding.emojiRecyclerView.apply {
-            S(8)
+            setupRecyclerView(8)
             (itemAnimator as? SimpleItemAnimator)?.run {
                 supportsChangeAnimations = false
                 addDuration = 0
@@ -415,7 +415,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener {
                     throw RuntimeException("使用的适配器不支持多样式布局")
                 }
             }
-            w { _, data: String, position ->
+            setOnItemClick { _, data: String, position ->
                 when {
                     data.equals("/DEL") -> {
                         // The "/DEL" entry sends a delete key event, so it acts like backspace at
@@ -465,7 +465,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), View.OnClickListener {
                 // Emoji data is loaded the first time the panel opens.
                 when (itemCount == 0) {
                     true -> {
-                        binding.emojiRecyclerView.E(emojiProvider.getData())
+                        binding.emojiRecyclerView.setRecyclerItems(emojiProvider.getData())
                     }
                     else -> {}
                 }

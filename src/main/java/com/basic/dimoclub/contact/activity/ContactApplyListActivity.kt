@@ -13,18 +13,18 @@ import com.basic.dimoclub.utils.CoilImageLoader
 import com.basic.dimoclub.utils.DimenUtils
 import com.basic.dimoclub.utils.isNetworkAvailable
 import com.netease.nimlib.sdk.v2.friend.enums.V2NIMFriendAddApplicationStatus
-import com.zl.recyclerviewext.setOnRefresh as A
-import com.zl.recyclerviewext.setRecyclerItems as E
-import com.zl.recyclerviewext.setErrorView as H
-import com.zl.recyclerviewext.setupRecyclerView as S
-import com.zl.recyclerviewext.enableLoadMore as l
-import com.zl.recyclerviewext.setAutoLoadMore as n
-import com.zl.recyclerviewext.finishLoad as p
-import com.zl.recyclerviewext.setOnLoadMore as y
+import com.zl.recyclerviewext.setOnRefresh
+import com.zl.recyclerviewext.setRecyclerItems
+import com.zl.recyclerviewext.setErrorView
+import com.zl.recyclerviewext.setupRecyclerView
+import com.zl.recyclerviewext.enableLoadMore
+import com.zl.recyclerviewext.setAutoLoadMore
+import com.zl.recyclerviewext.finishLoad
+import com.zl.recyclerviewext.setOnLoadMore
 import app.binding.ContactApplyListBinding
 import app.binding.ItemContactApplyListBinding
 import contact.friend.FriendService
-import app.recycler.CrmMultiTypeAdapter as e_2
+import app.recycler.CrmMultiTypeAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -90,18 +90,18 @@ class ContactApplyListActivity : BaseActivity<ContactApplyListBinding>(), View.O
 
     fun setupRecycler() {
         binding.recyclerView.recyclerView.apply {
-            S()
-            n(false)
-            l()
-            A {
+            setupRecyclerView()
+            setAutoLoadMore(false)
+            enableLoadMore()
+            setOnRefresh {
                 loadApplies()
             }
             // The callback's page is reduced by one before it is used as the offset: page 2 loads
             // offset 1.
-            y { _, page, _ -> loadApplies(page - 1) }
+            setOnLoadMore { _, page, _ -> loadApplies(page - 1) }
             // The error text depends on connectivity. Tapping the error view reloads from offset
             // 0.
-            H(binding.recyclerView.recyclerView, R.layout.base_layout_error) { error ->
+            setErrorView(binding.recyclerView.recyclerView, R.layout.base_layout_error) { error ->
                 if (!error.context.isNetworkAvailable()) {
                     error.findViewById<TextView>(R.id.error_text)
                         .setText(R.string.no_network)
@@ -121,11 +121,11 @@ class ContactApplyListActivity : BaseActivity<ContactApplyListBinding>(), View.O
                 animator.changeDuration = 0L
             }
             if (adapter == null) {
-                adapter = e_2()
+                adapter = CrmMultiTypeAdapter()
             }
             // Row registration below needs this adapter type. Any other adapter set on the view
             // ends setup with a RuntimeException.
-            val multiTypeAdapter = adapter as? e_2
+            val multiTypeAdapter = adapter as? CrmMultiTypeAdapter
                 ?: throw RuntimeException("\u4f7f\u7528\u7684\u9002\u914d\u5668\u4e0d\u652f\u6301\u591a\u6837\u5f0f\u5e03\u5c40")
             multiTypeAdapter.register(
                 context,
@@ -223,8 +223,8 @@ class ContactApplyListActivity : BaseActivity<ContactApplyListBinding>(), View.O
                 }
             }
             applyList.addAll(friendApplyList)
-            binding.recyclerView.recyclerView.E(friendApplyList, offset > 0)
-            binding.recyclerView.recyclerView.p(true, friendApplyList.isNotEmpty())
+            binding.recyclerView.recyclerView.setRecyclerItems(friendApplyList, offset > 0)
+            binding.recyclerView.recyclerView.finishLoad(true, friendApplyList.isNotEmpty())
         }
     }
 

@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.activity
 
-import com.github.gzuliyujiang.wheelpicker.OptionPicker as k_2
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import android.widget.Toast
 import com.basic.dimoclub.model.DictByCode
 import com.basic.dimoclub.model.DictByCodeItem
@@ -26,7 +26,7 @@ internal class CarColorDictCallback(
             for (item in dictList) {
                 items.add(item.itemText)
             }
-            val dialog = k_2(activity)
+            val dialog = OptionPicker(activity)
             dialog.setItems(items)
             dialog.setOnOptionPickedListener(CarColorPickListener(activity, colorType, list))
             dialog.show()

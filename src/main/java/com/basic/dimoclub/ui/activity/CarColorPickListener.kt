@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.activity
 
-import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener as q_2
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
 import com.basic.dimoclub.model.DictByCodeItem
 import kotlin.jvm.internal.Ref
 
@@ -8,7 +8,7 @@ internal class CarColorPickListener(
     private val activity: CreateVehicleActivity,
     private val colorType: Ref.ObjectRef<Int>,
     private val list: ArrayList<DictByCodeItem>
-) : q_2 {
+) : OnOptionPickedListener {
     override fun onOptionPicked(optionNo: Int, something: Any) {
         val selectedText = something.toString()
         activity.binding.tvVehicleColor.text = selectedText

@@ -4,7 +4,7 @@ import android.view.View
 
 import java.util.Calendar
 
-import com.github.gzuliyujiang.calendarpicker.CalendarPicker as b_2
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker
 
 class DatePickerClickListener(
     private val button: View,
@@ -18,7 +18,7 @@ class DatePickerClickListener(
      */
     override fun onClick(v: View?) {
         button.isClickable = false
-        val dialog = b_2(activity)
+        val dialog = CalendarPicker(activity)
         // Tapping outside the dialog closes it with no date picked.
         dialog.setCanceledOnTouchOutside(true)
         // Calendar times are read at click time, so edits made to them beforehand take effect.

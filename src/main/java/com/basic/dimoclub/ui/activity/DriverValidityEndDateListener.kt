@@ -4,9 +4,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as d_2
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener
 
-class DriverValidityEndDateListener(val activity: CreateDriverActivity) : d_2 {
+class DriverValidityEndDateListener(val activity: CreateDriverActivity) : OnSingleDatePickListener {
     /**
      * Empty, so this callback has no effect on the screen.
      */

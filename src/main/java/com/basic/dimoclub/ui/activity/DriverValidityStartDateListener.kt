@@ -4,10 +4,10 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as d_2
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener
 
 // 自定义日期选择监听实现
-class DriverValidityStartDateListener(val activity: CreateDriverActivity) : d_2 {
+class DriverValidityStartDateListener(val activity: CreateDriverActivity) : OnSingleDatePickListener {
     /**
      * Empty, so this callback has no effect on the screen.
      */

@@ -3,9 +3,9 @@ package com.basic.dimoclub.ui.activity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as d_2
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener
 
-internal class IssuanceDateChangeListener(private val activity: CreateVehicleActivity) : d_2 {
+internal class IssuanceDateChangeListener(private val activity: CreateVehicleActivity) : OnSingleDatePickListener {
     override fun onDateChanged(date: Date) {
     }
 

@@ -1,8 +1,8 @@
 package com.basic.dimoclub.ui.fragment
 
-import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener as q_2
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
 
-class AreaCityPickListener(private val fragment: DriverInfoFragment) : q_2 {
+class AreaCityPickListener(private val fragment: DriverInfoFragment) : OnOptionPickedListener {
     override fun onOptionPicked(index: Int, value: Any?) {
         val value = value.toString()
         fragment.getFormBinding().tvAreaCity.setText(value)

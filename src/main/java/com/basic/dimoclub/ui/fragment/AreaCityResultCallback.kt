@@ -1,7 +1,7 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.widget.Toast
-import com.github.gzuliyujiang.wheelpicker.OptionPicker as k_2
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.basic.dimoclub.model.DictByCode
 import com.basic.dimoclub.model.DictByCodeItem
 
@@ -20,7 +20,7 @@ class AreaCityResultCallback(
             list.addAll(dictPropertyList)
             val textList: ArrayList<String> = arrayListOf()
             for (prop in dictPropertyList) textList.add(prop.itemText)
-            k_2(fragment.requireActivity()).run {
+            OptionPicker(fragment.requireActivity()).run {
                 setItems(textList)
                 setOnOptionPickedListener(AreaCityPickListener(fragment))
                 show()

@@ -3,11 +3,11 @@ package com.basic.dimoclub.ui.fragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as d_2
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener
 
 class DateTextListenerAlt(
     private val fragment: PlatFormInfoFragment
-) : d_2 {
+) : OnSingleDatePickListener {
     override fun onDateChanged(date: Date?) {
     }
 

@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.fragment
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -195,12 +195,12 @@ class DriverListFragment : BaseBindingFragment<FragmentDriverListBinding>() {
         }
     }
 
-    private fun onRefresh(tabId: Int, it: f_2) {
+    private fun onRefresh(tabId: Int, it: RefreshLayout) {
         pageNum = 1
         listViewModel.getData(tabId, filterTag, filterPhone, pageNum, pageSize, searchRules)
     }
 
-    private fun onLoadMore(tabId: Int, it: f_2) {
+    private fun onLoadMore(tabId: Int, it: RefreshLayout) {
         // The page number advances before the request for the next page is sent.
         pageNum++
         listViewModel.getData(tabId, filterTag, filterPhone, pageNum, pageSize, searchRules)

@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.fragment
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import android.content.Intent
 import android.view.LayoutInflater
@@ -172,12 +172,12 @@ class DriverPlatFormFragment : LazyBindingFragment<DriverPlatFormBinding>() {
         }
     }
 
-    private fun reloadFirstPage(driverId: Long, refreshLayout: f_2) {
+    private fun reloadFirstPage(driverId: Long, refreshLayout: RefreshLayout) {
         page = 1
         listViewModel.selectDriverPlatformList(driverId, page, pageSize)
     }
 
-    private fun loadNextPage(driverId: Long, refreshLayout: f_2) {
+    private fun loadNextPage(driverId: Long, refreshLayout: RefreshLayout) {
         page += 1
         listViewModel.selectDriverPlatformList(driverId, page, pageSize)
     }

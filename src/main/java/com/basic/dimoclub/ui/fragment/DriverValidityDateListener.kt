@@ -3,12 +3,12 @@ package com.basic.dimoclub.ui.fragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as d_2
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener
 
 /**
  * Writes the picked date into the driver validity end field.
  */
-class DriverValidityDateListener(private val fragment: DriverInfoFragment) : d_2 {
+class DriverValidityDateListener(private val fragment: DriverInfoFragment) : OnSingleDatePickListener {
     /**
      * Left empty on purpose so that only b updates the form.
      */

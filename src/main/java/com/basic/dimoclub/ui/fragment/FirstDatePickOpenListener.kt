@@ -1,7 +1,7 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import com.github.gzuliyujiang.calendarpicker.CalendarPicker as b_2
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker
 import java.util.Calendar
 
 /**
@@ -18,7 +18,7 @@ class FirstDatePickOpenListener(
     override fun onClick(v: View) {
         // Blocks repeat taps so only one picker opens per throttle window.
         view.isClickable = false
-        b_2(fragment.requireActivity()).apply {
+        CalendarPicker(fragment.requireActivity()).apply {
             setCanceledOnTouchOutside(true)
             // The calendars are read on each click, so later changes to them apply the next time
             // it opens.

@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.fragment
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -200,14 +200,14 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
         }
     }
 
-    private fun onRefreshPosts(channelId: Long, it: f_2) {
+    private fun onRefreshPosts(channelId: Long, it: RefreshLayout) {
         // Resetting to 1 before the request makes onPostsLoaded replace the list instead of
         // appending.
         page = 1
         postViewModel.loadPostList(channelId, page, pageSize, topicId)
     }
 
-    private fun onLoadMorePosts(channelId: Long, it: f_2) {
+    private fun onLoadMorePosts(channelId: Long, it: RefreshLayout) {
         // Incremented before the request so that onPostsLoaded sees a page above 1 and appends.
         page++
         postViewModel.loadPostList(channelId, page, pageSize, topicId)

@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.fragment
 
-import com.github.gzuliyujiang.wheelpicker.OptionPicker as k_2
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import android.widget.Toast
 import com.basic.dimoclub.model.DictByCode
 import com.basic.dimoclub.model.DictByCodeItem
@@ -22,7 +22,7 @@ class QuasiDrivingResultCallback(
             list.addAll(dictPropertyList)
             val textList: ArrayList<String> = arrayListOf()
             for (prop in dictPropertyList) textList.add(prop.itemText)
-            k_2(fragment.requireActivity()).run {
+            OptionPicker(fragment.requireActivity()).run {
                 setItems(textList)
                 // The pick listener shares list and ref, so a pick writes the chosen value into
                 // the caller's ref.

@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.fragment
 
-import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener as q_2
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
 import com.basic.dimoclub.model.DictByCodeItem
 import kotlin.jvm.internal.Ref
 
@@ -8,7 +8,7 @@ class QuasiDrivingSelectListener(
     private val fragment: DriverInfoFragment,
     private val ref: Ref.ObjectRef<Int?>,
     private val list: ArrayList<DictByCodeItem>
-) : q_2 {
+) : OnOptionPickedListener {
     override fun onOptionPicked(index: Int, value: Any?) {
         val value = value.toString()
         fragment.getFormBinding().tvQuasiDrivingVehicle.setText(value)

@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.fragment
 
-import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener as q_2
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
 import com.basic.dimoclub.model.DictByCodeItem
 
 /**
@@ -9,7 +9,7 @@ import com.basic.dimoclub.model.DictByCodeItem
 class SecondDictOptionPickedListener(
     private val fragment: VehicleInfoFragment,
     private val dictList: ArrayList<DictByCodeItem>
-) : q_2 {
+) : OnOptionPickedListener {
 
     /**
      * The position indexes dictList, which matches the order of the shown options.

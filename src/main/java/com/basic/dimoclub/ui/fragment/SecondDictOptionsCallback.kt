@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.fragment
 
-import com.github.gzuliyujiang.wheelpicker.OptionPicker as k_2
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import android.widget.Toast
 import com.basic.dimoclub.model.DictByCode
 import com.basic.dimoclub.model.DictByCodeItem
@@ -25,7 +25,7 @@ class SecondDictOptionsCallback(
             list.clear()
             list.addAll(body)
             val options = body.mapTo(ArrayList()) { item -> item.itemText }
-            k_2(fragment.requireActivity()).apply {
+            OptionPicker(fragment.requireActivity()).apply {
                 setItems(options)
                 // Gets the same list by reference, so the picked listener reads this refill.
                 setOnOptionPickedListener(SecondDictOptionPickedListener(fragment, list))

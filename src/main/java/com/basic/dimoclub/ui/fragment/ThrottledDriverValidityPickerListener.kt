@@ -1,7 +1,7 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import com.github.gzuliyujiang.calendarpicker.CalendarPicker as b_2
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker
 import java.util.Calendar
 
 /**
@@ -13,7 +13,7 @@ startDate: Calendar, private val endDate: Calendar) : View.OnClickListener {
     override fun onClick(v: View) {
         // Blocks double taps, which would otherwise stack two dialogs.
         view.isClickable = false
-        b_2(fragment.requireActivity()).apply {
+        CalendarPicker(fragment.requireActivity()).apply {
             // A tap outside the dialog dismisses it without changing the field.
             setCanceledOnTouchOutside(true)
             setDateRange(startDate.time, endDate.time)

@@ -9,13 +9,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import com.github.gzuliyujiang.wheelpicker.OptionPicker as k_2
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.activityViewModels
-import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener as q_2
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
 import com.basic.dimoclub.R
 import com.basic.dimoclub.databinding.FragmentVehicleInfoBinding
 import com.basic.dimoclub.dialog.MessageDialog
@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
-import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener as d_2
+import com.github.gzuliyujiang.calendarpicker.OnSingleDatePickListener
 
 /**
  * 车辆信息界面
@@ -521,7 +521,7 @@ class VehicleInfoFragment : BaseFragment(), CoroutineReceiver {
     /**
      * 日期选择回调，选中后按 yyyy-MM-dd 显示
      */
-    class DatePickerCallback(private val outerInstance: VehicleInfoFragment) : d_2 {
+    class DatePickerCallback(private val outerInstance: VehicleInfoFragment) : OnSingleDatePickListener {
         override fun onDateChanged(date: Date) {
         }
 
@@ -601,7 +601,7 @@ class VehicleInfoFragment : BaseFragment(), CoroutineReceiver {
                 for (item in dictByCode) {
                     itemTexts.add(item.itemText)
                 }
-                val picker = k_2(outerInstance.requireActivity())
+                val picker = OptionPicker(outerInstance.requireActivity())
                 picker.setItems(itemTexts)
                 picker.setOnOptionPickedListener(CarColorPickedListener(outerInstance, dictItems))
                 picker.show()
@@ -620,7 +620,7 @@ class VehicleInfoFragment : BaseFragment(), CoroutineReceiver {
     class CarColorPickedListener(
         private val outerInstance: VehicleInfoFragment,
         private val dictItems: ArrayList<DictByCodeItem>,
-    ) : q_2 {
+    ) : OnOptionPickedListener {
         override fun onOptionPicked(position: Int, item: Any) {
             outerInstance.binding.tvCarColor.text = item.toString()
             // A non-numeric itemValue leaves carColor null rather than failing.
@@ -640,7 +640,7 @@ class VehicleInfoFragment : BaseFragment(), CoroutineReceiver {
                 for (item in dictByCode) {
                     itemTexts.add(item.itemText)
                 }
-                val picker = k_2(outerInstance.requireActivity())
+                val picker = OptionPicker(outerInstance.requireActivity())
                 picker.setItems(itemTexts)
                 picker.setOnOptionPickedListener(CarColorSecondPickedListener(outerInstance, dictItems))
                 picker.show()
@@ -658,7 +658,7 @@ class VehicleInfoFragment : BaseFragment(), CoroutineReceiver {
     class CarColorSecondPickedListener(
         private val outerInstance: VehicleInfoFragment,
         private val dictItems: ArrayList<DictByCodeItem>,
-    ) : q_2 {
+    ) : OnOptionPickedListener {
         override fun onOptionPicked(position: Int, item: Any) {
             outerInstance.binding.tvCarColor.text = item.toString()
             outerInstance.carColor = dictItems[position].itemValue.toIntOrNull()
@@ -677,7 +677,7 @@ class VehicleInfoFragment : BaseFragment(), CoroutineReceiver {
                 for (item in dictByCode) {
                     itemTexts.add(item.itemText)
                 }
-                val picker = k_2(outerInstance.requireActivity())
+                val picker = OptionPicker(outerInstance.requireActivity())
                 picker.setItems(itemTexts)
                 picker.setOnOptionPickedListener(PlateColorPickedListener(outerInstance, dictItems))
                 picker.show()
@@ -695,7 +695,7 @@ class VehicleInfoFragment : BaseFragment(), CoroutineReceiver {
     class PlateColorPickedListener(
         private val outerInstance: VehicleInfoFragment,
         private val dictItems: ArrayList<DictByCodeItem>,
-    ) : q_2 {
+    ) : OnOptionPickedListener {
         override fun onOptionPicked(position: Int, item: Any) {
             outerInstance.binding.tvPlateColor.text = item.toString()
             // A non-numeric itemValue leaves plateColor null rather than failing.

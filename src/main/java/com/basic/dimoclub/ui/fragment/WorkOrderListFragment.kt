@@ -1,6 +1,6 @@
 package com.basic.dimoclub.ui.fragment
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -27,7 +27,7 @@ import com.basic.dimoclub.viewmodel.DictByCodeViewModel
 import com.basic.dimoclub.viewmodel.WorkOrderManagerVM
 import app.base.BaseBindingFragment
 import app.binding.WorkOrderListBinding
-import androidx.activity.result.contract.ActivityResultContracts as b_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 class WorkOrderListFragment : BaseBindingFragment<WorkOrderListBinding>() {
     private val workOrderViewModel: WorkOrderManagerVM by viewModels { createViewModelFactory() }
@@ -86,7 +86,7 @@ class WorkOrderListFragment : BaseBindingFragment<WorkOrderListBinding>() {
         }
     }
 
-    private fun onLoadMore(tabId: Int, refreshLayout: f_2) {
+    private fun onLoadMore(tabId: Int, refreshLayout: RefreshLayout) {
         // The observer reads pageNum when the result arrives to decide between append and replace.
         pageNum++
         workOrderViewModel.fetchWorkOrderList(
@@ -280,7 +280,7 @@ class WorkOrderListFragment : BaseBindingFragment<WorkOrderListBinding>() {
 
         // 注册页面返回结果监听
         refreshLauncher =
-            registerForActivityResult(b_2.StartActivityForResult()) { result ->
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 handleEditResult(result)
             }
 

@@ -18,15 +18,15 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.basic.dimoclub.R
-import com.hjq.permissions.OnPermissionCallback as i_2
-import com.hjq.permissions.OnPermissionInterceptor as j_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.OnPermissionInterceptor
 import com.hjq.permissions.PermissionFragment
 import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Implements j_2: launchPermissionRequest starts the request and, depending on orientation and
+ * Implements OnPermissionInterceptor: launchPermissionRequest starts the request and, depending on orientation and
  * permissions, either shows a blocking explanation dialog first or starts straight away with a
  * delayed top popup. finishPermissionRequest clears that state.
  */
@@ -34,14 +34,14 @@ class PermissionInterceptor(
     var fragmentActivity: FragmentActivity,
     var description: String? = "",
 ) :
-    j_2 {
+    OnPermissionInterceptor {
 
     private var popupWindow: PopupWindow? = null
 
     override fun launchPermissionRequest(
         activity: Activity,
         allPermissions: List<String?>,
-        callback: i_2?,
+        callback: OnPermissionCallback?,
     ) {
         // Set before the request starts so the delayed popup check below sees it; only finishPermissionRequest clears
         // it.
@@ -134,7 +134,7 @@ class PermissionInterceptor(
         activity: Activity,
         allPermissions: List<String?>,
         doNotAskAgain: Boolean,
-        callback: i_2?,
+        callback: OnPermissionCallback?,
     ) {
         requesting = false
         dismissPopup()
@@ -145,7 +145,7 @@ class PermissionInterceptor(
         allPermissions: List<String?>,
         grantedPermissions: List<String?>,
         allGranted: Boolean,
-        callback: i_2?,
+        callback: OnPermissionCallback?,
     ) {
         callback?.onGranted(grantedPermissions, allGranted)
     }
