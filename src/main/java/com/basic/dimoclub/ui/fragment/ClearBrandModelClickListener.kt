@@ -1,10 +1,10 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import com.basic.dimoclub.utils.copyTextToClipboard as clearEditText
+import com.basic.dimoclub.utils.copyTextToClipboard
 
 /**
- * Clears the brand/model field, then blocks repeat taps on view for delay ms.
+ * Copies the brand/model field to the clipboard, then blocks repeat taps on view for delay ms.
  */
 internal class ClearBrandModelClickListener(
     private val view: View,
@@ -13,7 +13,7 @@ internal class ClearBrandModelClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         view.isClickable = false
-        clearEditText(fragment.binding.editBrandModel)
+        copyTextToClipboard(fragment.binding.editBrandModel)
         // ClearBrandModelEnableRunnable makes view clickable again after delay ms.
         view.postDelayed(ClearBrandModelEnableRunnable(view), delay)
     }

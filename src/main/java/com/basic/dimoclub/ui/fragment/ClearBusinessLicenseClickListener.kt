@@ -1,10 +1,10 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import com.basic.dimoclub.utils.copyTextToClipboard as clearEditText
+import com.basic.dimoclub.utils.copyTextToClipboard
 
 /**
- * Clears the business license number field, then blocks repeat taps on view for delay ms.
+ * Copies the business license number field to the clipboard, then blocks repeat taps on view for delay ms.
  */
 internal class ClearBusinessLicenseClickListener(
     private val view: View,
@@ -13,7 +13,7 @@ internal class ClearBusinessLicenseClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         view.isClickable = false
-        clearEditText(fragment.binding.editBusinessLicenseNumber)
+        copyTextToClipboard(fragment.binding.editBusinessLicenseNumber)
         // ClearBusinessLicenseEnableRunnable makes view clickable again after delay ms.
         view.postDelayed(ClearBusinessLicenseEnableRunnable(view), delay)
     }

@@ -1,7 +1,7 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import com.basic.dimoclub.utils.copyTextToClipboard as clearText
+import com.basic.dimoclub.utils.copyTextToClipboard
 
 /**
  * Clears editNumber, ignoring repeat taps until throttleDelayMs has passed.
@@ -15,7 +15,7 @@ class ClearEditNumberClickListener(
     override fun onClick(v: View) {
         // Blocks repeat taps while the clear runs.
         view.isClickable = false
-        clearText(fragment.bindingData.editNumber)
+        copyTextToClipboard(fragment.bindingData.editNumber)
         view.postDelayed(EditNumberReenableRunnable(view), throttleDelayMs)
     }
 }

@@ -1,7 +1,7 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import com.basic.dimoclub.utils.copyTextToClipboard as clearText
+import com.basic.dimoclub.utils.copyTextToClipboard
 
 /**
  * Clears editOwner, ignoring repeat taps until throttleDelayMs has passed.
@@ -15,7 +15,7 @@ class ClearEditOwnerClickListener(
     override fun onClick(v: View) {
         // Blocks repeat taps while the clear runs.
         view.isClickable = false
-        clearText(fragment.bindingData.editOwner)
+        copyTextToClipboard(fragment.bindingData.editOwner)
         view.postDelayed(EditOwnerReenableRunnable(view), throttleDelayMs)
     }
 }

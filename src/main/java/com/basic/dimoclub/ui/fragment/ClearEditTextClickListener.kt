@@ -1,10 +1,10 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import com.basic.dimoclub.utils.copyTextToClipboard as clearEditText
+import com.basic.dimoclub.utils.copyTextToClipboard
 
 /**
- * Clears the field, then ignores taps on target for delayMillis so repeated taps in that window do
+ * Copies the field to the clipboard, then ignores taps on target for delayMillis so repeated taps in that window do
  * nothing.
  */
 class ClearEditTextClickListener(
@@ -15,7 +15,7 @@ class ClearEditTextClickListener(
     override fun onClick(v: View?) {
         target.isClickable = false // вимикаємо одразу
 
-        clearEditText(fragment.formBinding.editIssuingAuthority)
+        copyTextToClipboard(fragment.formBinding.editIssuingAuthority)
 
         // повертаємо клік через задану затримку
         target.postDelayed({

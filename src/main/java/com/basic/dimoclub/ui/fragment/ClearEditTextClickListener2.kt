@@ -1,10 +1,10 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import com.basic.dimoclub.utils.copyTextToClipboard as clearEditText
+import com.basic.dimoclub.utils.copyTextToClipboard
 
 /**
- * Clears the field, then ignores taps on target for delayMillis so repeated taps in that window do
+ * Copies the field to the clipboard, then ignores taps on target for delayMillis so repeated taps in that window do
  * nothing.
  */
 class ClearEditTextClickListener2(
@@ -15,7 +15,7 @@ class ClearEditTextClickListener2(
     override fun onClick(v: View?) {
         target.isClickable = false // вимикаємо одразу
 
-        clearEditText(fragment.formBinding.editName)
+        copyTextToClipboard(fragment.formBinding.editName)
 
         // повертаємо клік через задану затримку
         target.postDelayed({

@@ -1,10 +1,10 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import com.basic.dimoclub.utils.copyTextToClipboard as clearEditText
+import com.basic.dimoclub.utils.copyTextToClipboard
 
 /**
- * Clears the engine number field, then blocks repeat taps on view for delay ms.
+ * Copies the engine number field to the clipboard, then blocks repeat taps on view for delay ms.
  */
 internal class ClearEngineNumberClickListener(
     private val view: View,
@@ -13,7 +13,7 @@ internal class ClearEngineNumberClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         view.isClickable = false
-        clearEditText(fragment.binding.editEngineNumber)
+        copyTextToClipboard(fragment.binding.editEngineNumber)
         // ClearEngineNumberEnableRunnable makes view clickable again after delay ms.
         view.postDelayed(ClearEngineNumberEnableRunnable(view), delay)
     }

@@ -1,10 +1,10 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import com.basic.dimoclub.utils.copyTextToClipboard as clearEditText
+import com.basic.dimoclub.utils.copyTextToClipboard
 
 /**
- * Clears the ID number field, then blocks repeat taps on view for delay ms.
+ * Copies the ID number field to the clipboard, then blocks repeat taps on view for delay ms.
  */
 internal class ClearIdNumberClickListener(
     private val view: View,
@@ -13,7 +13,7 @@ internal class ClearIdNumberClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         view.isClickable = false
-        clearEditText(fragment.binding.editIdNumber)
+        copyTextToClipboard(fragment.binding.editIdNumber)
         // ClearIdNumberEnableRunnable makes view clickable again after delay ms.
         view.postDelayed(ClearIdNumberEnableRunnable(view), delay)
     }

@@ -1,10 +1,10 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import com.basic.dimoclub.utils.copyTextToClipboard as clearEditText
+import com.basic.dimoclub.utils.copyTextToClipboard
 
 /**
- * Clears the owner address field, then blocks repeat taps on view for delay ms.
+ * Copies the owner address field to the clipboard, then blocks repeat taps on view for delay ms.
  */
 internal class ClearOwnerAddressClickListener(
     private val view: View,
@@ -13,7 +13,7 @@ internal class ClearOwnerAddressClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         view.isClickable = false
-        clearEditText(fragment.binding.editOwnerAddress)
+        copyTextToClipboard(fragment.binding.editOwnerAddress)
         // ClearOwnerAddressEnableRunnable makes view clickable again after delay ms.
         view.postDelayed(ClearOwnerAddressEnableRunnable(view), delay)
     }

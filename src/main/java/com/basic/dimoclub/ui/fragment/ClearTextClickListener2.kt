@@ -1,10 +1,10 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import com.basic.dimoclub.utils.copyTextViewToClipboard as clearTextView
+import com.basic.dimoclub.utils.copyTextViewToClipboard
 
 /**
- * Clears the field, then ignores taps on target for delayMillis so repeated taps in that window do
+ * Copies the field to the clipboard, then ignores taps on target for delayMillis so repeated taps in that window do
  * nothing.
  */
 class ClearTextClickListener2(
@@ -15,7 +15,7 @@ class ClearTextClickListener2(
     override fun onClick(v: View?) {
         target.isClickable = false // вимикаємо одразу
 
-        clearTextView(fragment.formBinding.tvDriverValidityEnd)
+        copyTextViewToClipboard(fragment.formBinding.tvDriverValidityEnd)
 
         // повертаємо клік через задану затримку
         target.postDelayed({

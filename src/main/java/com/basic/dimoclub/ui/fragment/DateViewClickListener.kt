@@ -1,7 +1,7 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import com.basic.dimoclub.utils.copyTextViewToClipboard as resetTextView
+import com.basic.dimoclub.utils.copyTextViewToClipboard
 
 class DateViewClickListener(
     private val view: View,
@@ -13,7 +13,7 @@ class DateViewClickListener(
         // delayMillis.
         view.isClickable = false
         val tvFirstRegDate = fragment.binding.tvFirstRegDate
-        resetTextView(tvFirstRegDate)
+        copyTextViewToClipboard(tvFirstRegDate)
         view.postDelayed(DateViewEnableRunnable(view), delayMillis)
     }
 }

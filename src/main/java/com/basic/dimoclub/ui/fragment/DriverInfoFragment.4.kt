@@ -30,7 +30,7 @@ import com.basic.dimoclub.utils.DimenUtils
 import com.basic.dimoclub.utils.MediaSaveHelper
 import com.basic.dimoclub.utils.StickyLiveDataBus
 import com.basic.dimoclub.utils.bindEditTextClick as bindEditTextValidation
-import com.basic.dimoclub.utils.copyTextToClipboard as clearText
+import com.basic.dimoclub.utils.copyTextToClipboard
 import com.basic.dimoclub.utils.getEditTextValueOrNull
 import com.basic.dimoclub.utils.isValidIdCard
 import com.basic.dimoclub.utils.onTextChanged
@@ -411,11 +411,11 @@ class DriverInfoFragment : BaseBindingFragment<FragmentDriverInfoBinding>() {
         browseMode = true
         updateEditIcons()
         // 清空各输入框 hint 并禁用编辑
-        binding.editIdCardNumber.bindEditTextValidation(false, ""){ binding.editIdCardNumber.clearText() }
+        binding.editIdCardNumber.bindEditTextValidation(false, ""){ binding.editIdCardNumber.copyTextToClipboard() }
         binding.clIdNumber.setOnClickListener(ResetIdCardInputClickListener(binding.clIdNumber, 500L, this@DriverInfoFragment))
-        binding.editName.bindEditTextValidation(false, ""){ binding.editName.clearText() }
+        binding.editName.bindEditTextValidation(false, ""){ binding.editName.copyTextToClipboard() }
         binding.clName.setOnClickListener(ClearEditTextClickListener2(binding.clName, 500L, this@DriverInfoFragment))
-        binding.editAddress.bindEditTextValidation(false, ""){ binding.editAddress.clearText() }
+        binding.editAddress.bindEditTextValidation(false, ""){ binding.editAddress.copyTextToClipboard() }
         binding.clAddress.throttleClick(500L){
             binding.scrollView.scrollToY(binding.editAddress.top)
             binding.editAddress.requestRectangleOnScreen(
@@ -492,15 +492,15 @@ class DriverInfoFragment : BaseBindingFragment<FragmentDriverInfoBinding>() {
             binding.scrollView.scrollToY(binding.ivPortrait.top)
             binding.ivPortrait.performClick()
         }
-        binding.editIssuingAuthority.bindEditTextValidation(false, ""){ binding.editIssuingAuthority.clearText() }
+        binding.editIssuingAuthority.bindEditTextValidation(false, ""){ binding.editIssuingAuthority.copyTextToClipboard() }
         binding.clIssuingAuthority.setOnClickListener(ClearEditTextClickListener(binding.clIssuingAuthority, 500L, this@DriverInfoFragment))
-        binding.editDriverIssuingAuthority.bindEditTextValidation(false, ""){ binding.editDriverIssuingAuthority.clearText() }
+        binding.editDriverIssuingAuthority.bindEditTextValidation(false, ""){ binding.editDriverIssuingAuthority.copyTextToClipboard() }
         binding.clDriverIssuingAuthority.setOnClickListener(ClearEditTextClickListener3(binding.clDriverIssuingAuthority, 500L, this@DriverInfoFragment))
-        binding.editBusinessLicenseNumber.bindEditTextValidation(false, ""){ binding.editBusinessLicenseNumber.clearText() }
+        binding.editBusinessLicenseNumber.bindEditTextValidation(false, ""){ binding.editBusinessLicenseNumber.copyTextToClipboard() }
         binding.clBusinessLicenseNumber.setOnClickListener(ThrottledClearLicenseListener(binding.clBusinessLicenseNumber, 500L, this@DriverInfoFragment))
-        binding.editNationality.bindEditTextValidation(false, ""){ binding.editNationality.clearText() }
+        binding.editNationality.bindEditTextValidation(false, ""){ binding.editNationality.copyTextToClipboard() }
         binding.clNationality.setOnClickListener(ThrottledClearNationalityListener(binding.clNationality, 500L, this@DriverInfoFragment))
-        binding.editDriverLicenseNumber.bindEditTextValidation(false, ""){ binding.editDriverLicenseNumber.clearText() }
+        binding.editDriverLicenseNumber.bindEditTextValidation(false, ""){ binding.editDriverLicenseNumber.copyTextToClipboard() }
         binding.clDriverLicenseNumber.setOnClickListener(ThrottledClearDriverLicenseListener(binding.clDriverLicenseNumber, 500L, this@DriverInfoFragment))
         binding.tvTag.hint = ""
         binding.clTag.throttleClick(500L){

@@ -2,7 +2,7 @@ package com.basic.dimoclub.ui.fragment
 
 import android.view.View
 import android.widget.TextView
-import com.basic.dimoclub.utils.copyTextViewToClipboard as clearText
+import com.basic.dimoclub.utils.copyTextViewToClipboard
 
 class IssuanceDateClickListener(
     private val targetView: View,
@@ -11,11 +11,11 @@ class IssuanceDateClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Disabled before clearText runs, so repeat taps within delayMillis never clear the field
+        // Disabled before copyTextViewToClipboard runs, so repeat taps within delayMillis never copy the field again
         // again.
         targetView.isClickable = false
         val tvIssuanceDate: TextView = fragment.accessBinding.tvIssuanceDate
-        clearText(tvIssuanceDate)
+        copyTextViewToClipboard(tvIssuanceDate)
         targetView.postDelayed(ClickRestoreRunnable(targetView), delayMillis)
     }
 }

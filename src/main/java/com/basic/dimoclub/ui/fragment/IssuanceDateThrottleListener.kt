@@ -2,7 +2,7 @@ package com.basic.dimoclub.ui.fragment
 
 import android.view.View
 import android.widget.TextView
-import com.basic.dimoclub.utils.copyTextViewToClipboard as clearText
+import com.basic.dimoclub.utils.copyTextViewToClipboard
 
 class IssuanceDateThrottleListener(
     private val targetView: View,
@@ -14,7 +14,7 @@ class IssuanceDateThrottleListener(
         // Disabled first; with delayMillis 500, a second tap at 200 ms does nothing.
         targetView.isClickable = false
         val tvIssuanceDate: TextView = fragment.accessBinding.tvIssuanceDate
-        clearText(tvIssuanceDate)
+        copyTextViewToClipboard(tvIssuanceDate)
         targetView.postDelayed(IssuanceDateThrottleRunnable(targetView), delayMillis)
     }
 }

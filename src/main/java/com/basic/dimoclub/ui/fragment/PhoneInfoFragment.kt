@@ -12,8 +12,8 @@ import app.binding.PhoneInfoBinding
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener as OptionPickedListener
 import com.basic.dimoclub.dialog.MessageDialog
 import com.basic.dimoclub.utils.StickyLiveDataBus
-import com.basic.dimoclub.utils.copyTextToClipboard as clearEditText
-import com.basic.dimoclub.utils.copyTextViewToClipboard as clearTextView
+import com.basic.dimoclub.utils.copyTextToClipboard
+import com.basic.dimoclub.utils.copyTextViewToClipboard
 import com.basic.dimoclub.utils.getEditTextValueOrNull
 import com.basic.dimoclub.utils.bindEditText as setEditTextEditable
 import com.basic.dimoclub.utils.setThrottleListener
@@ -128,24 +128,24 @@ class PhoneInfoFragment : BaseBindingFragment<PhoneInfoBinding>() {
         updateButtonVisibility()
 
         binding.tvStatus.setThrottleListener {
-            clearTextView(binding.tvStatus)
+            copyTextViewToClipboard(binding.tvStatus)
         }
 
         binding.llStatus.setThrottleListener {
-            clearTextView(binding.tvStatus)
+            copyTextViewToClipboard(binding.tvStatus)
         }
 
         // 设置备注编辑框
         setEditTextEditable(binding.editRemark, false, "") {
-            clearEditText(binding.editRemark)
+            copyTextToClipboard(binding.editRemark)
         }
 
         binding.llRemark.setThrottleListener {
-            clearEditText(binding.editRemark)
+            copyTextToClipboard(binding.editRemark)
         }
 
         binding.llPhone.setThrottleListener {
-            clearTextView(binding.editPhone)
+            copyTextViewToClipboard(binding.editPhone)
         }
     }
 

@@ -1,10 +1,10 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import com.basic.dimoclub.utils.copyTextViewToClipboard as clearTextView
+import com.basic.dimoclub.utils.copyTextViewToClipboard
 
 /**
- * Clears the captain text and blocks further clicks on anchor for delayMillis.
+ * Copies the captain text to the clipboard and blocks further clicks on anchor for delayMillis.
  */
 class PlatformClickThrottleListener(
     private val anchor: View,
@@ -13,7 +13,7 @@ class PlatformClickThrottleListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         anchor.isClickable = false
-        clearTextView(fragment.binding.tvCaptain)
+        copyTextViewToClipboard(fragment.binding.tvCaptain)
         // Anchor stays unclickable until this runnable fires.
         anchor.postDelayed(ReenableClickRunnable(anchor), delayMillis)
     }

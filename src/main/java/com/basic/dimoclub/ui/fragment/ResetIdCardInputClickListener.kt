@@ -1,7 +1,7 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import com.basic.dimoclub.utils.copyTextToClipboard as clearEditText
+import com.basic.dimoclub.utils.copyTextToClipboard
 
 class ResetIdCardInputClickListener(
     private val view: View,
@@ -9,9 +9,9 @@ class ResetIdCardInputClickListener(
     private val fragment: DriverInfoFragment
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Taps are blocked for delay milliseconds while the ID field is cleared.
+        // Taps are blocked for delay milliseconds while the ID field is copied.
         view.isClickable = false
-        fragment.getFormBinding().editIdCardNumber.clearEditText()
+        fragment.getFormBinding().editIdCardNumber.copyTextToClipboard()
         view.postDelayed(ResetIdCardInputReenableRunnable(view), delay)
     }
 }

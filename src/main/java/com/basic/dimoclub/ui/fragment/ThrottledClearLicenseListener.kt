@@ -1,17 +1,17 @@
 package com.basic.dimoclub.ui.fragment
 
 import android.view.View
-import com.basic.dimoclub.utils.copyTextToClipboard as clearEditText
+import com.basic.dimoclub.utils.copyTextToClipboard
 
 /**
- * Clears the business licence field, then ignores further taps on this view for delay
+ * Copies the business licence field to the clipboard, then ignores further taps on this view for delay
  * milliseconds.
  */
 class ThrottledClearLicenseListener(private val view: View, private val delay: Long, private val fragment: DriverInfoFragment) :
     View.OnClickListener {
     override fun onClick(v: View) {
         view.isClickable = false
-        fragment.formBinding.editBusinessLicenseNumber.clearEditText()
+        fragment.formBinding.editBusinessLicenseNumber.copyTextToClipboard()
         // With a delay of 500, a second tap within 500 ms does nothing.
         view.postDelayed(LicenseClickReenabler(view), delay)
     }

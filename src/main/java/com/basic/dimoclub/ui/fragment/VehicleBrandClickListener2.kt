@@ -2,7 +2,7 @@ package com.basic.dimoclub.ui.fragment
 
 import android.view.View
 import android.widget.TextView
-import com.basic.dimoclub.utils.copyTextViewToClipboard as clearText
+import com.basic.dimoclub.utils.copyTextViewToClipboard
 
 class VehicleBrandClickListener2(
     private val targetView: View,
@@ -11,10 +11,10 @@ class VehicleBrandClickListener2(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Disabled before clearText, so a quick double tap cannot clear tvVehicleBrand twice.
+        // Disabled before copyTextViewToClipboard, so a quick double tap cannot copy tvVehicleBrand twice.
         targetView.isClickable = false
         val tvVehicleBrand: TextView = fragment.accessBinding.tvVehicleBrand
-        clearText(tvVehicleBrand)
+        copyTextViewToClipboard(tvVehicleBrand)
         targetView.postDelayed(VehicleBrandReenableRunnable(targetView), delayMillis)
     }
 }

@@ -29,7 +29,7 @@ import com.basic.dimoclub.ui.activity.VehicleInfoActivity
 import com.basic.dimoclub.utils.CoilImageLoader
 import com.basic.dimoclub.utils.MediaSaveHelper
 import com.basic.dimoclub.utils.StickyLiveDataBus
-import com.basic.dimoclub.utils.copyTextToClipboard as clearText
+import com.basic.dimoclub.utils.copyTextToClipboard
 import com.basic.dimoclub.utils.dp
 import com.basic.dimoclub.utils.isValidPlateNumber
 import com.basic.dimoclub.utils.setDebouncedClickListener as onClick
@@ -505,7 +505,7 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
         //可编辑与禁用编辑逻辑
         updateViewVisibility()
         //车牌号码
-        binding.editNumber.setupEditText(false, "") { binding.editNumber.clearText() }
+        binding.editNumber.setupEditText(false, "") { binding.editNumber.copyTextToClipboard() }
         // Row containers forward their taps to the field inside so the whole row is tappable.
         binding.clName.setOnClickListener(ClearEditNumberClickListener(binding.clName, 500, this))
         //车辆品牌
@@ -539,32 +539,32 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
 
 
         //车主
-        binding.editOwner.setupEditText(false, "") { binding.editOwner.clearText() }
+        binding.editOwner.setupEditText(false, "") { binding.editOwner.copyTextToClipboard() }
         binding.clOwner.setOnClickListener(ClearEditOwnerClickListener(binding.clOwner, 500, this))
 
 
         //住址
-        binding.editOwnerAddress.setupEditText(false, "") { binding.editOwnerAddress.clearText() }
+        binding.editOwnerAddress.setupEditText(false, "") { binding.editOwnerAddress.copyTextToClipboard() }
         binding.clAddress.setOnClickListener(ClearOwnerAddressClickListener(binding.clAddress, 500, this))
 
 
         //车辆型号
-        binding.editBrandModel.setupEditText(false, "") { binding.editBrandModel.clearText() }
+        binding.editBrandModel.setupEditText(false, "") { binding.editBrandModel.copyTextToClipboard() }
         binding.clBrandModel.setOnClickListener(ClearBrandModelClickListener(binding.clBrandModel, 500, this))
 
 
         //车架号
-        binding.editIdNumber.setupEditText(false, "") { binding.editIdNumber.clearText() }
+        binding.editIdNumber.setupEditText(false, "") { binding.editIdNumber.copyTextToClipboard() }
         binding.clIdNumber.setOnClickListener(ClearIdNumberClickListener(binding.clIdNumber, 500, this))
 
 
         //发动机号
-        binding.editEngineNumber.setupEditText(false, "") { binding.editEngineNumber.clearText() }
+        binding.editEngineNumber.setupEditText(false, "") { binding.editEngineNumber.copyTextToClipboard() }
         binding.clEngineNumber.setOnClickListener(ClearEngineNumberClickListener(binding.clEngineNumber, 500, this))
 
         //营运证
         binding.editBusinessLicenseNumber.setupEditText(false, "") {
-            binding.editBusinessLicenseNumber.clearText()
+            binding.editBusinessLicenseNumber.copyTextToClipboard()
         }
         binding.clBusinessLicenseNumber.setOnClickListener(ClearBusinessLicenseClickListener(binding.clBusinessLicenseNumber, 500, this))
 

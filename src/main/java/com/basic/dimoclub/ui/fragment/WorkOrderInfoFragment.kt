@@ -19,7 +19,7 @@ import com.basic.dimoclub.ui.activity.SelectDriverTagActivity
 import com.basic.dimoclub.ui.activity.SelectTypeActivity
 import com.basic.dimoclub.utils.StickyLiveDataBus
 import com.basic.dimoclub.utils.getTextViewValueOrNull
-import com.basic.dimoclub.utils.copyTextViewToClipboard as showInputDialog
+import com.basic.dimoclub.utils.copyTextViewToClipboard
 import com.basic.dimoclub.viewmodel.DictByCodeViewModel
 import com.basic.dimoclub.viewmodel.DriverWorkOrderVM
 
@@ -173,36 +173,36 @@ class WorkOrderInfoFragment : BaseBindingFragment<FragmentWorkOrderInfoBinding>(
         updateButtonVisibility()
         binding.tvName.setOnClickListener {
             binding.tvName.isClickable = false
-            showInputDialog(binding.tvName)
+            copyTextViewToClipboard(binding.tvName)
             binding.tvName.postDelayed({ binding.tvName.isClickable = true }, 500L)
         }
         binding.clName.setOnClickListener {
             binding.clName.isClickable = false
-            showInputDialog(binding.tvName)
+            copyTextViewToClipboard(binding.tvName)
             binding.clName.postDelayed({ binding.clName.isClickable = true }, 500L)
         }
 
         binding.tvBusinessName.hint = ""
         binding.tvBusinessName.setOnClickListener {
             binding.tvBusinessName.isClickable = false
-            showInputDialog(binding.tvBusinessName)
+            copyTextViewToClipboard(binding.tvBusinessName)
             binding.tvBusinessName.postDelayed({ binding.tvBusinessName.isClickable = true }, 500L)
         }
         binding.clPlatformName.setOnClickListener {
             binding.clPlatformName.isClickable = false
-            showInputDialog(binding.tvBusinessName)
+            copyTextViewToClipboard(binding.tvBusinessName)
             binding.clPlatformName.postDelayed({ binding.clPlatformName.isClickable = true }, 500L)
         }
 
         binding.tvType.hint = ""
         binding.tvType.setOnClickListener {
             binding.tvType.isClickable = false
-            showInputDialog(binding.tvType)
+            copyTextViewToClipboard(binding.tvType)
             binding.tvType.postDelayed({ binding.tvType.isClickable = true }, 500L)
         }
         binding.clType.setOnClickListener {
             binding.clType.isClickable = false
-            showInputDialog(binding.tvType)
+            copyTextViewToClipboard(binding.tvType)
             binding.clType.postDelayed({ binding.clType.isClickable = true }, 500L)
         }
     }
