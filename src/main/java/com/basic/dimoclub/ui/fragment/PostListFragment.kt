@@ -188,7 +188,7 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
             // is nothing more to load; otherwise load-more is turned on.
             if (!hasMore) binding.refresh.finishLoadMoreWithNoMoreData() else binding.refresh.setEnableLoadMore(true)
         }
-        // On failure, posts and the adapter stay as they were. b0 or q is called with false,
+        // On failure, posts and the adapter stay as they were. finishRefresh or finishLoadMore is called with false,
         // chosen by the same page test as on success, and a failed later page is stepped back.
         if (result.exceptionOrNull() != null) {
             if (page == 1) {
@@ -651,11 +651,11 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
     override fun onResume() {
         super.onResume()
         // Runs only on the first resume of this instance. hasResumed is never reset, so later
-        // resumes or a recreated view do not call n0 again.
+        // resumes or a recreated view do not call autoRefresh again.
         if (!hasResumed) {
             hasResumed = true
             val item = arguments?.getParcelable<PostNavigationListItem>("item")
-            // n0 is called only when an "item" argument was supplied.
+            // autoRefresh is called only when an "item" argument was supplied.
             if (item != null) binding.refresh.autoRefresh()
         }
     }
@@ -710,7 +710,7 @@ class PostListFragment : BaseBindingFragment<FragmentDescBinding>() {
         channelViewModel.channelList.observe(viewLifecycleOwner) { onChannelListLoaded(channelId, it) }
 
         postViewModel.channelPostsLive.observe(viewLifecycleOwner, this@PostListFragment::onPostsLoaded)
-        // The m0 handler restarts from page 1, and the u handler requests the next page, both for
+        // The refresh listener restarts from page 1, and the load-more listener requests the next page, both for
         // the channel read above.
         binding.refresh.setOnRefreshListener { onRefreshPosts(channelId, it) }
         binding.refresh.setOnLoadMoreListener { onLoadMorePosts(channelId, it) }
