@@ -104,11 +104,11 @@ class Repository {
     /**
      * 车辆列表
      */
-    suspend fun loadVehicleList(pageNum: Int, isMine: Boolean, pageNo: Int, pageSize: Int, ruleList: ArrayList<SearchRuleReq>) =
-        api.selectCarList(DriverListReq(pageNum, isMine, null, pageNo, pageSize, ruleList))
+    suspend fun loadVehicleList(searchType: Int, hasLabel: Boolean, pageNo: Int, pageSize: Int, ruleList: ArrayList<SearchRuleReq>) =
+        api.selectCarList(DriverListReq(searchType, hasLabel, null, pageNo, pageSize, ruleList))
 
-    suspend fun loadDriverList(pageNum: Int, isHighSeas: Boolean, isMine: Boolean, pageNo: Int, pageSize: Int, ruleList: ArrayList<SearchRuleReq>) =
-        api.selectDriverList(DriverListReq(pageNum, isHighSeas, isMine, pageNo, pageSize, ruleList))
+    suspend fun loadDriverList(searchType: Int, hasLabel: Boolean, hasPhone: Boolean, pageNo: Int, pageSize: Int, ruleList: ArrayList<SearchRuleReq>) =
+        api.selectDriverList(DriverListReq(searchType, hasLabel, hasPhone, pageNo, pageSize, ruleList))
 
     /**
      * CreateDriverReq is filled by position in its own order, which differs from this parameter
