@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** 1:1 chat (J42) between the seeded users 1 (张敏) and 2 (李强). */
+/** 1:1 chat between the seeded users 1 (张敏) and 2 (李强). */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest : ImTestBase() {
     private val app get() = ApplicationProvider.getApplicationContext<App>()

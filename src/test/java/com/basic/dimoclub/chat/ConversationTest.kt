@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The conversation list (J43): pin and delete from a row's long-press menu. */
+/** The conversation list: pin and delete from a row's long-press menu. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationTest : ImTestBase() {
 

@@ -22,14 +22,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Contacts (J38–J41) between the seeded users 1 (张敏) and 2 (李强). */
+/** Contacts between the seeded users 1 (张敏) and 2 (李强). */
 @RunWith(RobolectricTestRunner::class)
 class ContactTest : ImTestBase() {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
     private fun contacts() = show(ContactFragment()).binding.chatRecyclerView
 
-    /** J39: a note of two lines unfolds on a tap of the request row's fold control, still showing the note. */
+    /** A note of two lines unfolds on a tap of the request row's fold control, still showing the note. */
     @Test
     fun aTwoLineRequestNoteUnfoldsWhole() {
         val note = "我是张敏\n上周车队例会上认识的"
@@ -54,7 +54,7 @@ class ContactTest : ImTestBase() {
         assertEquals(listOf(note), rows.texts(R.id.content))
     }
 
-    /** J40, J39, J38: 张敏 asks 李强, who accepts with an alias; each then has the other in contacts. */
+    /** 张敏 asks 李强, who accepts with an alias; each then has the other in contacts. */
     @Test
     fun requestAcceptedWithAliasShowsOnBothSides() {
         loginAs(1, "张敏")
@@ -86,7 +86,7 @@ class ContactTest : ImTestBase() {
         waitUntil { list.texts(R.id.content) == listOf("好友申请", "Z", "敏姐") }
     }
 
-    /** J38: search finds friends by the alias given to them. */
+    /** Search finds friends by the alias given to them. */
     @Test
     fun searchFindsFriendsByAlias() {
         befriend(1, 2, "敏姐")
@@ -99,7 +99,7 @@ class ContactTest : ImTestBase() {
         waitUntil { list.texts(R.id.content) == listOf("W", "芳芳") }
     }
 
-    /** J41: a friend's card shows my alias and their name, and opens the chat with them. */
+    /** A friend's card shows my alias and their name, and opens the chat with them. */
     @Test
     fun friendCardOpensTheChat() {
         befriend(1, 2, "敏姐")
@@ -113,7 +113,7 @@ class ContactTest : ImTestBase() {
         assertEquals("1", chat.getStringExtra(ChatActivity.KEY_USER_ID))
     }
 
-    /** J37: a nearby user's card offers a stranger a friend request, and a friend the chat. */
+    /** A nearby user's card offers a stranger a friend request, and a friend the chat. */
     @Test
     fun nearbyUserCardAsksOrChats() {
         loginAs(2, "李强")

@@ -135,7 +135,7 @@ abstract class CrmTestBase {
     fun FragmentActivity.fragment(cls: Class<*>) = supportFragmentManager.fragments.first { cls.isInstance(it) }
 
     /**
-     * J68: shows [column] from the column settings of list [type], then opens [cls] and, once its list's first load has
+     * Shows [column] from the column settings of list [type], then opens [cls] and, once its list's first load has
      * ended (a filter reloads the list only then), filters by [column] through its [dialog], which is to offer [values]; picks [pick].
      */
     fun <A : FragmentActivity> filterByColumn(type: String, column: String, cls: Class<A>, tags: (A) -> RecyclerView,

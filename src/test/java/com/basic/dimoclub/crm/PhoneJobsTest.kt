@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J51–J53: a driver's phones, the phone list and a phone's detail. */
+/** A driver's phones, the phone list and a phone's detail. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneJobsTest : CrmTestBase() {
 
@@ -65,7 +65,7 @@ class PhoneJobsTest : CrmTestBase() {
         waitUntil("the phone's driver") { (detail.fragment(PhoneDriverFragment::class.java) as PhoneDriverFragment).binding.rv.rows<DriverPhoneDriverItem>().map { it.driverName } == listOf("王建国") }
     }
 
-    /** J52: pulling up loads page after page (five phones each) until the list is whole. */
+    /** Pulling up loads page after page (five phones each) until the list is whole. */
     @Test
     fun pullingUpLoadsEveryPage() {
         synchronized(server.store) { (4..12).forEach { server.store.phones.save(mapOf("phone" to "139000000%02d".format(it), "status" to "1"), "1") } }
@@ -80,7 +80,7 @@ class PhoneJobsTest : CrmTestBase() {
 
     private fun PhoneActivity.list() = (fragment(PhoneListFragment::class.java) as PhoneListFragment).binding
 
-    /** J52 + J68: the 号码状态 column, shown from the column settings, filters by a status its dictionary offers. */
+    /** The 号码状态 column, shown from the column settings, filters by a status its dictionary offers. */
     @Test
     fun theStatusFilterNarrowsTheList() {
         synchronized(server.store) { server.store.phones[2L]!!["status"] = "2" }

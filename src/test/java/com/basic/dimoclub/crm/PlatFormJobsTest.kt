@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J54–J56: a driver's platform accounts, the platform list and an account's detail. */
+/** A driver's platform accounts, the platform list and an account's detail. */
 @RunWith(RobolectricTestRunner::class)
 class PlatFormJobsTest : CrmTestBase() {
 

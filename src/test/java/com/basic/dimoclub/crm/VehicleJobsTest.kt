@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J57–J60: the vehicle list, creating a vehicle, its detail and a driver's vehicles. */
+/** The vehicle list, creating a vehicle, its detail and a driver's vehicles. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleJobsTest : CrmTestBase() {
 
@@ -78,7 +78,7 @@ class VehicleJobsTest : CrmTestBase() {
 
     private fun VehicleActivity.list() = (fragment(VehicleListFragment::class.java) as VehicleListFragment).binding
 
-    /** J57 + J68: the 是否认证 column, shown from the column settings, filters by a value its dictionary offers. */
+    /** The 是否认证 column, shown from the column settings, filters by a value its dictionary offers. */
     @Test
     fun theCertifiedFilterNarrowsTheList() {
         synchronized(server.store) { server.store.cars[2L]!!["licenseFlag"] = 1L }
@@ -102,7 +102,7 @@ class VehicleJobsTest : CrmTestBase() {
         waitUntil("the driver's vehicle list") { tab.binding.rv.rows<DriverVehicleItem>().map { it.licensePlateNumber } == listOf("沪D11111") }
     }
 
-    /** J60: with more bound vehicles than a page, the driver's 已解绑 tag switches the list to the unbound one. */
+    /** With more bound vehicles than a page, the driver's 已解绑 tag switches the list to the unbound one. */
     @Test
     fun theUnboundTagSwitchesALongVehicleList() {
         synchronized(server.store) {

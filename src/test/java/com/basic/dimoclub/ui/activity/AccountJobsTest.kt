@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The account jobs (J2–J6, J30, J32–J34; J1 is SplashActivityTest) run through the app's screens against the stand-in server. */
+/** The account jobs run through the app's screens against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private lateinit var server: StubServer
@@ -108,7 +108,7 @@ class AccountJobsTest {
 
     private fun agree() = app.getSharedPreferences(app.getString(R.string.app_name), 0).edit().putBoolean("agree", true).commit()
 
-    /** J2: refusing the terms on first launch closes the login screen; accepting is kept; the links open WebActivity. */
+    /** Refusing the terms on first launch closes the login screen; accepting is kept; the links open WebActivity. */
     @Test
     fun consentRefusedOrKept() {
         val refused = open(LoginActivity::class.java)
@@ -128,7 +128,7 @@ class AccountJobsTest {
         open(WebActivity::class.java, page)
     }
 
-    /** J3: without the WeChat app the SDK's answer is shown; a code WeChat hands back to WXEntryActivity
+    /** Without the WeChat app the SDK's answer is shown; a code WeChat hands back to WXEntryActivity
      *  logs in, and a WeChat account no one has bound is asked to bind a phone. */
     @Test
     fun wechatLogin() {
@@ -144,7 +144,7 @@ class AccountJobsTest {
         assertEquals("wx_c1", bind.getStringExtra("openId"))
     }
 
-    /** J4: an empty or malformed phone and a wrong code are refused; the printed code logs a new user in,
+    /** An empty or malformed phone and a wrong code are refused; the printed code logs a new user in,
      *  whose session is saved and who is sent to pick an organisation. */
     @Test
     fun phoneLogin() {
@@ -183,7 +183,7 @@ class AccountJobsTest {
         return started(pick)
     }
 
-    /** J5: a new user picks an organisation and must complete the profile; a user with one goes to the main screen. */
+    /** A new user picks an organisation and must complete the profile; a user with one goes to the main screen. */
     @Test
     fun firstOrganisation() {
         signIn(newPhone)
@@ -193,7 +193,7 @@ class AccountJobsTest {
         assertEquals(MainActivity::class.java.name, pickFirstOrganisation().component!!.className)
     }
 
-    /** J6: the 嘀盟号 rule is checked before saving; an uploaded avatar saves the profile and opens the main screen. */
+    /** The 嘀盟号 rule is checked before saving; an uploaded avatar saves the profile and opens the main screen. */
     @Test
     fun completeProfile() {
         val me = signIn(newPhone).userInfo.userId
@@ -222,7 +222,7 @@ class AccountJobsTest {
         assertEquals(shadowOf(preview).resultIntent.getStringExtra("url"), server.store.users[me]!!["avatar"])
     }
 
-    /** J30: the Me tab's report sends the text; an empty text is refused. */
+    /** The Me tab's report sends the text; an empty text is refused. */
     @Test
     fun reportSent() {
         signIn("13800000001")
@@ -238,7 +238,7 @@ class AccountJobsTest {
         until { server.store.complaints.rows.any { it["content"] == "广告骚扰" } && !dialog.isAdded }
     }
 
-    /** J32: the agreements open WebActivity; logging out clears the session and opens login on a new task. */
+    /** The agreements open WebActivity; logging out clears the session and opens login on a new task. */
     @Test
     fun settingsLogout() {
         signIn("13800000001")
@@ -257,7 +257,7 @@ class AccountJobsTest {
         assertTrue(settings.isFinishing)
     }
 
-    /** J33: the settings' phone row changes the bound phone with the code sent to the new number. */
+    /** The settings' phone row changes the bound phone with the code sent to the new number. */
     @Test
     fun changePhone() {
         val me = signIn("13800000001").userInfo.userId
@@ -274,7 +274,7 @@ class AccountJobsTest {
         assertEquals(newPhone, App.tokenManager.getPhoneNumber())
     }
 
-    /** J34: the version row offers the server's newer build; confirming downloads it and hands it to the
+    /** The version row offers the server's newer build; confirming downloads it and hands it to the
      *  installer through the FileProvider. */
     @Test
     fun updateOffered() {

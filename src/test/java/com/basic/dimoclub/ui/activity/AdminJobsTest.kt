@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Organisation and channel administration (jobs J12–J22) through the screens, against the stand-in server. */
+/** Organisation and channel administration through the screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AdminJobsTest {
     private lateinit var server: StubServer

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The driver screens of the service desk (J46–J50, J68) against the stand-in server, user 13800000001 (admin) logged in. */
+/** The driver screens of the service desk against the stand-in server, user 13800000001 (admin) logged in. */
 @RunWith(RobolectricTestRunner::class)
 class DriversTest {
 
@@ -95,7 +95,7 @@ class DriversTest {
 
     private fun driver(name: String) = synchronized(server.store) { server.store.drivers.first { it["driverName"] == name } }
 
-    /** J46 + J68: the list shows the drivers; a value typed for a column becomes a search rule and narrows it. */
+    /** The list shows the drivers; a value typed for a column becomes a search rule and narrows it. */
     @Test
     fun aColumnFilterNarrowsTheList() {
         val activity = start(DriverActivity::class.java)
@@ -110,7 +110,7 @@ class DriversTest {
         waitUntil("the filtered list") { activity.names() == listOf("刘洋") }
     }
 
-    /** J46: pulling up the list loads the drivers past its first page of five. */
+    /** Pulling up the list loads the drivers past its first page of five. */
     @Test
     fun pullingUpLoadsTheNextPage() {
         synchronized(server.store) { (4..7).forEach { server.store.drivers.save(mapOf("driverName" to "司机$it"), "1") } }
@@ -121,7 +121,7 @@ class DriversTest {
         waitUntil("the second page") { activity.names()?.size == 7 }
     }
 
-    /** J68: the shown columns and their order go to the server's table sort and come back from it. */
+    /** The shown columns and their order go to the server's table sort and come back from it. */
     @Test
     fun aColumnOrderSavedComesBack() {
         val sort = ListSortActivity::class.java
@@ -144,7 +144,7 @@ class DriversTest {
         waitUntil("the server's order") { second.binding.recyclerView.texts(R.id.tv).take(2) == listOf("司机姓名", "民族") }
     }
 
-    /** J47 + J48: a driver created with a photo shows in the list and in its detail, which can delete it. */
+    /** A driver created with a photo shows in the list and in its detail, which can delete it. */
     @Test
     fun aDriverCreatedWithAPhotoShowsInTheListAndItsDetail() {
         val app = ApplicationProvider.getApplicationContext<App>()
@@ -192,7 +192,7 @@ class DriversTest {
         assertNull(driver("赵六"))
     }
 
-    /** J50 and the form's checks: a malformed ID or phone is flagged, a used ID offers its driver, a used phone its holders. */
+    /** A malformed ID or phone is flagged, a used ID offers its driver, a used phone its holders. */
     @Test
     fun malformedOrUsedIdAndPhone() {
         val create = start(CreateDriverActivity::class.java)
@@ -266,7 +266,7 @@ class DriversTest {
         assertTrue(synchronized(server.store) { server.store.driverPhones.rows.none { it["driverId"] == 3L } })
     }
 
-    /** J49: a label added through the label picker reaches the server and the list; removing it deletes it. */
+    /** A label added through the label picker reaches the server and the list; removing it deletes it. */
     @Test
     fun aLabelAddedAndRemoved() {
         val app = ApplicationProvider.getApplicationContext<App>()

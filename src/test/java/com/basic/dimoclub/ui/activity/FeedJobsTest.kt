@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The channel feed's jobs (J23–J29) through the app's screens against the stand-in server. */
+/** The channel feed's jobs through the app's screens against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class FeedJobsTest {
     private lateinit var server: StubServer
@@ -132,7 +132,7 @@ class FeedJobsTest {
         return found!!
     }
 
-    /** J23: the home list's TOPIC row opens the channel's feed with its topic tabs; a post's topic chip switches tab. */
+    /** The home list's TOPIC row opens the channel's feed with its topic tabs; a post's topic chip switches tab. */
     @Test
     fun feedOpensFromTheHomeListWithTopicTabs() {
         post("13800000002", "前方拥堵", "路况")
@@ -154,7 +154,7 @@ class FeedJobsTest {
         assertTrue(shown.isNotEmpty() && shown.all { it.topicName == "路况" })
     }
 
-    /** J23: pulling up the feed loads the posts past its first page of five. */
+    /** Pulling up the feed loads the posts past its first page of five. */
     @Test
     fun pullingUpLoadsTheNextPage() {
         (3..7).forEach { post("13800000002", "帖子$it") }
@@ -168,7 +168,7 @@ class FeedJobsTest {
         until { posts() == 7 }
     }
 
-    /** J24: a like and a comment change the card's counts; removing one's own post takes it off the feed. */
+    /** A like and a comment change the card's counts; removing one's own post takes it off the feed. */
     @Test
     fun likeCommentAndDeleteChangeTheFeed() {
         post("13800000001", "我的帖子")
@@ -189,7 +189,7 @@ class FeedJobsTest {
         assertTrue(server.store.posts.rows.none { it["content"] == "我的帖子" })
     }
 
-    /** J25: the post page shows the post with its comments; its like button likes it, its comment button comments on it. */
+    /** The post page shows the post with its comments; its like button likes it, its comment button comments on it. */
     @Test
     fun postPageShowsPostAndComments() {
         val id = post("13800000002", "路上小心")
@@ -215,7 +215,7 @@ class FeedJobsTest {
             .putParcelableArrayListExtra("list", ArrayList(topics)))
     }
 
-    /** J26: a picked image is uploaded whole, a picked video in chunks; the post leads the feed with both. */
+    /** A picked image is uploaded whole, a picked video in chunks; the post leads the feed with both. */
     @Test
     fun publishedPostWithMediaLeadsTheFeed() {
         post("13800000002", "更早的帖子")
@@ -243,11 +243,11 @@ class FeedJobsTest {
         assertEquals("带图的帖子", rows.row().text(R.id.tv_content))
         val media = rows.row().findViewById<RecyclerView>(R.id.item_img_rv)
         until { media.adapter!!.itemCount == 2 && media.findViewHolderForAdapterPosition(0) != null }
-        media.row().findViewById<View>(R.id.item_iv).performClick()   // J27: the image opens full screen
+        media.row().findViewById<View>(R.id.item_iv).performClick()   // the image opens full screen
         feed.shown<ImageViewerDialogFragment>()
     }
 
-    /** J26's checks: no text keeps publish off; a running upload refuses publishing. */
+    /** The checks: no text keeps publish off; a running upload refuses publishing. */
     @Test
     fun publishNeedsTextAndFinishedUploads() {
         val send = sendPost()
@@ -263,7 +263,7 @@ class FeedJobsTest {
         assertEquals(posts, server.store.posts.rows.size)
     }
 
-    /** J26: picks are previewed full screen before publishing; removing one hands the rest back. */
+    /** Picks are previewed full screen before publishing; removing one hands the rest back. */
     @Test
     fun previewRemovesAPick() {
         val picks = arrayListOf(PostImageData("a.png", isVideo = false), PostImageData("b.png", isVideo = false))
@@ -274,7 +274,7 @@ class FeedJobsTest {
         assertEquals(listOf("b.png"), result.map { it.imageUrl })
     }
 
-    /** J27: a post's media full screen shows the post, and its like button likes it. */
+    /** A post's media full screen shows the post, and its like button likes it. */
     @Test
     fun postMediaFullScreenShowsThePost() {
         val id = post("13800000002", "看图")
@@ -285,7 +285,7 @@ class FeedJobsTest {
         until { preview.findViewById<TextView>(R.id.tv_prise).text == "1" }
     }
 
-    /** J28: a like and a comment on my post reach my message centre; an item opens the post (J25: with its one image). */
+    /** A like and a comment on my post reach my message centre; an item opens the post (with its one image). */
     @Test
     fun messageCentreListsReactions() {
         val id = post("13800000001", "求助", files = arrayListOf(PubFileItemReq(null, 0, 1, null, server.url + "files/a.png")))
@@ -304,7 +304,7 @@ class FeedJobsTest {
         until { image.findViewHolderForAdapterPosition(0) != null }
     }
 
-    /** J29: the COUPON channel shows its name. */
+    /** The COUPON channel shows its name. */
     @Test
     fun couponChannelShowsItsName() {
         val notice = open(ServiceNoticeActivity::class.java, Intent().putExtra("channel_id", 2L).putExtra("channel_name", "服务与核销"))

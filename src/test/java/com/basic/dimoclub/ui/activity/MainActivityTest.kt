@@ -137,7 +137,7 @@ class MainActivityTest {
         assertEquals(200, post.responseCode)
     }
 
-    /** J10: the push channel, dropped by the server, comes back by itself and brings the list up to date. */
+    /** The push channel, dropped by the server, comes back by itself and brings the list up to date. */
     @Test
     fun theLivePushChannelComesBackAfterADrop() {
         // the platform creates the manifest's startup provider at launch (Robolectric creates providers only when asked):
@@ -191,7 +191,7 @@ class MainActivityTest {
         assertEquals("com.basic.dimoclub.ui.activity.DriverActivity", started.component!!.className)
     }
 
-    /** J44: a push shows its notification; opening it reaches the main screen on the page its payload names. */
+    /** A push shows its notification; opening it reaches the main screen on the page its payload names. */
     @Test
     fun aPushShowsItsNotificationAndOpensThePageItNames() {
         val app = ApplicationProvider.getApplicationContext<App>()
@@ -211,7 +211,7 @@ class MainActivityTest {
         waitUntil("the work orders") { home.childFragmentManager.findFragmentByTag("work_order")?.isVisible == true }
     }
 
-    /** J11: the home "+" menu's scan binds me to the back-office account the QR code names; other codes do nothing. */
+    /** The home "+" menu's scan binds me to the back-office account the QR code names; other codes do nothing. */
     @Test
     fun aScannedCodeBindsMyBackOfficeAccount() {
         val activity = start()

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J1: the launcher routes by the saved session. */
+/** The launcher routes by the saved session. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The work-order jobs (J61–J66) through the app's screens against the stand-in server, signed in as its admin. */
+/** The work-order jobs through the app's screens against the stand-in server, signed in as its admin. */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderJobsTest {
     private lateinit var server: StubServer
@@ -143,7 +143,7 @@ class WorkOrderJobsTest {
         return create
     }
 
-    /** J62, J65, J63: a work order created with an image shows in "mine", in the driver's tab, and its flow shows the image. */
+    /** A work order created with an image shows in "mine", in the driver's tab, and its flow shows the image. */
     @Test
     fun createdWithImageShowsInMineAndDriverTab() {
         val create = createOrder(REMARK, image = true)
@@ -169,7 +169,7 @@ class WorkOrderJobsTest {
         }
     }
 
-    /** J64: a transfer hands the order to the chosen staff member, an end closes it; the flow and its buttons follow. */
+    /** A transfer hands the order to the chosen staff member, an end closes it; the flow and its buttons follow. */
     @Test
     fun transferAndEndChangeStatusAndFlow() {
         val order = server.store.orders.rows.first { it["remark"] == "驾驶证即将到期，需要补充材料" }
@@ -202,7 +202,7 @@ class WorkOrderJobsTest {
         assertEquals(android.view.View.GONE, flow.requireView().findViewById<android.view.View>(R.id.ll_trans).visibility)
     }
 
-    /** J61: from the service desk, the pending tab lists my order and the title and launcher badge count it; a new order handed to me arrives by push and they follow. */
+    /** From the service desk, the pending tab lists my order and the title and launcher badge count it; a new order handed to me arrives by push and they follow. */
     @Test
     fun tabsTitleAndBadgeFollowTheCounts() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -231,7 +231,7 @@ class WorkOrderJobsTest {
         assertEquals(2, badge())
     }
 
-    /** J66: with the view:driver permission the work order gets the driver's tab, showing its driver. */
+    /** With the view:driver permission the work order gets the driver's tab, showing its driver. */
     @Test
     fun driverTabShowsTheOrdersDriver() {
         val order = server.store.orders.rows.first { it["remark"] == "驾驶证即将到期，需要补充材料" }

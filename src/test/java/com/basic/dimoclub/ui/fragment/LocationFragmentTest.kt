@@ -39,7 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The nearby map (J35, J36, J37) against the stand-in server, signed in as user 1, standing near user 2. */
+/** The nearby map against the stand-in server, signed in as user 1, standing near user 2. */
 @RunWith(RobolectricTestRunner::class)
 class LocationFragmentTest {
     private lateinit var server: StubServer
