@@ -146,8 +146,7 @@ class SlideLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     /**
      * Takes the gesture once horizontal movement passes the touch slop and is larger than
-     * vertical movement. Vertical
-     * scrolls and taps stay with the children.
+     * vertical movement. Vertical scrolls and taps stay with the children.
      */
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         return when (ev.actionMasked) {
