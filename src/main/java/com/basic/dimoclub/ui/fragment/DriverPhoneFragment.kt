@@ -88,7 +88,7 @@ class DriverPhoneFragment : LazyBindingFragment<DriverPhoneBinding>() {
         // Only a true signal reloads statistics; false is ignored.
         if (refresh) {
             driverViewModel.getDriverPhoneStatistics(driverId) { }
-            binding.refresh.n0()
+            binding.refresh.autoRefresh()
         }
     }
 
@@ -119,11 +119,11 @@ class DriverPhoneFragment : LazyBindingFragment<DriverPhoneBinding>() {
             // exist only while total exceeds that.
             val loadedCount = pageSize * (currPage - 1) + listData.records.size
             if (total > loadedCount) {
-                binding.refresh.b0(true)
-                binding.refresh.q(true)
+                binding.refresh.finishRefresh(true)
+                binding.refresh.finishLoadMore(true)
             } else {
-                binding.refresh.s0()
-                binding.refresh.k0()
+                binding.refresh.finishRefreshWithNoMoreData()
+                binding.refresh.finishLoadMoreWithNoMoreData()
             }
             // Page 1 replaces the whole list; later pages append to what is shown.
             if (pageNum == 1) {
@@ -157,8 +157,8 @@ class DriverPhoneFragment : LazyBindingFragment<DriverPhoneBinding>() {
             if (pageNum > 1) {
                 pageNum -= 1
             }
-            binding.refresh.b0(false)
-            binding.refresh.q(false)
+            binding.refresh.finishRefresh(false)
+            binding.refresh.finishLoadMore(false)
             Toast.makeText(requireActivity(), it.message, Toast.LENGTH_SHORT).show()
         }
     }
@@ -181,8 +181,8 @@ class DriverPhoneFragment : LazyBindingFragment<DriverPhoneBinding>() {
         // A non-numeric item value makes searchStatus null, which is passed to the query
         // unchanged.
         searchStatus = item.itemValue.toIntOrNull()
-        if (!binding.refresh.f0()) {
-            binding.refresh.n0()
+        if (!binding.refresh.isRefreshing) {
+            binding.refresh.autoRefresh()
         }
     }
 
@@ -199,7 +199,7 @@ class DriverPhoneFragment : LazyBindingFragment<DriverPhoneBinding>() {
         ) {
             callBack(it)
             driverViewModel.getDriverPhoneStatistics(driverId) { }
-            binding.refresh.n0()
+            binding.refresh.autoRefresh()
         }
     }
 
@@ -221,8 +221,8 @@ class DriverPhoneFragment : LazyBindingFragment<DriverPhoneBinding>() {
         layoutPhoneManager.orientation = LinearLayoutManager.VERTICAL
         binding.rv.layoutManager = layoutPhoneManager
         // 配置下拉刷新
-        binding.refresh.f(true)
-        binding.refresh.v0(true)
+        binding.refresh.setEnableRefresh(true)
+        binding.refresh.setEnableLoadMore(true)
 
 
         phoneSelectTagAdapter = PhoneSelectTagAdapter { item ->
@@ -272,11 +272,11 @@ class DriverPhoneFragment : LazyBindingFragment<DriverPhoneBinding>() {
         }
 
         // 刷新头部视图
-        binding.refresh.m0 {
+        binding.refresh.setOnRefreshListener {
             onRefreshRequested(driverId)
         }
         // 加载尾部视图
-        binding.refresh.u {
+        binding.refresh.setOnLoadMoreListener {
             onLoadMore(driverId)
         }
 
@@ -304,7 +304,7 @@ class DriverPhoneFragment : LazyBindingFragment<DriverPhoneBinding>() {
     }
 
     private fun finishRefresh() {
-        binding.refresh.n0()
+        binding.refresh.autoRefresh()
     }
 
     companion object {

@@ -82,8 +82,8 @@ class DriverPlatFormFragment : LazyBindingFragment<DriverPlatFormBinding>() {
             handleCurrentStatus(adapter, result)
         }
 
-        binding.refresh.m0 { reloadFirstPage(driverId, it) }
-        binding.refresh.u { loadNextPage(driverId, it) }
+        binding.refresh.setOnRefreshListener { reloadFirstPage(driverId, it) }
+        binding.refresh.setOnLoadMoreListener { loadNextPage(driverId, it) }
 
         binding.root.post { finishRefreshDeferred() }
 
@@ -114,7 +114,7 @@ class DriverPlatFormFragment : LazyBindingFragment<DriverPlatFormBinding>() {
     private fun handleRefreshFlag(flag: Boolean) {
         // A false flag is ignored.
         if (flag) {
-            binding.refresh.n0()
+            binding.refresh.autoRefresh()
         }
     }
 
@@ -125,11 +125,11 @@ class DriverPlatFormFragment : LazyBindingFragment<DriverPlatFormBinding>() {
         result.onSuccess { data ->
             val hasMore = data.total > (data.size * (data.current - 1)) + data.records.size
             if (hasMore) {
-                binding.refresh.b0(true)
-                binding.refresh.q(true)
+                binding.refresh.finishRefresh(true)
+                binding.refresh.finishLoadMore(true)
             } else {
-                binding.refresh.s0()
-                binding.refresh.k0()
+                binding.refresh.finishRefreshWithNoMoreData()
+                binding.refresh.finishLoadMoreWithNoMoreData()
             }
             val newList = if (page == 1) {
                 data.records
@@ -146,8 +146,8 @@ class DriverPlatFormFragment : LazyBindingFragment<DriverPlatFormBinding>() {
             adapter.submitList(newList) { scrollToTopAfterRefresh() }
         }.onFailure { error ->
             if (page > 1) page -= 1
-            binding.refresh.b0(false)
-            binding.refresh.q(false)
+            binding.refresh.finishRefresh(false)
+            binding.refresh.finishLoadMore(false)
             Toast.makeText(requireActivity(), error.message, Toast.LENGTH_SHORT).show()
         }
     }
@@ -183,7 +183,7 @@ class DriverPlatFormFragment : LazyBindingFragment<DriverPlatFormBinding>() {
     }
 
     private fun finishRefreshDeferred() {
-        binding.refresh.n0()
+        binding.refresh.autoRefresh()
     }
 
     private fun openDriverPlatFormInfo(driverName: String?, item: DriverPlatFormItem) {
@@ -208,7 +208,7 @@ class DriverPlatFormFragment : LazyBindingFragment<DriverPlatFormBinding>() {
     }
 
     private fun finishRefreshAfterResume() {
-        binding.refresh.n0()
+        binding.refresh.autoRefresh()
     }
 
     private fun createViewModelFactory(): ViewModelProvider.Factory {

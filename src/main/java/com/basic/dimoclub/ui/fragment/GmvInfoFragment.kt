@@ -40,12 +40,12 @@ class GmvInfoFragment : BaseBindingFragment<GmvInfoFragmentBinding>() {
                 if(data.total > data.size * (data.current - 1) + data.records.size){
                     // With total 12, size 5, current 2 and 5 records, 5 × 1 + 5 = 10 are loaded,
                     // so more remain.
-                    binding.refresh.b0(true)
-                    binding.refresh.q(true)
+                    binding.refresh.finishRefresh(true)
+                    binding.refresh.finishLoadMore(true)
                 }
                 else{
-                    binding.refresh.s0()
-                    binding.refresh.k0()
+                    binding.refresh.finishRefreshWithNoMoreData()
+                    binding.refresh.finishLoadMoreWithNoMoreData()
                 }
                 // The fragment's own page counter, not data.current, decides whether to replace
                 // the list or append to it.
@@ -63,21 +63,21 @@ class GmvInfoFragment : BaseBindingFragment<GmvInfoFragmentBinding>() {
             }
             it.exceptionOrNull()?.run {
                 if (page > 1) page -= 1
-                binding.refresh.b0(false)
-                binding.refresh.q(false)
+                binding.refresh.finishRefresh(false)
+                binding.refresh.finishLoadMore(false)
                 Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show()
             }
         }
-        binding.refresh.m0 { _ ->
+        binding.refresh.setOnRefreshListener { _ ->
             page = 1
             viewModel.selectPlatformGmvList(ddpId, page, pageSize)
         }
-        binding.refresh.u { _ ->
+        binding.refresh.setOnLoadMoreListener { _ ->
             page += 1
             viewModel.selectPlatformGmvList(ddpId, page, pageSize)
         }
         binding.root.post {
-            binding.refresh.n0()
+            binding.refresh.autoRefresh()
         }
     }
 

@@ -85,13 +85,13 @@ class PhoneDriverFragment : BaseBindingFragment<FragmentPhoneDriverBinding>() {
                 val de =it.getOrNull()!!
                 // more pages remain while the total exceeds the items loaded so far
                 if (de.total > (de.size) * (de.current-1)+de.records.size){
-                    binding.refresh.b0(
+                    binding.refresh.finishRefresh(
                         true
                     )
-                    binding.refresh.q(true)
+                    binding.refresh.finishLoadMore(true)
                 }else{
-                    binding.refresh.s0()
-                    binding.refresh.k0()
+                    binding.refresh.finishRefreshWithNoMoreData()
+                    binding.refresh.finishLoadMoreWithNoMoreData()
                 }
                 // The fragment's own page counter, not the server's current value, decides between
                 // replacing and appending.
@@ -107,10 +107,10 @@ class PhoneDriverFragment : BaseBindingFragment<FragmentPhoneDriverBinding>() {
             }
             it.exceptionOrNull()?.also{
                 if (page > 1) page--
-                binding.refresh.b0(
+                binding.refresh.finishRefresh(
                     false
                 )
-                binding.refresh.q(false)
+                binding.refresh.finishLoadMore(false)
                 Toast.makeText(requireActivity(),it.message,Toast.LENGTH_SHORT).show()
             }
         }
@@ -132,17 +132,17 @@ class PhoneDriverFragment : BaseBindingFragment<FragmentPhoneDriverBinding>() {
             }
         }
 
-        binding.refresh.m0 { refreshLayout ->
+        binding.refresh.setOnRefreshListener { refreshLayout ->
             page=1
             driverPhoneViewModel.selectDriverPhoneListByPhoneId(phoneId, page, pageSize)
         }
-        binding.refresh.u { refreshLayout ->
+        binding.refresh.setOnLoadMoreListener { refreshLayout ->
             page++
             driverPhoneViewModel.selectDriverPhoneListByPhoneId(phoneId, page, pageSize)
         }
         // Posting defers this until the view has been attached and laid out.
         binding.root.post{
-            binding.refresh.n0()
+            binding.refresh.autoRefresh()
         }
     }
 

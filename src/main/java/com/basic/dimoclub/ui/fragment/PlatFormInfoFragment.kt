@@ -353,7 +353,7 @@ class PlatFormInfoFragment : BaseBindingFragment<FragmentPlatFormInfoBinding>() 
                 // Posting defers the scroll until after the layout pass, so the newly inserted tag
                 // is measured and top is current.
                 binding.scrollView.post {
-                    binding.scrollView.n(binding.tvPlatformName.top)
+                    binding.scrollView.smoothScrollTo(0, binding.tvPlatformName.top)
                     val rect = Rect(0, 0, binding.tvPlatformName.width, binding.tvPlatformName.height)
                     binding.tvPlatformName.requestRectangleOnScreen(rect, true)
                 }
@@ -376,7 +376,7 @@ class PlatFormInfoFragment : BaseBindingFragment<FragmentPlatFormInfoBinding>() 
                     binding.parentLayout.addView(platFormTagView, index + 1)
                 }
                 binding.scrollView.post {
-                    binding.scrollView.n(binding.editId.top)
+                    binding.scrollView.smoothScrollTo(0, binding.editId.top)
                     val rect = Rect(0, 0, binding.editId.width, binding.editId.height)
                     binding.editId.requestRectangleOnScreen(rect, true)
                     showKeyboard(binding.editId)

@@ -67,12 +67,12 @@ class SearchLogFragment : BaseBindingFragment<app.binding.FragmentSearchLogBindi
                     val data = result.getOrThrow()
                     // more pages remain when the total exceeds everything loaded so far
                     if (data.total > data.size * (data.current - 1) + data.records.size) {
-                        binding.refresh.b0(true)
-                        binding.refresh.q(true)
+                        binding.refresh.finishRefresh(true)
+                        binding.refresh.finishLoadMore(true)
 
                     } else {
-                        binding.refresh.s0()
-                        binding.refresh.k0()
+                        binding.refresh.finishRefreshWithNoMoreData()
+                        binding.refresh.finishLoadMoreWithNoMoreData()
                     }
                     // The page counter, not data.current, decides whether the list is replaced or
                     // extended, so a reset to 1 drops earlier pages.
@@ -88,24 +88,24 @@ class SearchLogFragment : BaseBindingFragment<app.binding.FragmentSearchLogBindi
                 // A failed result leaves the adapter showing what it already had.
                 result.exceptionOrNull()?.run {
                     if (page > 1) page -= 1
-                    binding.refresh.b0(false)
-                    binding.refresh.q(false)
+                    binding.refresh.finishRefresh(false)
+                    binding.refresh.finishLoadMore(false)
                     Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show()
                 }
 
             }
-        binding.refresh.m0 { refreshLayout ->
+        binding.refresh.setOnRefreshListener { refreshLayout ->
             page = 1
             viewModel.selectSearchLogList(phoneId,page, pageSize)
         }
-        binding.refresh.u {
+        binding.refresh.setOnLoadMoreListener {
             page += 1
             viewModel.selectSearchLogList(phoneId,page, pageSize)
         }
 
         // Posted so this runs after the view is attached.
         binding.root.post {
-            binding.refresh.n0()
+            binding.refresh.autoRefresh()
         }
 
     }

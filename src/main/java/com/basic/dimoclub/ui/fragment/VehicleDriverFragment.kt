@@ -86,11 +86,11 @@ class VehicleDriverFragment : BaseBindingFragment<FragmentVehicleDriverBinding>(
 
                 // 判断是否还有更多数据
                 if (currentTotal > loadedRecords) {
-                    binding.refresh.b0(true)
-                    binding.refresh.q(true)
+                    binding.refresh.finishRefresh(true)
+                    binding.refresh.finishLoadMore(true)
                 } else {
-                    binding.refresh.s0()
-                    binding.refresh.k0()
+                    binding.refresh.finishRefreshWithNoMoreData()
+                    binding.refresh.finishLoadMoreWithNoMoreData()
                 }
                 // Page 1 replaces the whole list; later pages append their records to what the
                 // adapter already holds.
@@ -103,8 +103,8 @@ class VehicleDriverFragment : BaseBindingFragment<FragmentVehicleDriverBinding>(
 
             }.onFailure { throwable ->
                 if (page > 1) page -= 1
-                binding.refresh.b0(false)
-                binding.refresh.q(false)
+                binding.refresh.finishRefresh(false)
+                binding.refresh.finishLoadMore(false)
                 Toast.makeText(requireActivity(), throwable.message, Toast.LENGTH_SHORT).show()
             }
         }
@@ -122,18 +122,18 @@ class VehicleDriverFragment : BaseBindingFragment<FragmentVehicleDriverBinding>(
             }
         }
 
-        binding.refresh.m0 {
+        binding.refresh.setOnRefreshListener {
             // Resetting to 1 makes the observer replace the list rather than append to it.
             page = 1
             vehicleListViewModel.getDriverList(carId, page, pageSize)
         }
-        binding.refresh.u {
+        binding.refresh.setOnLoadMoreListener {
             // The page is advanced before the request, so the observer sees page > 1 and appends.
             page += 1
             vehicleListViewModel.getDriverList(carId, page, pageSize)
         }
         binding.root.post {
-            binding.refresh.n0()
+            binding.refresh.autoRefresh()
         }
     }
     

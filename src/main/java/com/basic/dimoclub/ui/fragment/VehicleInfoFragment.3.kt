@@ -799,7 +799,7 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
                 errorView.tvTint.text = "格式错误，请修改"
                 // Tapping the hint brings the plate field back into view and opens the keyboard.
                 errorView.root.onClick {
-                    binding.ns.n(binding.editNumber.top)
+                    binding.ns.smoothScrollTo(0, binding.editNumber.top)
                     // The rect is in the field's own coordinates, so it asks the parents to scroll
                     // the whole field on screen; true skips the animation.
                     binding.editNumber.requestRectangleOnScreen(
@@ -823,7 +823,7 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
                 // Posted so the scroll and keyboard run after the newly added hint has been laid
                 // out.
                 binding.ns.post {
-                    binding.ns.n(binding.editNumber.top)
+                    binding.ns.smoothScrollTo(0, binding.editNumber.top)
                     binding.editNumber.requestRectangleOnScreen(
                         Rect(
                             0,
@@ -851,7 +851,7 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
             )
             errorView.tvTint.text = "请输入车牌号"
             errorView.root.onClick {
-                binding.ns.n(binding.editNumber.top)
+                binding.ns.smoothScrollTo(0, binding.editNumber.top)
                 binding.editNumber.requestRectangleOnScreen(
                     Rect(
                         0,
@@ -868,7 +868,7 @@ class VehicleInfoFragment : BaseBindingFragment<FragmentVehicleInfoBinding>() {
                 binding.llParent.addView(carNumberErrorView, index + 1)
             }
             binding.ns.post {
-                binding.ns.n(binding.editNumber.top)
+                binding.ns.smoothScrollTo(0, binding.editNumber.top)
                 binding.editNumber.requestRectangleOnScreen(
                     Rect(
                         0,
