@@ -29,7 +29,5 @@ object StickyLiveDataBus {
         fun post(value: T) = postValue(value)
 
         fun send(value: T) = postValue(value)
-
-        fun o(value: T) = postValue(value)
     }
 }

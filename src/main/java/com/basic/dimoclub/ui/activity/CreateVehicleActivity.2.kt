@@ -70,7 +70,7 @@ class CreateVehicleActivity : BaseActivity<CreateVehicleBinding>() {
                     bindWarningView = null
                 }
                 // Tells the vehicle list to reload before this screen closes.
-                StickyLiveDataBus.getChannel<Boolean>("refresh_vehicle_list").o(true)
+                StickyLiveDataBus.getChannel<Boolean>("refresh_vehicle_list").post(true)
                 finish()
             }
 
@@ -246,7 +246,7 @@ class CreateVehicleActivity : BaseActivity<CreateVehicleBinding>() {
 
         vehicleViewModel.createVehicleResult.observe(this) { result ->
             result.onSuccess {
-                StickyLiveDataBus.getChannel<Boolean>("refresh_vehicle_list").o(true)
+                StickyLiveDataBus.getChannel<Boolean>("refresh_vehicle_list").post(true)
                 Toast.makeText(this, "成功", Toast.LENGTH_SHORT).show()
                 val intent = Intent(this, VehicleInfoActivity::class.java).apply {
                     // If VehicleInfoActivity is already in the task, everything above it is
@@ -444,7 +444,7 @@ class CreateVehicleActivity : BaseActivity<CreateVehicleBinding>() {
                     driverId?.let {
                         vehicleViewModel.bindCar(1, carId, it) { result ->
                             if (result) {
-                                StickyLiveDataBus.getChannel<Boolean>("refresh_vehicle_list").o(true)
+                                StickyLiveDataBus.getChannel<Boolean>("refresh_vehicle_list").post(true)
                                 finish()
                             } else {
                                 Toast.makeText(this, "绑定失败", Toast.LENGTH_SHORT).show()

@@ -313,7 +313,7 @@ class CreateWorkOrderActivity : BaseActivity<CreateWorkOrderBinding>() {
             result.onSuccess {
                 // The sticky channel lets a list screen refresh even if it starts observing after
                 // this screen has closed.
-                StickyLiveDataBus.getChannel<Boolean>("refresh_work_order_list").o(true)
+                StickyLiveDataBus.getChannel<Boolean>("refresh_work_order_list").post(true)
                 activity.finish()
                 Toast.makeText(activity, "成功", Toast.LENGTH_SHORT).show()
             }
