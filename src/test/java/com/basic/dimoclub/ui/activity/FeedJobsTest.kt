@@ -41,6 +41,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import androidx.core.view.isVisible
+import com.basic.dimoclub.dialog.PostReviewDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -206,6 +210,37 @@ class FeedJobsTest {
         input.requireView().findViewById<View>(R.id.btnSend).performClick()
         until { comments.adapter!!.itemCount == 2 && page.findViewById<TextView>(R.id.item_review_num).text == "2" }
         assertEquals(2, server.store.comments.rows.count { it["postId"] == id })
+    }
+
+    /** Pulling up the post page loads the comments past its first page of ten. */
+    @Test
+    fun postPageLoadsTheNextPageOfComments() {
+        val id = post("13800000002", "路上小心")
+        runBlocking { (1..15).forEach { repository.createPubComment(null, id, null, null, 1, "评论$it") } }
+        signIn("13800000001")
+        val page = open(PostDescActivity::class.java, Intent().putExtra("postId", id).putExtra("channel_id", 1L))
+        val comments = page.findViewById<RecyclerView>(R.id.rv)
+        val refresh = page.findViewById<SmartRefreshLayout>(R.id.refresh)
+        until { comments.adapter!!.itemCount == 10 && refresh.state == RefreshState.None }
+        refresh.autoLoadMore()
+        until { comments.adapter!!.itemCount == 15 }
+    }
+
+    /** The feed card's comment sheet also loads the comments past its first page of ten. */
+    @Test
+    fun commentSheetLoadsTheNextPageOfComments() {
+        val id = post("13800000002", "路上小心")
+        runBlocking { (1..15).forEach { repository.createPubComment(null, id, null, null, 1, "评论$it") } }
+        signIn("13800000001")
+        val rows = feed().list()
+        until { rows.row().findViewById<View>(R.id.cl_review).isVisible }
+        rows.row().findViewById<View>(R.id.cl_review).performClick()
+        val sheet = (rows.context as FragmentActivity).shown<PostReviewDialog>().requireView()
+        val comments = sheet.findViewById<RecyclerView>(R.id.rv)
+        val refresh = sheet.findViewById<SmartRefreshLayout>(R.id.refresh)
+        until { comments.adapter!!.itemCount == 10 && refresh.state == RefreshState.None }
+        refresh.autoLoadMore()
+        until { comments.adapter!!.itemCount == 15 }
     }
 
     private fun sendPost(): SendPostActivity {
