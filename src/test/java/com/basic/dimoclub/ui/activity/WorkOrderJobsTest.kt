@@ -231,6 +231,27 @@ class WorkOrderJobsTest {
         assertEquals(2, badge())
     }
 
+    /** Pulling up the pending tab loads the orders past its first page of five. */
+    @Test
+    fun pullingUpLoadsTheNextPage() {
+        synchronized(server.store) { server.store.tokens["t-2"] = 2L }
+        repeat(6) {   // another staff member hands me six more orders
+            val save = URL(server.url + "api/crm/workorder/saveWorkorder").openConnection() as HttpURLConnection
+            save.requestMethod = "POST"
+            save.doOutput = true
+            save.setRequestProperty("Content-Type", "application/json")
+            save.setRequestProperty("JWT_DMCY_TOKEN", "t-2")
+            save.outputStream.use { it.write("""{"driverId":2,"workOrderTypeId":"3","businessSegment":1,"transfer":"1","remark":"$REMARK"}""".toByteArray()) }
+            assertEquals(200, save.responseCode)
+        }
+        val pending = open(WorkOrderActivity::class.java).page(1)
+        val listed = { (pending.list().adapter as WorkOrderListAdapter).currentList.size }
+        val refresh = pending.requireView().findViewById<SmartRefreshLayout>(R.id.refresh)
+        until("first page") { listed() == 5 && refresh.state == RefreshState.None }
+        refresh.autoLoadMore()
+        until("second page") { listed() == 7 }
+    }
+
     /** With the view:driver permission the work order gets the driver's tab, showing its driver. */
     @Test
     fun driverTabShowsTheOrdersDriver() {
