@@ -73,6 +73,11 @@ class DictByCodeViewModel : ViewModel() {
     // 外部调用者只能通过 LiveData 访问数据
     val saveSortTabResult: LiveData<Result<SaveSortTab>> = saveSortTabLiveData
 
+    // Until getTabSort's read of the stored order has ended, saveTabSort only keeps the latest
+    // order here, so a screen's default order does not overwrite the stored one.
+    private var tabSortRead = true
+    private var pendingTabSort: Pair<String?, String?>? = null
+
     // MutableLiveData 用于内部更新值
     private val permissionLiveData = MutableLiveData<Result<PermissionData>>()
     // 外部调用者只能通过 LiveData 访问数据
@@ -83,6 +88,7 @@ class DictByCodeViewModel : ViewModel() {
      * The result goes only through saveSortTabResult, with no callback.
      */
     fun getTabSort(menuTab: String) {
+        tabSortRead = false
         viewModelScope.launch {
             try {
                 val response = repository.loadSaveSortTab(menuTab)
@@ -99,10 +105,23 @@ class DictByCodeViewModel : ViewModel() {
                 // ends up here as a failure.
                 saveSortTabLiveData.value = Result.failure(e)
             }
-        }
+        }.invokeOnCompletion { onTabSortRead() }
+    }
+
+    // With no order stored on the server, the order held back meanwhile is saved now.
+    private fun onTabSortRead() {
+        tabSortRead = true
+        val pending = pendingTabSort ?: return
+        pendingTabSort = null
+        val read = saveSortTabLiveData.value
+        if (read != null && read.isSuccess && read.getOrNull()?.centerList.isNullOrEmpty()) saveTabSort(pending.first, pending.second)
     }
 
     fun saveTabSort(centerList: String?, menuTab: String?) {
+        if (!tabSortRead) {
+            pendingTabSort = centerList to menuTab
+            return
+        }
         viewModelScope.launch {
             try {
                 val response = repository.saveSortTab(centerList, menuTab)

@@ -33,7 +33,6 @@ import kotlinx.coroutines.launch
 
 class DriverActivity : BaseActivity<DriverBinding>() {
     private val driverViewModel: DictByCodeViewModel by viewModels()
-    private var sortLoaded = false
     /**
      * DriverManagerViewModel takes the Application in its constructor, so it needs this factory.
      */
@@ -137,12 +136,7 @@ class DriverActivity : BaseActivity<DriverBinding>() {
         binding.recyclerView.adapter = adapter
 
         driverViewModel.saveSortTabResult.observe(this) { result ->
-            sortLoaded = true
             onTagListLoaded(result)
-            // With no order stored on the server, the order shown now is saved right away.
-            if (result.isSuccess && result.getOrNull()?.centerList.isNullOrEmpty()) {
-                tagViewModel.takenOrTopTags.value?.let { onTakenOrTopTagsLoaded(adapter, it) }
-            }
         }
         // This key must match the one passed to saveTabSort so that the saved order is the one
         // loaded here.
@@ -166,14 +160,13 @@ class DriverActivity : BaseActivity<DriverBinding>() {
 
     private fun onTakenOrTopTagsLoaded(adapter: ConfigTagAdapter, tags: List<DriverTagConfig>) {
         adapter.items = tags
-        if (!sortLoaded) return
         // Joins the tag values with commas and no trailing comma, e.g. values a, b, c become
         // "a,b,c". An empty tag list gives "".
         val keysString =
             tags.mapIndexed { index, config -> if (index == tags.size - 1) config.value else "${config.value}," }
                 .joinToString(separator = "")
-        // Runs on every takenOrTopTags emission once the order fetch has ended, so each reorder or
-        // filter change saves the current order under the same key that getTabSort reads.
+        // Runs on every takenOrTopTags emission, so each reorder or filter change saves the
+        // current order under the same key that getTabSort reads.
         driverViewModel.saveTabSort(keysString, "AppTableDriver")
     }
 

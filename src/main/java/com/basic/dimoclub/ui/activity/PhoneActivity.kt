@@ -35,7 +35,6 @@ import pager.BasePagerAdapter
 class PhoneActivity : BaseActivity<ActivityPhoneBinding>() {
 
     private val tagViewModel: DictByCodeViewModel by viewModels()
-    private var sortLoaded = false
     val phoneViewModel: PhoneManagerVM by viewModels { createViewModelFactory(this) }
 
 
@@ -162,12 +161,7 @@ class PhoneActivity : BaseActivity<ActivityPhoneBinding>() {
         // The observer is attached before getTabSort so the loaded order is not missed; the same
         // key is used when saving.
         tagViewModel.saveSortTabResult.observe(this@PhoneActivity) {
-            sortLoaded = true
             onTagResult(it)
-            // With no order stored on the server, the order shown now is saved right away.
-            if (it.isSuccess && it.getOrNull()?.centerList.isNullOrEmpty()) {
-                phoneViewModel.takenOrTopTags.value?.let { list -> updateTagText(itemAdapter, list) }
-            }
         }
         tagViewModel.getTabSort("AppTablePhone")
 
@@ -186,8 +180,6 @@ class PhoneActivity : BaseActivity<ActivityPhoneBinding>() {
         it: List<PhoneTagConfig>
     ) {
         itemAdapter.setItems(it)
-        // Nothing is saved until the server order fetch has ended, so it is not overwritten.
-        if (!sortLoaded) return
 
         val stringBuilder = StringBuilder()
         // Joins the tag values with commas and no trailing comma, e.g. a, b, c gives "a,b,c"; an

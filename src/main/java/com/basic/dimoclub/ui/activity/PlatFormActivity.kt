@@ -110,9 +110,7 @@ class PlatFormActivity : BaseActivity<ActivityPlatFormBinding>() {
         binding.tagRv.layoutManager = LinearLayoutManager(binding.tagRv.context, LinearLayoutManager.HORIZONTAL, false)
         val adapter = PlatFormConfigTagAdapter { item -> showTagConfigDialog(item) }
         binding.tagRv.adapter = adapter
-        var sortLoaded = false
         configViewModel.saveSortTabResult.observe(this) { result ->
-            sortLoaded = true
             if (result.isSuccess) {
                 // A saved order applies only when centerList is non-null and non-empty; otherwise
                 // the current order stays.
@@ -120,18 +118,10 @@ class PlatFormActivity : BaseActivity<ActivityPlatFormBinding>() {
             }
             // Any failure from loading or saving the sort shows its message as a toast.
             result.exceptionOrNull()?.let { Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show() }
-            // With no order stored on the server, the order shown now is saved right away.
-            if (result.isSuccess && result.getOrNull()?.centerList.isNullOrEmpty()) {
-                sortViewModel.visibleConfigs.value?.let {
-                    configViewModel.saveTabSort(it.map { c -> c.value }.joinToString(","), "AppTablePlatform")
-                }
-            }
         }
         configViewModel.getTabSort("AppTablePlatform")
         sortViewModel.visibleConfigs.observe(this) { configs ->
             adapter.setItems(configs)
-            // Nothing is saved until the server order fetch has ended, so it is not overwritten.
-            if (!sortLoaded) return@observe
             // Save the shown tag order as a comma-separated list of values
             val builder = StringBuilder()
             configs.forEachIndexed { index, config ->

@@ -138,9 +138,7 @@ class VehicleActivity : BaseActivity<VehicleBinding>() {
         }
         binding.tagRv.adapter = tagAdapter
 
-        var sortLoaded = false
         tagViewModel.saveSortTabResult.observe(this) { result ->
-            sortLoaded = true
             result.onSuccess {
                 // A null or empty saved order leaves the current tag order as it is.
                 if (!it.centerList.isNullOrEmpty()) {
@@ -148,12 +146,6 @@ class VehicleActivity : BaseActivity<VehicleBinding>() {
                 }
             }
             result.onFailure { Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show() }
-            // With no order stored on the server, the order shown now is saved right away.
-            if (result.isSuccess && result.getOrNull()?.centerList.isNullOrEmpty()) {
-                vehicleViewModel.visibleTags.value?.let {
-                    tagViewModel.saveTabSort(it.map { t -> t.value }.joinToString(","), "AppTableCar")
-                }
-            }
         }
 
         // Requests the saved order; the result arrives through saveSortTabResult observed above.
@@ -161,15 +153,14 @@ class VehicleActivity : BaseActivity<VehicleBinding>() {
 
         vehicleViewModel.visibleTags.observe(this) { tags ->
             tagAdapter.items = tags
-            if (!sortLoaded) return@observe
 
             // 保存当前标签顺序
             val tagString = tags.mapIndexed { index, vehicleTagConfig ->
                 "${vehicleTagConfig.value}${if (index == tags.size - 1) "" else ","}"
             }.joinToString(separator = "")
-            // Runs on every change of visibleTags once the server order fetch has ended, so each
-            // reorder or filter change saves the order again. Values joined by commas, e.g.
-            // "a","b","c" give "a,b,c"; an empty list gives "".
+            // Runs on every change of visibleTags, so each reorder or filter change saves the
+            // order again. Values joined by commas, e.g. "a","b","c" give "a,b,c"; an empty list
+            // gives "".
             tagViewModel.saveTabSort(tagString, "AppTableCar")
         }
     }

@@ -41,7 +41,6 @@ class WorkOrderActivity : BaseActivity<WorkOrderBinding>() {
 
     private var workOrderCount: Int? = null
     private var allMsgNum: Int? = null
-    private var sortLoaded = false
 
 
     private val tagViewModel: DictByCodeViewModel by viewModels()
@@ -260,12 +259,7 @@ class WorkOrderActivity : BaseActivity<WorkOrderBinding>() {
         binding.tagRv.adapter = tagAdapter
 
         tagViewModel.saveSortTabResult.observe(this) { result ->
-            sortLoaded = true
             handleSortTab(result)
-            // With no order stored on the server, the order shown now is saved right away.
-            if (result.isSuccess && result.getOrNull()?.centerList.isNullOrEmpty()) {
-                workOrderViewModel.selectedTags.value?.let { onTagListChanged(tagAdapter, it) }
-            }
         }
         tagViewModel.getTabSort("AppTableOrder")
         workOrderViewModel.selectedTags.observe(this) {
@@ -323,7 +317,6 @@ class WorkOrderActivity : BaseActivity<WorkOrderBinding>() {
         adapter: WorkOrderConfigTagAdapter, list: List<WorkOrderTagConfig>
     ) {
         adapter.setConfigs(list)
-        if (!sortLoaded) return
         // Joins tag values with commas, e.g. "a", "b", "c" becomes "a,b,c"; an empty list saves
         // "".
         val builder = StringBuilder()
@@ -334,8 +327,7 @@ class WorkOrderActivity : BaseActivity<WorkOrderBinding>() {
             }
         }
         val args = builder.toString()
-        // Saves on every selectedTags emission once the order fetch has ended, including the one
-        // caused by applying the loaded order.
+        // Saves on every selectedTags emission, including the first one after the order loads.
         tagViewModel.saveTabSort(args, "AppTableOrder")
 
     }

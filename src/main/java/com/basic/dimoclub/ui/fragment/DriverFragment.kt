@@ -78,7 +78,6 @@ class DriverFragment : BaseBindingFragment<FragmentDriverBinding>() {
     private var drawerListener: OnOpenDrawerListener? = null
     private var allMsgCount: Int? = null
     private var workOrderCount: Int? = null
-    private var sortLoaded = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -236,12 +235,7 @@ class DriverFragment : BaseBindingFragment<FragmentDriverBinding>() {
         }
         binding.tagRecyclerView.adapter = tagAdapter
         driverViewModel.saveSortTabResult.observe(viewLifecycleOwner) { result ->
-            sortLoaded = true
             onSaveSortTabResult(result)
-            // With no order stored on the server, the order shown now is saved right away.
-            if (result.isSuccess && result.getOrNull()?.centerList.isNullOrEmpty()) {
-                tagViewModel.takenOrTopTags.value?.let { onTagsLoaded(tagAdapter, it) }
-            }
         }
         driverViewModel.getTabSort("AppTableDriver")
         tagViewModel.takenOrTopTags.observe(viewLifecycleOwner) { items ->
@@ -254,10 +248,9 @@ class DriverFragment : BaseBindingFragment<FragmentDriverBinding>() {
         items: List<DriverTagConfig>
     ) {
         tagAdapter.items = items
-        if (!sortLoaded) return
         val sb = StringBuilder()
         // Joins the tag values in display order with commas, e.g. values a, b, c give "a,b,c".
-        // This order is saved on every tag list emission once the server order fetch has ended.
+        // This order is saved on every tag list emission.
         items.forEachIndexed { index, item ->
             sb.append(item.value)
             if (index != items.size - 1) {

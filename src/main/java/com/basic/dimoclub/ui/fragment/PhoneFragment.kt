@@ -258,9 +258,7 @@ class PhoneFragment : BaseBindingFragment<FragmentPhoneBinding>() {
             }.showIn(childFragmentManager)
         }
         binding.tagRv.adapter = tagAdapter
-        var sortLoaded = false
         phoneViewModel.saveSortTabResult.observe(viewLifecycleOwner) { res ->
-            sortLoaded = true
             res.onSuccess {
                 // A null or empty saved order leaves the current tag order unchanged.
                 if (it.centerList?.isNotEmpty() == true) {
@@ -270,19 +268,12 @@ class PhoneFragment : BaseBindingFragment<FragmentPhoneBinding>() {
             res.onFailure {
                 Toast.makeText(requireActivity(), it.message, Toast.LENGTH_SHORT).show()
             }
-            // With no order stored on the server, the order shown now is saved right away.
-            if (res.isSuccess && res.getOrNull()?.centerList.isNullOrEmpty()) {
-                tagViewModel.takenOrTopTags.value?.let {
-                    phoneViewModel.saveTabSort(it.map { t -> t.value }.joinToString(","), "AppTablePhone")
-                }
-            }
         }
         // The saved order arrives through saveSortTabResult, so its observer is registered before
         // this request.
         phoneViewModel.getTabSort("AppTablePhone")
         tagViewModel.takenOrTopTags.observe(viewLifecycleOwner) {
             tagAdapter.setItems(it)
-            if (!sortLoaded) return@observe
             // Tag values are joined with commas and no trailing comma, e.g. values "a", "b", "c"
             // give "a,b,c".
             var centerList = ""
@@ -292,8 +283,8 @@ class PhoneFragment : BaseBindingFragment<FragmentPhoneBinding>() {
                     centerList += ","
                 }
             }
-            // Once the server order fetch has ended, every emission of the tag list is saved as the
-            // tab order under "AppTablePhone", including an empty string when the list is empty.
+            // Every emission of the tag list is saved as the tab order under "AppTablePhone",
+            // including an empty string when the list is empty.
             phoneViewModel.saveTabSort(centerList, "AppTablePhone")
         }
     }

@@ -214,9 +214,7 @@ class PlatFormFragment : BaseBindingFragment<FragmentPlatformBinding>() {
         val configTagAdapter = PlatFormConfigTagAdapter { item -> onTagClicked(item) }
         rvTag.adapter = configTagAdapter
 
-        var sortLoaded = false
         dictViewModel.saveSortTabResult.observe(viewLifecycleOwner) { result ->
-            sortLoaded = true
             result.onSuccess { data ->
                 if (!data?.centerList.isNullOrEmpty()) {
                     sortViewModel.updateOrderByKeyString(data?.centerList!!)
@@ -224,20 +222,14 @@ class PlatFormFragment : BaseBindingFragment<FragmentPlatformBinding>() {
             }.onFailure {
                 Toast.makeText(requireActivity(), it.message, Toast.LENGTH_SHORT).show()
             }
-            // With no order stored on the server, the order shown now is saved right away.
-            if (result.isSuccess && result.getOrNull()?.centerList.isNullOrEmpty()) {
-                sortViewModel.visibleConfigs.value?.let {
-                    dictViewModel.saveTabSort(it.joinToString(",") { c -> "${c.value}" }, "AppTablePlatform")
-                }
-            }
         }
         // The same key is used for the query and for saveSortTab below.
         dictViewModel.getTabSort("AppTablePlatform")
 
-        // Emissions are saved back once the server order fetch has ended (even failed), including the one caused by applying it.
+        // Every emission is saved back (the view model holds back those before the stored order is
+        // read), including the one caused by applying the server order.
         sortViewModel.visibleConfigs.observe(viewLifecycleOwner) { list ->
             configTagAdapter.setItems(list)
-            if (!sortLoaded) return@observe
 
             // Save the current tag order as a comma-separated list
             val builder = StringBuilder()

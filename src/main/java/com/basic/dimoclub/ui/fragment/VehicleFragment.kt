@@ -250,9 +250,7 @@ class VehicleFragment : BaseBindingFragment<FragmentVehicleBinding>() {
         binding.tagRv.adapter = adapter
 
         // 监听排序结果
-        var sortLoaded = false
         vehicleViewModel.saveSortTabResult.observe(viewLifecycleOwner) { result ->
-            sortLoaded = true
             result.onSuccess { data ->
                 val centerList = data.centerList
                 // An empty or missing saved order leaves the current tag order unchanged.
@@ -262,12 +260,6 @@ class VehicleFragment : BaseBindingFragment<FragmentVehicleBinding>() {
             }.onFailure {
                 Toast.makeText(requireActivity(), it.message, Toast.LENGTH_SHORT).show()
             }
-            // With no order stored on the server, the order shown now is saved right away.
-            if (result.isSuccess && result.getOrNull()?.centerList.isNullOrEmpty()) {
-                vm.visibleTags.value?.let {
-                    vehicleViewModel.saveTabSort(it.map { t -> t.value }.joinToString(","), "AppTableCar")
-                }
-            }
         }
 
         // "AppTableCar" must match the key used by saveTabSort below.
@@ -276,7 +268,6 @@ class VehicleFragment : BaseBindingFragment<FragmentVehicleBinding>() {
         // 监听可见标签
         vm.visibleTags.observe(viewLifecycleOwner) { tags ->
             adapter.items = tags
-            if (!sortLoaded) return@observe
             // Joins tag values with commas, e.g. values "a", "b", "c" give "a,b,c". An empty list
             // gives "".
             val sb = StringBuilder()
@@ -286,9 +277,8 @@ class VehicleFragment : BaseBindingFragment<FragmentVehicleBinding>() {
                     sb.append(",")
                 }
             }
-            // Runs on every emission once the server order fetch has ended, so each reorder or
-            // filter change is written back, including the emission caused by applying the loaded
-            // order.
+            // Runs on every emission, so each reorder or filter change is written back, including
+            // the emission caused by applying the loaded order.
             vehicleViewModel.saveTabSort(sb.toString(), "AppTableCar")
         }
     }

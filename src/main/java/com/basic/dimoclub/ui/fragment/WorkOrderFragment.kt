@@ -264,22 +264,13 @@ class WorkOrderFragment :
             showTagDialog(config)
         }
         binding.tagRv.adapter = adapter
-        var sortLoaded = false
         dictByCodeViewModel.saveSortTabResult.observe(viewLifecycleOwner, {
-            sortLoaded = true
             handleSortTab(it)
-            // With no order stored on the server, the order shown now is saved right away.
-            if (it.isSuccess && it.getOrNull()?.centerList.isNullOrEmpty()) {
-                workOrderViewModel.selectedTags.value?.let { list ->
-                    dictByCodeViewModel.saveTabSort(list.map { t -> t.value }.joinToString(","), "AppTableOrder")
-                }
-            }
         })
         // The observer is registered before the request, so the result is not missed.
         dictByCodeViewModel.getTabSort("AppTableOrder")
         workOrderViewModel.selectedTags.observe(viewLifecycleOwner, { list ->
             adapter.setConfigs(list)
-            if (!sortLoaded) return@observe
             // Joins the tag values with commas and no trailing comma, e.g. "a", "b", "c" gives
             // "a,b,c". An empty list saves an empty string.
             val sb = StringBuilder()
@@ -287,8 +278,8 @@ class WorkOrderFragment :
                 sb.append(issueTagConfig.value)
                 if (index != list.size - 1) sb.append(",")
             }
-            // This runs on every emission once the server order fetch has ended, including the one
-            // caused by applying the server order in handleSortTab.
+            // This runs on every emission, including the one caused by applying the server order
+            // in handleSortTab.
             dictByCodeViewModel.saveTabSort(sb.toString(), "AppTableOrder")
         })
     }
