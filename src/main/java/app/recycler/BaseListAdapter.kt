@@ -40,7 +40,7 @@ abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.A
     open fun addItem(data: T) {
         this.data = this.data ?: (ArrayList())
         this.data!!.add(data)
-        notifyItemRangeChanged(this.data!!.size - 1, 1)
+        notifyItemInserted(this.data!!.size - 1)
     }
 
     /**
@@ -51,7 +51,7 @@ abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.A
         this.data!!.addAll(datas)
         // The range starts at the old size. For example, 3 items plus 2 new ones notifies
         // positions 3 and 4.
-        notifyItemRangeChanged(this.data!!.size - datas.size, datas.size)
+        notifyItemRangeInserted(this.data!!.size - datas.size, datas.size)
     }
 
     /**
