@@ -47,7 +47,9 @@ class PostCommentAdapter(
     }
 
     fun clear() {
+        val count = comments.size
         comments.clear()
+        notifyItemRangeRemoved(0, count)
     }
 
     fun addComments(newData: List<CommentRecord>) {
@@ -140,8 +142,8 @@ class PostCommentAdapter(
                 }
             )
         /**
-         * This is the next reply page to request. It belongs to the holder and is not reset in
-         * bind.
+         * This is the next reply page to request. bind shows the comment's first replies again,
+         * so it starts over at 1 there.
          */
         private var page = 1
         private var pageSize = 10
@@ -162,6 +164,7 @@ class PostCommentAdapter(
         fun bind(item: CommentRecord, position: Int) {
             imageAdapter.selectedIndex = bindingAdapterPosition
             commentId = item.id
+            page = 1
             if (item.checked) {
                 binding.bg.setBackgroundColor(Color.parseColor("#F7F7F7"))
             } else {

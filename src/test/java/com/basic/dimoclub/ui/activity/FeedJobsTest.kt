@@ -226,6 +226,30 @@ class FeedJobsTest {
         until { comments.adapter!!.itemCount == 15 }
     }
 
+    /** Rows reused after a scroll unfold their own comment's replies from the first page. */
+    @Test
+    fun aReusedCommentRowUnfoldsFromTheFirstPage() {
+        val id = post("13800000002", "路上小心")
+        runBlocking {
+            (1..10).forEach { n ->
+                val top = repository.createPubComment(null, id, null, null, 1, "评论$n").data!!.id
+                (1..12).forEach { repository.createPubComment(top, id, null, null, 1, "回复$it") }
+            }
+        }
+        signIn("13800000001")
+        val page = open(PostDescActivity::class.java, Intent().putExtra("postId", id).putExtra("channel_id", 1L))
+        val comments = page.findViewById<RecyclerView>(R.id.rv)
+        until { comments.adapter!!.itemCount == 10 && comments.childCount > 0 }
+        for (last in 0..9) {
+            comments.scrollToPosition(last)
+            until { comments.findViewHolderForAdapterPosition(last) != null }
+            (0 until comments.childCount).map { comments.getChildAt(it) }.forEach { row ->
+                row.findViewById<View>(R.id.cl_unfold).performClick()
+                until { row.findViewById<RecyclerView>(R.id.rv_sub_comment).adapter!!.itemCount == 10 }
+            }
+        }
+    }
+
     /** The feed card's comment sheet also loads the comments past its first page of ten. */
     @Test
     fun commentSheetLoadsTheNextPageOfComments() {
