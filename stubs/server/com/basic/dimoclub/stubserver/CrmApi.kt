@@ -276,8 +276,10 @@ fun StubServer.crmRoutes() {
         if (st.orderTypes[s("workOrderTypeId")] == null) fail("请选择工单类型")
         val transfer = staffId(s("transfer")) ?: key(by(this)) ?: fail("请选择跟踪人")
         if (st.sys(transfer) == null) fail("跟踪人不存在")
-        val o = st.orders.save(body + mapOf("transfer" to transfer, "workOrderStatus" to (s("workOrderStatus")?.let { l("workOrderStatus") } ?: 1L)), by(this))
-        st.transfers.save(mapOf("workOrderId" to o["id"], "type" to 0L, "transfer" to transfer, "remark" to s("remark"),
+        // an id that names an order edits it: its status and flow stay
+        val old = st.orders[s("id")]
+        val o = st.orders.save(body + mapOf("transfer" to transfer, "workOrderStatus" to (s("workOrderStatus")?.let { l("workOrderStatus") } ?: old?.get("workOrderStatus") ?: 1L)), by(this))
+        if (old == null) st.transfers.save(mapOf("workOrderId" to o["id"], "type" to 0L, "transfer" to transfer, "remark" to s("remark"),
             "imageFile" to s("imageFile"), "videoUrl" to s("videoUrl")), by(this))
         o["id"]
     }

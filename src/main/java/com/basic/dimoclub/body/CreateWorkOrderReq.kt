@@ -15,4 +15,5 @@ data class CreateWorkOrderReq(
     val videoUrl:String?=null,
     val workOrderStatus:Int?=null,
     val workOrderTypeId:String?=null,
+    val id:String?=null,
 )

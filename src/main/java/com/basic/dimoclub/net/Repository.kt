@@ -377,9 +377,10 @@ class Repository {
         images: String? = null,
         handlerId: String? = null,
         deadline: String? = null,
-        phoneNumber: String? = null
+        phoneNumber: String? = null,
+        id: String? = null
     ) = api.saveWorkorder(
-        CreateWorkOrderReq(content, type, status, title, driverId, images, deadline, phoneNumber, handlerId, priority, remark)
+        CreateWorkOrderReq(content, type, status, title, driverId, images, deadline, phoneNumber, handlerId, priority, remark, id)
     )
 
     /**

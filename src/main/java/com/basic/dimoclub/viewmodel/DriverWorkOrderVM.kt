@@ -137,7 +137,7 @@ class DriverWorkOrderVM : ViewModel() {
         countdown: String? = null,
         workOrderTypeId: String? = null, imageFile: String? = null,
         videoUrl: String? = null, remark: String? = null,
-        transfer: String? = null
+        transfer: String? = null, id: String? = null
     ) {
         viewModelScope.launch {
             try {
@@ -145,7 +145,7 @@ class DriverWorkOrderVM : ViewModel() {
                     backTime, driverId, backType,
                     workOrderStatus, businessSegment, countdown,
                     workOrderTypeId, imageFile, videoUrl,
-                    remark, transfer
+                    remark, transfer, id
                 )
                 if (response.code == 200) {
                     saveWorkOrderData.value = Result.success(response.data!!)

@@ -285,6 +285,7 @@ class WorkOrderInfoFragment : BaseBindingFragment<FragmentWorkOrderInfoBinding>(
                     businessSegment = businessSegment,
                     workOrderTypeId = workOrderId,
                     transfer = transfer,
+                    id = orderId,
                 )
             }
             // Runs whether validation failed or the save started.

@@ -202,6 +202,25 @@ class WorkOrderJobsTest {
         assertEquals(android.view.View.GONE, flow.requireView().findViewById<android.view.View>(R.id.ll_trans).visibility)
     }
 
+    /** Editing a loaded order's type and committing saves that order; no second order is made. */
+    @Test
+    fun editingAnOrderSavesThatOrder() {
+        val order = server.store.orders.rows.first { it["remark"] == "驾驶证即将到期，需要补充材料" }
+        val count = server.store.orders.rows.size
+        val info = open(WorkOrderInfoActivity::class.java, Intent().putExtra("orderId", order["id"].toString()).putExtra("driverId", 1L))
+        info.binding.tabLayout.getTabAt(0)!!.select()
+        val view = info.fragment<com.basic.dimoclub.ui.fragment.WorkOrderInfoFragment>().requireView()
+        until("the order") { view.findViewById<TextView>(R.id.tv_type).text.toString() == "证件审核" }
+        view.findViewById<android.view.View>(R.id.iv_edit).performClick()
+        view.findViewById<android.view.View>(R.id.cl_type).performClick()
+        pick(info, SelectTypeActivity::class.java) { commitRow(it, "车辆问题") }
+        view.findViewById<android.view.View>(R.id.btn_commit).performClick()
+        until("saved") { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        assertEquals(count, server.store.orders.rows.size)
+        assertEquals("2", order["workOrderTypeId"].toString())
+        assertEquals("1", order["workOrderStatus"].toString())
+    }
+
     /** From the service desk, the pending tab lists my order and the title and launcher badge count it; a new order handed to me arrives by push and they follow. */
     @Test
     fun tabsTitleAndBadgeFollowTheCounts() {
