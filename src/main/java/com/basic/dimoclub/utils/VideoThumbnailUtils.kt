@@ -94,10 +94,14 @@ internal object VideoThumbnailUtils {
 
     private fun getVideoFrame(context: Context, uri: Uri): Bitmap? = try {
         MediaMetadataRetriever().run {
-            setDataSource(context, uri)
-            // Without an argument the retriever picks a frame near the start. If none is found, it
-            // retries at 1,000,000 µs, which is 1 second.
-            getFrameAtTime() ?: getFrameAtTime(1_000_000)
+            try {
+                setDataSource(context, uri)
+                // Without an argument the retriever picks a frame near the start. If none is
+                // found, it retries at 1,000,000 µs, which is 1 second.
+                getFrameAtTime() ?: getFrameAtTime(1_000_000)
+            } finally {
+                release()
+            }
         }
     } catch (e: Exception) {
         null
