@@ -217,7 +217,7 @@ class DriverPhoneVM : ViewModel() {
                 if (response.code == 200) {
                     callBack(true)
                     val result = response.data
-                    bindPhoneResult.value = Result.success(result!!)
+                    bindPhoneResult.value = Result.success(result ?: Unit)
                 } else {
                     callBack(false)
                     bindPhoneResult.value = Result.failure(Exception(response.msg))
