@@ -24,6 +24,7 @@ import com.basic.dimoclub.ui.fragment.DriverWorkOrderFragment
 import com.basic.dimoclub.ui.fragment.ServiceDeskFragment
 import com.basic.dimoclub.ui.fragment.WorkOrderDriverFragment
 import com.basic.dimoclub.ui.fragment.WorkOrderFlowFragment
+import com.basic.dimoclub.ui.fragment.WorkOrderInfoFragment
 import com.basic.dimoclub.ui.fragment.WorkOrderListFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -209,7 +210,7 @@ class WorkOrderJobsTest {
         val count = server.store.orders.rows.size
         val info = open(WorkOrderInfoActivity::class.java, Intent().putExtra("orderId", order["id"].toString()).putExtra("driverId", 1L))
         info.binding.tabLayout.getTabAt(0)!!.select()
-        val view = info.fragment<com.basic.dimoclub.ui.fragment.WorkOrderInfoFragment>().requireView()
+        val view = info.fragment<WorkOrderInfoFragment>().requireView()
         until("the order") { view.findViewById<TextView>(R.id.tv_type).text.toString() == "证件审核" }
         view.findViewById<android.view.View>(R.id.iv_edit).performClick()
         view.findViewById<android.view.View>(R.id.cl_type).performClick()
