@@ -9,7 +9,7 @@ class SubmitDriverClickListener(
     private val clickView: View,
     private val delayMillis: Long,
     private val activity: CreateDriverActivity,
-    private val driverRef: Ref.ObjectRef<Driver?>
+    private val driverRef: Ref.ObjectRef<Int?>
 ) : View.OnClickListener {
 
     /**
@@ -17,7 +17,7 @@ class SubmitDriverClickListener(
      */
     override fun onClick(view: View?) {
         clickView.isClickable = false
-        activity.lifecycleScope.launch { SubmitDriverCoroutine(activity, driverRef).invoke() }
+        activity.lifecycleScope.launch { SubmitDriverCoroutine(activity, driverRef).submit() }
 
         // The unlock depends on delayMillis alone and does not wait for the submit coroutine to
         // finish.
