@@ -138,7 +138,7 @@ class VehicleJobsTest : CrmTestBase() {
     fun aVehicleIsEditedInItsDetail() {
         val detail = start(VehicleInfoActivity::class.java) { putExtra("carId", 1L); putExtra("carNumber", "沪A12345") }
         val info = detail.fragment(VehicleInfoFragment::class.java) as VehicleInfoFragment
-        waitUntil("the vehicle's detail") { info.binding.editNumber.text.toString() == "沪A12345" }
+        waitUntil("the vehicle's detail") { info.binding.editNumber.text.toString() == "沪A12345" && info.binding.editUseNature.text.isNotEmpty() && info.binding.tvVehicleColor.text.isNotEmpty() && info.binding.tvLicenseColor.text.isNotEmpty() }
         info.binding.ivEdit.performClick()
         info.binding.editNumber.setText("沪E22222")
         info.binding.tvVehicleColor.performClick()
